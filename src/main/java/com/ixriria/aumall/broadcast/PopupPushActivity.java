@@ -1,0 +1,36 @@
+package com.ixriria.aumall.broadcast;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.alibaba.sdk.android.push.AndroidPopupActivity;
+import com.ixriria.aumall.utils.ActivitySkipUtils;
+import com.ixriria.aumall.utils.SensorsDataApiUtil;
+
+import java.util.Map;
+
+/**
+ * Opened when a system-channel notification is tapped; it records the open, routes by the extra
+ * map, then closes itself.
+ */
+public class PopupPushActivity extends AndroidPopupActivity {
+    static final String TAG = "PopupPushActivity";
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Log.d(TAG, "onCreate: ");
+    }
+
+    @Override
+    protected void onSysNoticeOpened(String s, String s1, Map<String, String> map) {
+        Log.d(TAG, " XiaoMi notification, title: " + s + ", content: " + s1 + ", extraMap: " + map);
+        // A null map returns before tracking, routing or finish().
+        if (map == null) {
+            return;
+        }
+
+        SensorsDataApiUtil.setSensorsDataToMessage(s,s1,map,"AppOpenNotification");
+        ActivitySkipUtils.launchAppToOffLineMessage(this, map);
+        finish();
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixriria.aumall.modules.Live.common;
+
+/**
+ * Hooks a live fragment's host provides for the countdown, the end-of-live message and fullscreen.
+ */
+public interface CommonFragmentInterface {
+    void setCountDownLayoutVisible(boolean b);
+
+    void showLiveOverMsg(String msg);
+
+    void showFullscreen(boolean isFullscreen);
+}

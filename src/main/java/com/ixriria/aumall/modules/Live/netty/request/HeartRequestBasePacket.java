@@ -1,0 +1,16 @@
+package com.ixriria.aumall.modules.Live.netty.request;
+
+import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+
+/**
+ * 心跳请求封装类
+ */
+public class HeartRequestBasePacket extends BasePacket {
+    /**
+     * Command 5, sent by HeartBeatClientHandler whenever the channel goes idle.
+     */
+    @Override
+    public int getCommand() {
+        return 5;
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixriria.aumall.modules.Live.netty.response;
+
+import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+
+/**
+ * 停止发卷
+ */
+public class DeliverCouponStopResponsePacket extends BasePacket {
+
+    /**
+     * 关联优惠券id
+     */
+    private int ticketExtraId;
+
+    public int getTicketExtraId() {
+        return ticketExtraId;
+    }
+
+    public void setTicketExtraId(int ticketExtraId) {
+        this.ticketExtraId = ticketExtraId;
+    }
+
+
+    /**
+     * Command 41; BaseHandler posts every one, and ticketExtraId is 0 until set.
+     */
+    @Override
+    public int getCommand() {
+        return 41;
+    }
+}

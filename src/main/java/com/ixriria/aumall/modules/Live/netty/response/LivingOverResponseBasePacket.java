@@ -1,0 +1,14 @@
+package com.ixriria.aumall.modules.Live.netty.response;
+
+import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+
+public class LivingOverResponseBasePacket extends BasePacket {
+
+    /**
+     * Command 11; BaseHandler posts every one.
+     */
+    @Override
+    public int getCommand() {
+        return 11;
+    }
+}

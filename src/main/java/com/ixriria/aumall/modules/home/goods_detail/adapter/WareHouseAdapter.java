@@ -1,0 +1,33 @@
+package com.ixriria.aumall.modules.home.goods_detail.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.TextView;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.modules.home.goods_detail.m.GoodsDetailModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Shows the warehouse values of a goods item, one per row.
+ */
+public class WareHouseAdapter extends BaseQuickAdapter<GoodsDetailModel.ValueStatusModel,BaseViewHolder> {
+    public WareHouseAdapter(@Nullable List<GoodsDetailModel.ValueStatusModel> data) {
+        super(R.layout.item_ware_house, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GoodsDetailModel.ValueStatusModel item) {
+        TextView textView = helper.getView(R.id.text_warehouse_name);
+        textView.setText(item.getValue());
+        // Only the "select" status gets the white text and selected background; the constant on
+        // the left keeps a null status from throwing.
+        if("select".equals(item.getStatus())){
+//            已经选择了
+            textView.setTextColor(mContext.getResources().getColor(R.color.white));
+            textView.setBackgroundResource(R.drawable.ware_house_bg_select);
+        }
+    }
+}

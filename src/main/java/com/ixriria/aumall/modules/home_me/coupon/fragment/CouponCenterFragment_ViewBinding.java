@@ -1,0 +1,38 @@
+package com.ixriria.aumall.modules.home_me.coupon.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixriria.aumall.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the fragment's view fields from the inflated layout. findRequiredViewAsType throws if a
+ * view is missing or has the wrong type.
+ */
+public class CouponCenterFragment_ViewBinding implements Unbinder {
+    private CouponCenterFragment target;
+
+    public CouponCenterFragment_ViewBinding(CouponCenterFragment target, View source) {
+        this.target = target;
+
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131363907, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        CouponCenterFragment target = this.target;
+        // unbind may run only once. A second call throws, and afterwards the fragment's view
+        // fields are null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mSmartRefreshLayout = null;
+        target.mRecyclerView = null;
+    }
+}

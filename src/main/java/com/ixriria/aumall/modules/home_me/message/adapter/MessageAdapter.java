@@ -1,0 +1,33 @@
+package com.ixriria.aumall.modules.home_me.message.adapter;
+
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.modules.home_me.message.m.MessageModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class MessageAdapter extends BaseQuickAdapter<MessageModel, BaseViewHolder> {
+    public MessageAdapter(@Nullable List<MessageModel> data) {
+        // The given list is passed to BaseQuickAdapter with item_message as the row layout. That
+        // layout must contain text_title and text_content.
+        super(R.layout.item_message, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MessageModel item) {
+        TextView textTitle = helper.getView(R.id.text_title);
+        TextView textContent = helper.getView(R.id.text_content);
+        // A null or empty title or content leaves the view's current text untouched.
+        if (!TextUtils.isEmpty(item.getTitle())) {
+            textTitle.setText(item.getTitle());
+        }
+        if (!TextUtils.isEmpty(item.getContent())) {
+            textContent.setText(item.getContent());
+        }
+    }
+}

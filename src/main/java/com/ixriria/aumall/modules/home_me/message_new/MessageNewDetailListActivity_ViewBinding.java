@@ -1,0 +1,48 @@
+package com.ixriria.aumall.modules.home_me.message_new;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.Utils;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.base.BaseActivity_ViewBinding;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the refresh layout and the list by view id; a missing id fails at bind time.
+ */
+public class MessageNewDetailListActivity_ViewBinding extends BaseActivity_ViewBinding {
+    private MessageNewDetailListActivity target;
+
+    @UiThread
+    public MessageNewDetailListActivity_ViewBinding(MessageNewDetailListActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public MessageNewDetailListActivity_ViewBinding(MessageNewDetailListActivity target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_order, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MessageNewDetailListActivity target = this.target;
+        // unbind may run only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target first makes any later unbind call fail fast.
+        this.target = null;
+
+        target.smartRefreshLayout = null;
+        target.recyclerView = null;
+
+        super.unbind();
+    }
+}
