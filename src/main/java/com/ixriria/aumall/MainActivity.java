@@ -54,7 +54,7 @@ import com.ixriria.aumall.utils.SensorsDataApiUtil;
 import com.ixriria.aumall.utils.ToastUtils;
 import com.ixriria.aumall.utils.UnicornUtils;
 import com.ixriria.aumall.utils.version_update.UpVersionUtil;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.util.TextInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -45,13 +45,13 @@ import com.ixriria.aumall.utils.ToastUtils;
 import com.ixriria.aumall.utils.netbus.NetStatusBus;
 import com.ixriria.aumall.utils.netbus.annotation.NetSubscribe;
 import com.ixriria.aumall.utils.netbus.type.Mode;
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.OSUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OSUtils;
 import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.shuyu.gsyvideoplayer.lib.R;
+import com.ixriria.aumall.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,7 +263,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         if (presenter != null) {
             presenter.detachView();
         }
-        ImmersionBar.with(this).destroy();
+        ImmersionBar.destroy(this, null);
         if (isEventBusEnabled()) {
             EventBus.getDefault().unregister(this);
         }

@@ -1325,7 +1325,7 @@ public class CommonUtils {
                         // Outside production the mini program always opens as the preview build,
                         // whatever the model says.
                         if (!ApiRetrofit.isProduction()) {
-                            miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_PREVIEW;
+                            miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;
                         }
                         miniProgramObject.webpageUrl = data.getWebpageUrl();
                         miniProgramObject.userName = data.getUserName();

@@ -28,10 +28,10 @@ import com.ixriria.aumall.modules.home_found.new_find.model.JobFirstListDTO;
 import com.ixriria.aumall.modules.home_me.mine_group_booking.model.ActivityRulesModel;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.Constant;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;

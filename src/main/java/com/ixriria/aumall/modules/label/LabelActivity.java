@@ -24,7 +24,7 @@ import com.ixriria.aumall.modules.label.p.LabelPresenter;
 import com.ixriria.aumall.modules.label.view.LabelView;
 import com.ixriria.aumall.utils.Constant;
 import com.ixriria.aumall.utils.ImageLoader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.ixriria.aumall.modules.lead;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BasePresenter;
 import com.ixriria.aumall.modules.lead.adapter.MyAdapter;
 import com.ixriria.aumall.utils.SPUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;

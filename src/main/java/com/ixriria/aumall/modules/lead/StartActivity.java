@@ -9,7 +9,7 @@ import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BasePresenter;
 import com.ixriria.aumall.modules.splach.SplachActivity;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class StartActivity extends BaseActivity {
     private CountDownTimer timer;

@@ -28,7 +28,7 @@ import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.ImageLoader;
 import com.ixriria.aumall.utils.SPUtils;
 import com.ixriria.aumall.utils.TimeUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

@@ -35,7 +35,7 @@ import com.ixriria.aumall.utils.ScreenUtils;
 import com.ixriria.aumall.utils.TimeUtils;
 import com.ixriria.aumall.utils.sharedialog.BottomShareDialogUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.ypx.imagepicker.utils.PStatusBarUtil;
 

@@ -24,7 +24,7 @@ import com.ixriria.aumall.utils.Logger
 import com.ixriria.aumall.utils.ScreenUtils
 import com.ixriria.aumall.utils.ToastUtils
 import com.ixriria.aumall.video.VideoMediaController
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.pili.pldroid.player.AVOptions
 import com.pili.pldroid.player.PLOnVideoSizeChangedListener
 import com.pili.pldroid.player.widget.PLVideoView

@@ -11,7 +11,7 @@ import com.ixriria.aumall.base.BasePresenter
 import com.ixriria.aumall.base.view.BaseView
 import com.ixriria.aumall.modules.Live.widget.MediaController
 import com.ixriria.aumall.utils.ToastUtils
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.pili.pldroid.player.AVOptions
 import com.pili.pldroid.player.widget.PLVideoView
 

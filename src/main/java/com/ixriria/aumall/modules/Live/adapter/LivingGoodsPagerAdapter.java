@@ -14,7 +14,7 @@ import com.ixriria.aumall.base.BasePresenter;
 import com.ixriria.aumall.modules.Live.model.LivingGoodsModel;
 import com.ixriria.aumall.modules.Live.model.LivingRoomModel;
 import com.ixriria.aumall.utils.Constant;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 

@@ -106,10 +106,10 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
     @Override
     protected void convert(CountDownHolder holder, LivingGoodsModel item) {
 
-        ImageLoader.displayImage(mContext, item.getImg() + "?x-oss-process=style/goods-middle", holder.getView(R.ViewIds.image_goods));
+        ImageLoader.displayImage(mContext, item.getImg() + "?x-oss-process=style/goods-middle", holder.getView(R.id.image_goods));
         // The highlight applies only when the main product sits at position 0; every other row
         // gets white.
-        holder.setBackgroundColor(R.ViewIds.rl_root, holder.getAdapterPosition() == 0 && item.getIsMainProduct() == 1 ? mContext.getResources().getColor(R.color.colorfff7db) : mContext.getResources().getColor(R.color.white));
+        holder.setBackgroundColor(R.id.rl_root, holder.getAdapterPosition() == 0 && item.getIsMainProduct() == 1 ? mContext.getResources().getColor(R.color.colorfff7db) : mContext.getResources().getColor(R.color.white));
         setGoodsNumber(holder, item);
         setAttr(holder, item);
         setLabel(holder, item);
@@ -130,7 +130,7 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
      * @param item
      */
     private void setExplain(CountDownHolder holder, LivingGoodsModel item) {
-        TextView view = (TextView) holder.getView(R.ViewIds.explain);
+        TextView view = (TextView) holder.getView(R.id.explain);
         // Playback hides the button before any text or listener is set.
         if (source == PLAYBACK) {
             view.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
     private void setCountDown(CountDownHolder holder, LivingGoodsModel item) {
         // Point-priced items never show a countdown.
         if (item.getPoint() != null && item.getPoint() > 0) {
-            holder.getView(R.ViewIds.count_down_layout).setVisibility(View.GONE);
+            holder.getView(R.id.count_down_layout).setVisibility(View.GONE);
             return;
         }
         // The holder is recycled, so the timer of its previous item is cancelled before a new one
@@ -202,10 +202,10 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
         }
         long startTime = item.getStartTimeLong();
         if (startTime <= 0) {
-            holder.getView(R.ViewIds.count_down_layout).setVisibility(View.GONE);
+            holder.getView(R.id.count_down_layout).setVisibility(View.GONE);
             return;
         }
-        holder.getView(R.ViewIds.count_down_layout).setVisibility(View.VISIBLE);
+        holder.getView(R.id.count_down_layout).setVisibility(View.VISIBLE);
         long l = 0;
         // First bind of a position: elapsed time counts from adapter creation. Later binds count
         // from the previous bind of that position. In both cases the stamp is refreshed.
@@ -228,19 +228,19 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
             // Ticks once per second, and onTick fills the day, hour, minute and second fields.
             holder.timer = new CountDownTimer(startTime, 1000) {
                 public void onTick(long millisUntilFinished) {
-                    CommonUtils.getDatePoor1(millisUntilFinished, (TextView) holder.getView(R.ViewIds.day),
-                            (TextView) holder.getView(R.ViewIds.hour),
-                            (TextView) holder.getView(R.ViewIds.minute),
-                            (TextView) holder.getView(R.ViewIds.second));
+                    CommonUtils.getDatePoor1(millisUntilFinished, (TextView) holder.getView(R.id.day),
+                            (TextView) holder.getView(R.id.hour),
+                            (TextView) holder.getView(R.id.minute),
+                            (TextView) holder.getView(R.id.second));
 
                 }
 
                 public void onFinish() {
-                    holder.getView(R.ViewIds.count_down_layout).setVisibility(View.GONE);
+                    holder.getView(R.id.count_down_layout).setVisibility(View.GONE);
                 }
             };
             holder.timer.start();
-            countDownMap.put(holder.getView(R.ViewIds.count_down_layout).hashCode(), holder.timer);
+            countDownMap.put(holder.getView(R.id.count_down_layout).hashCode(), holder.timer);
         }
     }
 
@@ -252,7 +252,7 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
      * @param item
      */
     private void setTextName(CountDownHolder holder, LivingGoodsModel item) {
-        TextView textName = holder.getView(R.ViewIds.text_goods_name);
+        TextView textName = holder.getView(R.id.text_goods_name);
         if (!TextUtils.isEmpty(item.getTitleImg())) {
             // Glide delivers the 100x32 bitmap asynchronously, so the icon and the name appear
             // together only once it arrives.
@@ -271,10 +271,10 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
                             textName.append(" " + item.getName());
                         }
                     });
-            holder.getView(R.ViewIds.count_down_layout).setVisibility(View.VISIBLE);
+            holder.getView(R.id.count_down_layout).setVisibility(View.VISIBLE);
         } else {
             textName.setText(item.getName());
-            holder.getView(R.ViewIds.count_down_layout).setVisibility(View.GONE);
+            holder.getView(R.id.count_down_layout).setVisibility(View.GONE);
         }
     }
 
@@ -285,8 +285,8 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
      * @param item
      */
     private void setMask(BaseViewHolder holder, LivingGoodsModel item) {
-        View view = holder.getView(R.ViewIds.layout_goods_status);
-        TextView textView = holder.getView(R.ViewIds.text_goods_status);
+        View view = holder.getView(R.id.layout_goods_status);
+        TextView textView = holder.getView(R.id.text_goods_status);
         switch (source) {
             case GUEST:
                 // For guests, "0" and "1" hide the mask and "2" shows it as sold out. Other values
@@ -335,7 +335,7 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
      */
     private void setGoodsNumber(BaseViewHolder holder, LivingGoodsModel item) {
         // A null sort shows an empty number.
-        holder.setText(R.ViewIds.num_order, item.getSort() != null ? item.getSort() + "" : "");
+        holder.setText(R.id.num_order, item.getSort() != null ? item.getSort() + "" : "");
     }
 
     /**
@@ -345,7 +345,7 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
      * @param item
      */
     private void setAttr(BaseViewHolder holder, LivingGoodsModel item) {
-        TextView textAttr = holder.getView(R.ViewIds.text_flag);
+        TextView textAttr = holder.getView(R.id.text_flag);
         textAttr.setText(item.getSellPoint());
         if (TextUtils.isEmpty(item.getSellPoint())) {
             textAttr.setVisibility(View.GONE);
@@ -361,17 +361,17 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
      * @param item
      */
     private void setPrice(BaseViewHolder holder, LivingGoodsModel item) {
-        TextView textPrice = holder.getView(R.ViewIds.text_sell_price);
+        TextView textPrice = holder.getView(R.id.text_sell_price);
         textPrice.setText(String.format("%s%s", "¥", item.getSellPrice()));
         CommonUtils.setTextFonts(textPrice, mContext);
 
-        TextView textMarketPrice = holder.getView(R.ViewIds.text_sell_price_invalid);
+        TextView textMarketPrice = holder.getView(R.id.text_sell_price_invalid);
         // setFlags replaces all paint flags, so anti-aliasing is set here again alongside the
         // strike-through.
         textMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
         textMarketPrice.setText(String.format("%s%s", "¥", item.getMarketPrice()));
 
-        TextView textView = holder.getView(R.ViewIds.text_price);
+        TextView textView = holder.getView(R.id.text_price);
         Integer point = item.getPoint();
         String sb = "";
         // Point items show only text_price: points with an icon, plus a red cash part when
@@ -402,7 +402,7 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
     }
 
     private void setLabel(BaseViewHolder holder, LivingGoodsModel item) {
-        RecyclerView recyclerView = holder.getView(R.ViewIds.label_recycler);
+        RecyclerView recyclerView = holder.getView(R.id.label_recycler);
         List<String> testNumberList1 = item.getLabelList();
         // One LabelAdapter per layout position, built from the label list of the first item bound
         // there and reused on later binds.

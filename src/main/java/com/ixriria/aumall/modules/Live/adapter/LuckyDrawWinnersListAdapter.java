@@ -16,9 +16,9 @@ public class LuckyDrawWinnersListAdapter extends BaseQuickAdapter<LuckyDrawInfo.
 
     @Override
     protected void convert(BaseViewHolder holder, LuckyDrawInfo.WinnerInfo winnerInfo) {
-        ImageLoader.displayImage(mContext, winnerInfo.getAvatarUrl() + "?x-oss-process=style/goods-middle", (ImageView) holder.itemView.findViewById(R.ViewIds.iv_avatar));
+        ImageLoader.displayImage(mContext, winnerInfo.getAvatarUrl() + "?x-oss-process=style/goods-middle", (ImageView) holder.itemView.findViewById(R.id.iv_avatar));
         // The nickname is masked to its first character plus "**". An empty username would throw
         // at charAt(0).
-        holder.setText(R.ViewIds.tv_nickname, winnerInfo.getUsername().charAt(0) + "**");
+        holder.setText(R.id.tv_nickname, winnerInfo.getUsername().charAt(0) + "**");
     }
 }

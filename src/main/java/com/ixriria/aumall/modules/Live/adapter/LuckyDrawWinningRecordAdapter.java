@@ -32,8 +32,8 @@ public class LuckyDrawWinningRecordAdapter extends BaseQuickAdapter<WinningRecor
      * */
     @Override
     protected void convert(BaseViewHolder helper, final WinningRecord winningRecord) {
-        helper.setText(R.ViewIds.tv_prize_name, winningRecord.getPrizeName());
-        TextView tvAction = helper.getView(R.ViewIds.tv_action);
+        helper.setText(R.id.tv_prize_name, winningRecord.getPrizeName());
+        TextView tvAction = helper.getView(R.id.tv_action);
         // cashType 1 is a physical prize that needs a mailing address; 2 is virtual and tied to a
         // phone number. Other values leave tvAction unchanged.
         switch (winningRecord.getCashType()) {
@@ -80,7 +80,7 @@ public class LuckyDrawWinningRecordAdapter extends BaseQuickAdapter<WinningRecor
     }
 
     private void setAddress(BaseViewHolder helper, AddressModel addressModel) {
-        TextView tvAddress = helper.getView(R.ViewIds.tv_address);
+        TextView tvAddress = helper.getView(R.id.tv_address);
         if (addressModel == null) {
             tvAddress.setText("寄奖地址：" + "请添加");
         } else {
@@ -95,7 +95,7 @@ public class LuckyDrawWinningRecordAdapter extends BaseQuickAdapter<WinningRecor
      * For virtual prizes, tv_address is reused to show the phone number.
      */
     private void setPhone(BaseViewHolder helper, String phone) {
-        TextView tvAddress = helper.getView(R.ViewIds.tv_address);
+        TextView tvAddress = helper.getView(R.id.tv_address);
         if (TextUtils.isEmpty(phone)) {
             tvAddress.setText("兑奖手机号：" + "请填写");
         } else {

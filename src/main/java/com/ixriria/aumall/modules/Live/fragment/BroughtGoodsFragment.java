@@ -17,7 +17,7 @@ import com.ixriria.aumall.modules.Live.contract.LiveGoodsContract;
 import com.ixriria.aumall.modules.home.goods_detail.GoodsDetailNewsActivity;
 import com.ixriria.aumall.modules.home_brand.type.m.SysAuGoods;
 import com.ixriria.aumall.utils.Constant;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;

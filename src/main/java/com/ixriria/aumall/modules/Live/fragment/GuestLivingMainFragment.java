@@ -110,7 +110,7 @@ import com.ixriria.aumall.view.ConfirmDialog;
 import com.ixriria.aumall.view.LabelTextView;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.lzf.easyfloat.EasyFloat;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import io.netty.channel.socket.SocketChannel;

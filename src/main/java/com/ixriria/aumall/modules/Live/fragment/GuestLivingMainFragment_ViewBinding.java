@@ -17,7 +17,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.R.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.Live.widget.DivergeView;
 import com.ixriria.aumall.modules.Live.widget.LivingRoomRecyclerView;
 import com.ixriria.aumall.view.CircleImageView;
@@ -90,27 +90,27 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlRoot = Utils.findRequiredViewAsType(source, ViewIds.rl_root, "field 'rlRoot'", RelativeLayout.class);
-    target.mStickerContainer = Utils.findRequiredViewAsType(source, ViewIds.sticker_container, "field 'mStickerContainer'", FrameLayout.class);
+    target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
+    target.mStickerContainer = Utils.findRequiredViewAsType(source, R.id.sticker_container, "field 'mStickerContainer'", FrameLayout.class);
     target.mChatView = Utils.findRequiredViewAsType(source, R.id.chat_input_content, "field 'mChatView'", EditText.class);
-    target.mDivergeView = Utils.findRequiredViewAsType(source, ViewIds.divergeView, "field 'mDivergeView'", DivergeView.class);
-    target.countDownLayout = Utils.findRequiredViewAsType(source, ViewIds.count_down_layout, "field 'countDownLayout'", RelativeLayout.class);
-    target.liveNameView = Utils.findRequiredViewAsType(source, ViewIds.living_name, "field 'liveNameView'", TextView.class);
-    target.countDownTitle = Utils.findRequiredViewAsType(source, ViewIds.count_down_title, "field 'countDownTitle'", TextView.class);
-    target.countDownText = Utils.findRequiredViewAsType(source, ViewIds.count_down_text, "field 'countDownText'", TextView.class);
-    target.alarmView = Utils.findRequiredViewAsType(source, ViewIds.alarm_to_living, "field 'alarmView'", TextView.class);
-    target.clChatting = Utils.findRequiredViewAsType(source, ViewIds.chatting_room_layout, "field 'clChatting'", ConstraintLayout.class);
-    target.llChatting = Utils.findRequiredViewAsType(source, ViewIds.ll_chatting, "field 'llChatting'", LinearLayout.class);
-    target.rvChattingRoom = Utils.findRequiredViewAsType(source, ViewIds.chatting_room, "field 'rvChattingRoom'", LivingRoomRecyclerView.class);
-    target.tvSomeoneComes = Utils.findRequiredViewAsType(source, ViewIds.tv_someone_comes, "field 'tvSomeoneComes'", LabelTextView.class);
-    target.tvLiveAnnouncement = Utils.findRequiredViewAsType(source, ViewIds.tv_live_announcement, "field 'tvLiveAnnouncement'", LabelTextView.class);
-    target.llGoods = Utils.findRequiredViewAsType(source, ViewIds.ll_goods, "field 'llGoods'", LinearLayout.class);
-    target.onShelvesLayout = Utils.findRequiredViewAsType(source, ViewIds.living_goods_on_shelves, "field 'onShelvesLayout'", LinearLayout.class);
-    target.shelvesRecycler = Utils.findRequiredViewAsType(source, ViewIds.shelves_recycler, "field 'shelvesRecycler'", RecyclerView.class);
-    target.activityLayout = Utils.findRequiredViewAsType(source, ViewIds.living_goods_activity, "field 'activityLayout'", LinearLayout.class);
-    target.activityRecycler = Utils.findRequiredViewAsType(source, ViewIds.activity_recycler, "field 'activityRecycler'", RecyclerView.class);
-    target.llCountdown = Utils.findRequiredViewAsType(source, ViewIds.ll_countdown, "field 'llCountdown'", LinearLayout.class);
-    target.rlVertical = Utils.findRequiredViewAsType(source, ViewIds.rl_vertical, "field 'rlVertical'", RelativeLayout.class);
+    target.mDivergeView = Utils.findRequiredViewAsType(source, R.id.divergeView, "field 'mDivergeView'", DivergeView.class);
+    target.countDownLayout = Utils.findRequiredViewAsType(source, R.id.count_down_layout, "field 'countDownLayout'", RelativeLayout.class);
+    target.liveNameView = Utils.findRequiredViewAsType(source, R.id.living_name, "field 'liveNameView'", TextView.class);
+    target.countDownTitle = Utils.findRequiredViewAsType(source, R.id.count_down_title, "field 'countDownTitle'", TextView.class);
+    target.countDownText = Utils.findRequiredViewAsType(source, R.id.count_down_text, "field 'countDownText'", TextView.class);
+    target.alarmView = Utils.findRequiredViewAsType(source, R.id.alarm_to_living, "field 'alarmView'", TextView.class);
+    target.clChatting = Utils.findRequiredViewAsType(source, R.id.chatting_room_layout, "field 'clChatting'", ConstraintLayout.class);
+    target.llChatting = Utils.findRequiredViewAsType(source, R.id.ll_chatting, "field 'llChatting'", LinearLayout.class);
+    target.rvChattingRoom = Utils.findRequiredViewAsType(source, R.id.chatting_room, "field 'rvChattingRoom'", LivingRoomRecyclerView.class);
+    target.tvSomeoneComes = Utils.findRequiredViewAsType(source, R.id.tv_someone_comes, "field 'tvSomeoneComes'", LabelTextView.class);
+    target.tvLiveAnnouncement = Utils.findRequiredViewAsType(source, R.id.tv_live_announcement, "field 'tvLiveAnnouncement'", LabelTextView.class);
+    target.llGoods = Utils.findRequiredViewAsType(source, R.id.ll_goods, "field 'llGoods'", LinearLayout.class);
+    target.onShelvesLayout = Utils.findRequiredViewAsType(source, R.id.living_goods_on_shelves, "field 'onShelvesLayout'", LinearLayout.class);
+    target.shelvesRecycler = Utils.findRequiredViewAsType(source, R.id.shelves_recycler, "field 'shelvesRecycler'", RecyclerView.class);
+    target.activityLayout = Utils.findRequiredViewAsType(source, R.id.living_goods_activity, "field 'activityLayout'", LinearLayout.class);
+    target.activityRecycler = Utils.findRequiredViewAsType(source, R.id.activity_recycler, "field 'activityRecycler'", RecyclerView.class);
+    target.llCountdown = Utils.findRequiredViewAsType(source, R.id.ll_countdown, "field 'llCountdown'", LinearLayout.class);
+    target.rlVertical = Utils.findRequiredViewAsType(source, R.id.rl_vertical, "field 'rlVertical'", RelativeLayout.class);
     // A view with both a field and a click method is looked up once as a plain View, then cast
     // into the field. That same instance gets the listener, so the field and the click source are
     // always the same view.
@@ -125,12 +125,12 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.showHostInfo();
       }
     });
-    target.tvHostId = Utils.findRequiredViewAsType(source, ViewIds.host_id, "field 'tvHostId'", TextView.class);
+    target.tvHostId = Utils.findRequiredViewAsType(source, R.id.host_id, "field 'tvHostId'", TextView.class);
     target.tvHostName = Utils.findRequiredViewAsType(source, R.id.host_name, "field 'tvHostName'", TextView.class);
     target.tvWatchingNum = Utils.findRequiredViewAsType(source, R.id.watching_number, "field 'tvWatchingNum'", TextView.class);
     target.tvLocation = Utils.findRequiredViewAsType(source, R.id.living_location, "field 'tvLocation'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.likes, "field 'ivLikes' and method 'like'");
-    target.ivLikes = Utils.castView(view, ViewIds.likes, "field 'ivLikes'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.likes, "field 'ivLikes' and method 'like'");
+    target.ivLikes = Utils.castView(view, R.id.likes, "field 'ivLikes'", ImageView.class);
     ivLikesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,8 +139,8 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
       }
     });
     target.tvLikesNum = Utils.findRequiredViewAsType(source, R.id.likes_num, "field 'tvLikesNum'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.zoom_view, "field 'ivZoom' and method 'zoom'");
-    target.ivZoom = Utils.castView(view, ViewIds.zoom_view, "field 'ivZoom'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.zoom_view, "field 'ivZoom' and method 'zoom'");
+    target.ivZoom = Utils.castView(view, R.id.zoom_view, "field 'ivZoom'", ImageView.class);
     ivZoomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,10 +148,10 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.zoom();
       }
     });
-    target.rlMainGoods = Utils.findRequiredViewAsType(source, ViewIds.main_goods_profile_layout, "field 'rlMainGoods'", RelativeLayout.class);
-    target.ivMainGoods = Utils.findRequiredViewAsType(source, ViewIds.main_goods_image, "field 'ivMainGoods'", ImageView.class);
-    target.tvMainGoodsPrice = Utils.findRequiredViewAsType(source, ViewIds.main_goods_price, "field 'tvMainGoodsPrice'", TextView.class);
-    target.tvMainGoodsOrder = Utils.findRequiredViewAsType(source, ViewIds.main_goods_order, "field 'tvMainGoodsOrder'", TextView.class);
+    target.rlMainGoods = Utils.findRequiredViewAsType(source, R.id.main_goods_profile_layout, "field 'rlMainGoods'", RelativeLayout.class);
+    target.ivMainGoods = Utils.findRequiredViewAsType(source, R.id.main_goods_image, "field 'ivMainGoods'", ImageView.class);
+    target.tvMainGoodsPrice = Utils.findRequiredViewAsType(source, R.id.main_goods_price, "field 'tvMainGoodsPrice'", TextView.class);
+    target.tvMainGoodsOrder = Utils.findRequiredViewAsType(source, R.id.main_goods_order, "field 'tvMainGoodsOrder'", TextView.class);
     view = Utils.findRequiredView(source, R.id.image_goods, "field 'rlGoods' and method 'showGoods'");
     target.rlGoods = Utils.castView(view, R.id.image_goods, "field 'rlGoods'", RelativeLayout.class);
     rlGoodsView = view;
@@ -162,8 +162,8 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
       }
     });
     target.tvGoodsMount = Utils.findRequiredViewAsType(source, R.id.goods_mount, "field 'tvGoodsMount'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.iv_fullscreen, "field 'ivFullscreen' and method 'switchOrientation'");
-    target.ivFullscreen = Utils.castView(view, ViewIds.iv_fullscreen, "field 'ivFullscreen'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_fullscreen, "field 'ivFullscreen' and method 'switchOrientation'");
+    target.ivFullscreen = Utils.castView(view, R.id.iv_fullscreen, "field 'ivFullscreen'", ImageView.class);
     ivFullscreenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,8 +171,8 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.switchOrientation();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.more, "field 'ivMore' and method 'more'");
-    target.ivMore = Utils.castView(view, ViewIds.more, "field 'ivMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.more, "field 'ivMore' and method 'more'");
+    target.ivMore = Utils.castView(view, R.id.more, "field 'ivMore'", ImageView.class);
     ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,11 +189,11 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.share();
       }
     });
-    target.rlHorizontal = Utils.findRequiredViewAsType(source, ViewIds.rl_horizontal, "field 'rlHorizontal'", RelativeLayout.class);
+    target.rlHorizontal = Utils.findRequiredViewAsType(source, R.id.rl_horizontal, "field 'rlHorizontal'", RelativeLayout.class);
     // The horizontal controls call the same fragment methods as the vertical ones. The clicked
     // view is not passed on, so those methods cannot tell which orientation the click came from.
-    view = Utils.findRequiredView(source, ViewIds.host_avatar_horizontal, "field 'ivAvatarHorizontal' and method 'showHostInfo'");
-    target.ivAvatarHorizontal = Utils.castView(view, ViewIds.host_avatar_horizontal, "field 'ivAvatarHorizontal'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.host_avatar_horizontal, "field 'ivAvatarHorizontal' and method 'showHostInfo'");
+    target.ivAvatarHorizontal = Utils.castView(view, R.id.host_avatar_horizontal, "field 'ivAvatarHorizontal'", CircleImageView.class);
     ivAvatarHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,12 +201,12 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.showHostInfo();
       }
     });
-    target.tvHostIdHorizontal = Utils.findRequiredViewAsType(source, ViewIds.host_id_horizontal, "field 'tvHostIdHorizontal'", TextView.class);
-    target.tvHostNameHorizontal = Utils.findRequiredViewAsType(source, ViewIds.host_name_horizontal, "field 'tvHostNameHorizontal'", TextView.class);
-    target.tvWatchingNumHorizontal = Utils.findRequiredViewAsType(source, ViewIds.watching_number_horizontal, "field 'tvWatchingNumHorizontal'", TextView.class);
-    target.tvLocationHorizontal = Utils.findRequiredViewAsType(source, ViewIds.living_location_horizontal, "field 'tvLocationHorizontal'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.likes_horizontal, "field 'ivLikesHorizontal' and method 'like'");
-    target.ivLikesHorizontal = Utils.castView(view, ViewIds.likes_horizontal, "field 'ivLikesHorizontal'", ImageView.class);
+    target.tvHostIdHorizontal = Utils.findRequiredViewAsType(source, R.id.host_id_horizontal, "field 'tvHostIdHorizontal'", TextView.class);
+    target.tvHostNameHorizontal = Utils.findRequiredViewAsType(source, R.id.host_name_horizontal, "field 'tvHostNameHorizontal'", TextView.class);
+    target.tvWatchingNumHorizontal = Utils.findRequiredViewAsType(source, R.id.watching_number_horizontal, "field 'tvWatchingNumHorizontal'", TextView.class);
+    target.tvLocationHorizontal = Utils.findRequiredViewAsType(source, R.id.living_location_horizontal, "field 'tvLocationHorizontal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.likes_horizontal, "field 'ivLikesHorizontal' and method 'like'");
+    target.ivLikesHorizontal = Utils.castView(view, R.id.likes_horizontal, "field 'ivLikesHorizontal'", ImageView.class);
     ivLikesHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,9 +214,9 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.like();
       }
     });
-    target.tvLikesNumHorizontal = Utils.findRequiredViewAsType(source, ViewIds.likes_num_horizontal, "field 'tvLikesNumHorizontal'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.zoom_view_horizontal, "field 'ivZoomHorizontal' and method 'zoom'");
-    target.ivZoomHorizontal = Utils.castView(view, ViewIds.zoom_view_horizontal, "field 'ivZoomHorizontal'", ImageView.class);
+    target.tvLikesNumHorizontal = Utils.findRequiredViewAsType(source, R.id.likes_num_horizontal, "field 'tvLikesNumHorizontal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.zoom_view_horizontal, "field 'ivZoomHorizontal' and method 'zoom'");
+    target.ivZoomHorizontal = Utils.castView(view, R.id.zoom_view_horizontal, "field 'ivZoomHorizontal'", ImageView.class);
     ivZoomHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -224,12 +224,12 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.zoom();
       }
     });
-    target.rlMainGoodsHorizontal = Utils.findRequiredViewAsType(source, ViewIds.main_goods_profile_layout_horizontal, "field 'rlMainGoodsHorizontal'", RelativeLayout.class);
-    target.ivMainGoodsHorizontal = Utils.findRequiredViewAsType(source, ViewIds.main_goods_image_horizontal, "field 'ivMainGoodsHorizontal'", ImageView.class);
-    target.tvMainGoodsPriceHorizontal = Utils.findRequiredViewAsType(source, ViewIds.main_goods_price_horizontal, "field 'tvMainGoodsPriceHorizontal'", TextView.class);
-    target.tvMainGoodsOrderHorizontal = Utils.findRequiredViewAsType(source, ViewIds.main_goods_order_horizontal, "field 'tvMainGoodsOrderHorizontal'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.image_goods_horizontal, "field 'rlGoodsHorizontal' and method 'showGoods'");
-    target.rlGoodsHorizontal = Utils.castView(view, ViewIds.image_goods_horizontal, "field 'rlGoodsHorizontal'", RelativeLayout.class);
+    target.rlMainGoodsHorizontal = Utils.findRequiredViewAsType(source, R.id.main_goods_profile_layout_horizontal, "field 'rlMainGoodsHorizontal'", RelativeLayout.class);
+    target.ivMainGoodsHorizontal = Utils.findRequiredViewAsType(source, R.id.main_goods_image_horizontal, "field 'ivMainGoodsHorizontal'", ImageView.class);
+    target.tvMainGoodsPriceHorizontal = Utils.findRequiredViewAsType(source, R.id.main_goods_price_horizontal, "field 'tvMainGoodsPriceHorizontal'", TextView.class);
+    target.tvMainGoodsOrderHorizontal = Utils.findRequiredViewAsType(source, R.id.main_goods_order_horizontal, "field 'tvMainGoodsOrderHorizontal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.image_goods_horizontal, "field 'rlGoodsHorizontal' and method 'showGoods'");
+    target.rlGoodsHorizontal = Utils.castView(view, R.id.image_goods_horizontal, "field 'rlGoodsHorizontal'", RelativeLayout.class);
     rlGoodsHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,9 +237,9 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.showGoods();
       }
     });
-    target.tvGoodsMountHorizontal = Utils.findRequiredViewAsType(source, ViewIds.goods_mount_horizontal, "field 'tvGoodsMountHorizontal'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.more_horizontal, "field 'ivMoreHorizontal' and method 'more'");
-    target.ivMoreHorizontal = Utils.castView(view, ViewIds.more_horizontal, "field 'ivMoreHorizontal'", ImageView.class);
+    target.tvGoodsMountHorizontal = Utils.findRequiredViewAsType(source, R.id.goods_mount_horizontal, "field 'tvGoodsMountHorizontal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.more_horizontal, "field 'ivMoreHorizontal' and method 'more'");
+    target.ivMoreHorizontal = Utils.castView(view, R.id.more_horizontal, "field 'ivMoreHorizontal'", ImageView.class);
     ivMoreHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -247,8 +247,8 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.more();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.share_living_horizontal, "field 'ivShareHorizontal' and method 'share'");
-    target.ivShareHorizontal = Utils.castView(view, ViewIds.share_living_horizontal, "field 'ivShareHorizontal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.share_living_horizontal, "field 'ivShareHorizontal' and method 'share'");
+    target.ivShareHorizontal = Utils.castView(view, R.id.share_living_horizontal, "field 'ivShareHorizontal'", ImageView.class);
     ivShareHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -258,7 +258,7 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
     });
     // From here on, views are bound only for their listener and the fragment has no field for
     // them. The kept View reference is the only way unbind() can detach these listeners.
-    view = Utils.findRequiredView(source, ViewIds.iv_fullscreen_horizontal, "method 'switchOrientation'");
+    view = Utils.findRequiredView(source, R.id.iv_fullscreen_horizontal, "method 'switchOrientation'");
     ivFullscreenHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -266,7 +266,7 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.switchOrientation();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.image_close_living_page, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.image_close_living_page, "method 'close'");
     imageCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -274,7 +274,7 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.image_close_living_page_horizontal, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.image_close_living_page_horizontal, "method 'close'");
     imageCloseHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -282,7 +282,7 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.chat_content, "method 'input'");
+    view = Utils.findRequiredView(source, R.id.chat_content, "method 'input'");
     chatContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -290,7 +290,7 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.input();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.chat_content_horizontal, "method 'input'");
+    view = Utils.findRequiredView(source, R.id.chat_content_horizontal, "method 'input'");
     chatContentHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -298,7 +298,7 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.input();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.close_shelves, "method 'closeShelvesLayout'");
+    view = Utils.findRequiredView(source, R.id.close_shelves, "method 'closeShelvesLayout'");
     closeShelvesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -306,7 +306,7 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.closeShelvesLayout();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.close_activity, "method 'closeActivityLayout'");
+    view = Utils.findRequiredView(source, R.id.close_activity, "method 'closeActivityLayout'");
     closeActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -316,7 +316,7 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
     });
     // This view gets a touch listener, not a click listener. It is therefore not debounced, and it
     // runs for every motion event: down, move and up alike.
-    view = Utils.findRequiredView(source, ViewIds.v_outside, "method 'hideKeyboard'");
+    view = Utils.findRequiredView(source, R.id.v_outside, "method 'hideKeyboard'");
     vOutsideView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override

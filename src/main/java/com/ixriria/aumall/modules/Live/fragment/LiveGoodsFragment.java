@@ -20,10 +20,10 @@ import com.ixriria.aumall.modules.Live.contract.LiveGoodsContract;
 import com.ixriria.aumall.modules.home.goods_detail.GoodsDetailNewsActivity;
 import com.ixriria.aumall.modules.home_brand.type.m.SysAuGoods;
 import com.ixriria.aumall.utils.Constant;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.ixriria.aumall.utils.ClipboardManagerUtil;
 import com.ixriria.aumall.utils.Constant;
 import com.ixriria.aumall.utils.ToastUtils;
 import com.ixriria.aumall.utils.sharedialog.BottomShareDialogUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.ixriria.aumall.modules.Live.utils.LiveUtils;
 import com.ixriria.aumall.modules.home.goods_detail.model.ShareModel;
 import com.ixriria.aumall.utils.SmartRefreshLayoutHelper;
 import com.ixriria.aumall.utils.sharedialog.BottomShareDialogUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -128,7 +128,7 @@ import com.ixriria.aumall.view.NoScrollViewPager1;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.kongzue.dialog.v3.CustomDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.ypx.imagepicker.helper.launcher.PLauncher;
 

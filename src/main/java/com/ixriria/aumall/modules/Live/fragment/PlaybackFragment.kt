@@ -38,7 +38,7 @@ import com.ixriria.aumall.utils.ImageLoader
 import com.ixriria.aumall.utils.ScreenUtils
 import com.ixriria.aumall.utils.ToastUtils
 import com.ixriria.aumall.video.VideoMediaController
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

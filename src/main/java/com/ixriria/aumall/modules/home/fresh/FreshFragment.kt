@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import com.ixriria.aumall.R
 import com.ixriria.aumall.modules.home.newhome.HomeFragment
 import com.ixriria.aumall.modules.home.newhome.m.AppIndexModelNew
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 class FreshFragment : HomeFragment() {
 

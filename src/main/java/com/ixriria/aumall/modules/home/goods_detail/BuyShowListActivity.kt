@@ -15,7 +15,7 @@ import com.ixriria.aumall.modules.home_found.new_find.presenter.SeedingBBSPresen
 import com.ixriria.aumall.modules.home_found.seeding.falls.activity.SeedingFallsDetailActivity
 import com.ixriria.aumall.modules.home_found.seeding.falls.adapter.ChildFallsAdapter
 import com.ixriria.aumall.modules.home_found.seeding.m.LikeNumModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * 买家秀列表

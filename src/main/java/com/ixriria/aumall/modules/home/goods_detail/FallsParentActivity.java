@@ -15,7 +15,7 @@ import com.ixriria.aumall.model.GoodListInfo;
 import com.ixriria.aumall.modules.home.goods_detail.p.FallsPresenter;
 import com.ixriria.aumall.modules.home.newhome.adapter.NewHomeAdapter;
 import com.ixriria.aumall.utils.Constant;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

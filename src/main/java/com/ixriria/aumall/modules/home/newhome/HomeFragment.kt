@@ -45,7 +45,7 @@ import com.ixriria.aumall.utils.gone
 import com.ixriria.aumall.utils.visible
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.noober.background.drawable.DrawableCreator
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.ypx.imagepicker.utils.PDateUtil

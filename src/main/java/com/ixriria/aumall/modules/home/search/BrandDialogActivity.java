@@ -28,7 +28,7 @@ import com.ixriria.aumall.modules.home_brand.brand.m.BrandModel;
 import com.ixriria.aumall.modules.home_brand.brand.p.BrandPresenter;
 import com.ixriria.aumall.modules.home_brand.brand.v.BrandView;
 import com.ixriria.aumall.view.SideBar;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 

@@ -21,7 +21,7 @@ import com.ixriria.aumall.modules.home_brand.type.m.SysAuGoods
 import com.ixriria.aumall.utils.AbstractTextWatcher
 import com.ixriria.aumall.utils.KeyboardUtils
 import com.ixriria.aumall.utils.SmartRefreshLayoutHelper
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.ypx.imagepicker.utils.PStatusBarUtil
 import kotlinx.android.synthetic.main.activity_brand_search.*

@@ -20,7 +20,7 @@ import com.ixriria.aumall.utils.GoodsSkipModel;
 import com.ixriria.aumall.utils.KeyboardUtils;
 import com.ixriria.aumall.utils.SPUtils;
 import com.ixriria.aumall.view.searchView.MySearchLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -46,8 +46,8 @@ import com.ixriria.aumall.utils.Constant;
 import com.ixriria.aumall.utils.SPUtils;
 import com.ixriria.aumall.view.layoutmanager.MyStaggeredGridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gyf.barlibrary.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ypx.imagepicker.utils.PStatusBarUtil;
 
 import java.util.ArrayList;

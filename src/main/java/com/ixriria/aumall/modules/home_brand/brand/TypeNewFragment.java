@@ -28,10 +28,10 @@ import com.ixriria.aumall.modules.home_brand.brand_type.BrandDetailIntroduceActi
 import com.ixriria.aumall.modules.home_found.seeding.red_tag.TagInfoBean;
 import com.ixriria.aumall.utils.Constant;
 import com.ixriria.aumall.view.SideBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

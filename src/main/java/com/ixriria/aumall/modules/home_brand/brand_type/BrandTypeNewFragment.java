@@ -26,7 +26,7 @@ import com.ixriria.aumall.modules.home_brand.brand_type.p.BrandTypeNewPresenter;
 import com.ixriria.aumall.modules.home_brand.brand_type.v.BrandTypeNewView;
 import com.ixriria.aumall.modules.home_brand.type.adapter.HomePagerAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

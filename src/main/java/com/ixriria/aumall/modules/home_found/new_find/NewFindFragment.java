@@ -26,7 +26,7 @@ import com.ixriria.aumall.modules.home_found.seeding.m.EditRefresh;
 import com.ixriria.aumall.modules.home_me.login.RegisterLoginActivity;
 import com.ixriria.aumall.utils.SPUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * ButterKnife binding for NewFindFragment. It assigns the three views and wires the search and

@@ -1,6 +1,6 @@
 package com.ixriria.aumall.modules.home_me.add_bank;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;

@@ -32,7 +32,7 @@ import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.DpUtils;
 import com.ixriria.aumall.utils.SmartRefreshLayoutHelper;
 import com.ixriria.aumall.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 

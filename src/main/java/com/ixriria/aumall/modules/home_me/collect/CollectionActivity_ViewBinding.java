@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity_ViewBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views and routes text_delete clicks to clickView. unbind releases them.

@@ -18,7 +18,7 @@ import com.ixriria.aumall.modules.home_me.coupon.m.BuyShopCouponOut;
 import com.ixriria.aumall.modules.home_me.coupon.p.BuyShopCouponPresenter;
 import com.ixriria.aumall.modules.home_me.coupon.v.BuyShopCouponView;
 import com.ixriria.aumall.utils.Constant;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,7 +31,7 @@ import com.ixriria.aumall.utils.SmartRefreshLayoutHelper;
 import com.ixriria.aumall.utils.TimeUtils;
 import com.ixriria.aumall.utils.ToastUtils;
 import com.kongzue.dialog.v3.CustomDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.ixriria.aumall.modules.home_me.coupon.m.ShoppingOrderListModel;
 import com.ixriria.aumall.modules.home_me.coupon.p.ShopCouponRecordPresenter;
 import com.ixriria.aumall.modules.home_me.coupon.v.BuyShopCouponRecordView;
 import com.ixriria.aumall.utils.SmartRefreshLayoutHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

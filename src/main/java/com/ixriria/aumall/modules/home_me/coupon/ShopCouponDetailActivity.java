@@ -25,7 +25,7 @@ import com.ixriria.aumall.modules.home_me.coupon.v.ShopCouponView;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.SmartRefreshLayoutHelper;
 import com.kongzue.dialog.v3.CustomDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

@@ -3,9 +3,9 @@ package com.ixriria.aumall.modules.home_me.earnings_total;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -19,10 +19,10 @@ import com.ixriria.aumall.modules.home_me.earnings_total.adapter.CalendarDayTota
 import com.ixriria.aumall.modules.home_me.earnings_total.m.CalendarTotalModel;
 import com.ixriria.aumall.modules.home_me.earnings_total.p.CalendarTotalPresenter;
 import com.ixriria.aumall.modules.home_me.earnings_total.v.CalendarTotalView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -19,7 +19,7 @@ import com.ixriria.aumall.modules.home_me.maobi.p.MaobiPresenter;
 import com.ixriria.aumall.modules.home_me.maobi.v.MaobiView;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -31,17 +31,17 @@ import java.util.List;
  */
 public class MaobiActivity extends BaseActivity<MaobiPresenter> implements MaobiView {
 
-  @BindView(R.ViewIds.tab_layout)
+  @BindView(R.id.tab_layout)
   TabLayout mTabLayout;
-  @BindView(R.ViewIds.view_pager)
+  @BindView(R.id.view_pager)
   ViewPager mViewPager;
-  @BindView(R.ViewIds.maobi_yue)
+  @BindView(R.id.maobi_yue)
   TextView tvMaobiYue;
-  @BindView(R.ViewIds.new_value)
+  @BindView(R.id.new_value)
   TextView tvNew;
-  @BindView(R.ViewIds.shixiao_name_value)
+  @BindView(R.id.shixiao_name_value)
   TextView tvShixiao;
-  @BindView(R.ViewIds.total_name_value)
+  @BindView(R.id.total_name_value)
   TextView tvTotal;
 
   private List<String> mTabTitleList = new ArrayList<>();
@@ -55,7 +55,7 @@ public class MaobiActivity extends BaseActivity<MaobiPresenter> implements Maobi
   @Override
   protected void initImmersionBar() {
     ImmersionBar.with(activity)
-      .titleBar(R.ViewIds.title_bar)
+      .titleBar(R.id.title_bar)
       .init();
   }
 
@@ -124,13 +124,13 @@ public class MaobiActivity extends BaseActivity<MaobiPresenter> implements Maobi
     if (customView == null) {
       return;
     }
-    TextView tabTextView = customView.findViewById(R.ViewIds.text_tab_title);
+    TextView tabTextView = customView.findViewById(R.id.text_tab_title);
     if (tabTextView == null) {
       return;
     }
     // INVISIBLE rather than GONE keeps the indicator's space, so the title does not shift between
     // states.
-    customView.findViewById(R.ViewIds.tab_item_indicator).setVisibility(View.INVISIBLE);
+    customView.findViewById(R.id.tab_item_indicator).setVisibility(View.INVISIBLE);
     tabTextView.setTextColor(getResources().getColor(R.color.colorff333));
     tabTextView.setTextSize(14);
   }
@@ -152,7 +152,7 @@ public class MaobiActivity extends BaseActivity<MaobiPresenter> implements Maobi
   /*获取Tabview*/
   private View getTabView(int i) {
     View ll = LayoutInflater.from(context).inflate(R.layout.view_tab_brand, null);
-    TextView tvName = (TextView) ll.findViewById(R.ViewIds.text_tab_title);
+    TextView tvName = (TextView) ll.findViewById(R.id.text_tab_title);
     tvName.setText(mTabTitleList.get(i));
     return ll;
   }
@@ -163,11 +163,11 @@ public class MaobiActivity extends BaseActivity<MaobiPresenter> implements Maobi
     if (customView == null) {
       return;
     }
-    TextView tabTextView = (TextView) customView.findViewById(R.ViewIds.text_tab_title);
+    TextView tabTextView = (TextView) customView.findViewById(R.id.text_tab_title);
     if (tabTextView == null) {
       return;
     }
-    customView.findViewById(R.ViewIds.tab_item_indicator).setVisibility(View.VISIBLE);
+    customView.findViewById(R.id.tab_item_indicator).setVisibility(View.VISIBLE);
     tabTextView.setTextColor(getResources().getColor(R.color.colorffdbc291));
     tabTextView.setTextSize(14);
   }

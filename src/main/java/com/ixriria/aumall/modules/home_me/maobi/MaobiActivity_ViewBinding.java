@@ -28,12 +28,12 @@ public class MaobiActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.tvMaobiYue = Utils.findRequiredViewAsType(source, R.ViewIds.maobi_yue, "field 'tvMaobiYue'", TextView.class);
-    target.tvNew = Utils.findRequiredViewAsType(source, R.ViewIds.new_value, "field 'tvNew'", TextView.class);
-    target.tvShixiao = Utils.findRequiredViewAsType(source, R.ViewIds.shixiao_name_value, "field 'tvShixiao'", TextView.class);
-    target.tvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.total_name_value, "field 'tvTotal'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.tvMaobiYue = Utils.findRequiredViewAsType(source, R.id.maobi_yue, "field 'tvMaobiYue'", TextView.class);
+    target.tvNew = Utils.findRequiredViewAsType(source, R.id.new_value, "field 'tvNew'", TextView.class);
+    target.tvShixiao = Utils.findRequiredViewAsType(source, R.id.shixiao_name_value, "field 'tvShixiao'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.total_name_value, "field 'tvTotal'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.ixriria.aumall.modules.home_me.maobi.m.CoinListInfo;
 import com.ixriria.aumall.modules.home_me.maobi.p.MaobiPresenter;
 import com.ixriria.aumall.modules.home_me.maobi.v.MaobiView;
 import com.ixriria.aumall.utils.Constant;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class MaobiFragment extends BaseFragment<MaobiPresenter> implements MaobiView {
 
-  @BindView(R.ViewIds.smart_refresh_layout)
+  @BindView(R.id.smart_refresh_layout)
   SmartRefreshLayout smartRefreshLayout;
-  @BindView(R.ViewIds.rv_list)
+  @BindView(R.id.rv_list)
   RecyclerView recyclerView;
   private int type;
   private CoinListAdapter coinListAdapter;

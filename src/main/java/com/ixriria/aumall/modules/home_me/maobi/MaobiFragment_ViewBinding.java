@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Both views are required. unbind works only once, and afterwards the fragment's view fields are
@@ -20,8 +20,8 @@ public class MaobiFragment_ViewBinding implements Unbinder {
   public MaobiFragment_ViewBinding(MaobiFragment target, View source) {
     this.target = target;
 
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

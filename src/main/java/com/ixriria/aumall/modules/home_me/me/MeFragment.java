@@ -68,7 +68,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.noober.background.drawable.DrawableCreator;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.UnreadCountChangeListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.youth.banner.Banner;
 

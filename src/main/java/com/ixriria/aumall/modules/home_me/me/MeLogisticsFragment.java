@@ -26,11 +26,7 @@ import java.util.ArrayList;
  * at this order.
  */
 public class MeLogisticsFragment extends BaseFragment<MeLogisticsPresenter> implements MeLogisticsView {
-    /**
-     * This id comes from com.qiyukf.unicorn.R, not the app's R, so the layout root must use that
-     * id.
-     */
-    @BindView(com.qiyukf.unicorn.R.id.root)
+    @BindView(R.id.root)
     ConstraintLayout rootLayout;
     @BindView(R.id.img_shop_child)
     ImageView goodsImage;

@@ -11,12 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.qiyukf.unicorn.R;
+import com.ixriria.aumall.R;
 
-/**
- * rootLayout's id comes from com.qiyukf.unicorn.R, imported here as R. The other three ids are
- * fully qualified to the app's own R.
- */
 public class MeLogisticsFragment_ViewBinding implements Unbinder {
   private MeLogisticsFragment target;
 

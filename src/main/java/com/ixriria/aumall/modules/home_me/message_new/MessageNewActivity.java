@@ -19,7 +19,7 @@ import com.ixriria.aumall.modules.home_me.message_new.p.MessageNewPresenter;
 import com.ixriria.aumall.modules.home_me.message_new.v.MessageNewView;
 import com.ixriria.aumall.utils.Constant;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

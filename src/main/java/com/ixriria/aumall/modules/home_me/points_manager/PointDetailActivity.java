@@ -21,10 +21,10 @@ import com.ixriria.aumall.modules.home_me.points_manager.entity.Point2BalanceEnt
 import com.ixriria.aumall.modules.home_me.points_manager.p.Points2BalancePresenter;
 import com.ixriria.aumall.modules.home_me.points_manager.v.Points2BalanceView;
 import com.ixriria.aumall.utils.Constant;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.ixriria.aumall.modules.home_me.points_manager;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 

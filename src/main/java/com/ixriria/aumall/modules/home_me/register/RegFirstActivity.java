@@ -28,7 +28,7 @@ import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.RegexUtils;
 import com.ixriria.aumall.utils.SPUtils;
 import com.ixriria.aumall.utils.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ypx.imagepicker.helper.launcher.PLauncher;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -23,7 +23,7 @@ import com.ixriria.aumall.utils.QRCodeUtil;
 import com.ixriria.aumall.utils.SPUtils;
 import com.ixriria.aumall.utils.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity_ViewBinding;
 import com.ixriria.aumall.view.CircleImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MyTeamActivity_ViewBinding extends BaseActivity_ViewBinding {
   private MyTeamActivity target;

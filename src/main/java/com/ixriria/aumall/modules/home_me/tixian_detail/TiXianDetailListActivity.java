@@ -20,7 +20,7 @@ import com.ixriria.aumall.modules.home_me.tixian_detail.m.TiXianDetailListModel;
 import com.ixriria.aumall.modules.home_me.tixian_detail.p.TiXianDetailPresenter;
 import com.ixriria.aumall.modules.home_me.tixian_detail.v.TiXianDetailView;
 import com.ixriria.aumall.utils.Constant;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.ixriria.aumall.modules.home_me.vip_center;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
 

@@ -10,7 +10,7 @@ import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BasePresenter;
 import com.ixriria.aumall.modules.home_shop_cart.shopcart.ShopCartFragment;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -58,7 +58,7 @@ import com.ixriria.aumall.utils.ScreenUtils;
 import com.ixriria.aumall.utils.ToastUtils;
 import com.ixriria.aumall.view.layoutmanager.MyStaggeredGridLayoutManager;
 import com.kongzue.dialog.v3.MessageDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.math.BigDecimal;

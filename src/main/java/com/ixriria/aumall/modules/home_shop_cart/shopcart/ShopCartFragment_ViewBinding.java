@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.shuyu.gsyvideoplayer.lib.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixriria.aumall.R;
 
 /**
  * Binds the cart fragment's views and click handlers, and clears them in unbind.

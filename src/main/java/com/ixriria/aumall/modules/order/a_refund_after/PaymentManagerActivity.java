@@ -24,7 +24,7 @@ import com.ixriria.aumall.modules.order.a_refund_after.v.PaymentManagerView;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.SmartRefreshLayoutHelper;
 import com.ixriria.aumall.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
@@ -40,7 +40,7 @@ public class PaymentManagerActivity extends BaseActivity<PaymentManagerPresenter
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.edit_search_payment)
+    @BindView(R.id.edit_search_payment)
     EditText mSearchPaymentEdit;
     List<PaymentDetailModel> mListData =new ArrayList<>();
     PaymentManagerListAdapter mPaymentManagerAdapter;

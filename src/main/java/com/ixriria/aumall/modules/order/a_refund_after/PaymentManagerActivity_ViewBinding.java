@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity_ViewBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Wires the three view fields; each lookup throws if the view is missing or has another type.
@@ -29,7 +29,7 @@ public class PaymentManagerActivity_ViewBinding extends BaseActivity_ViewBinding
 
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131363702, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mSearchPaymentEdit = Utils.findRequiredViewAsType(source, R.ViewIds.edit_search_payment, "field 'mSearchPaymentEdit'", EditText.class);
+    target.mSearchPaymentEdit = Utils.findRequiredViewAsType(source, R.id.edit_search_payment, "field 'mSearchPaymentEdit'", EditText.class);
   }
 
   @Override

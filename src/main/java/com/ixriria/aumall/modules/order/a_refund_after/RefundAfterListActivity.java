@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 //退款售后列表
 public class RefundAfterListActivity extends BaseActivity {
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     @BindView(R.id.tablayout)
     TabLayout tabLayout;

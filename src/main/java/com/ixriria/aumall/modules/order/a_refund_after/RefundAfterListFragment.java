@@ -18,7 +18,7 @@ import com.ixriria.aumall.modules.order.a_refund_after.p.ReturnAfterPresenter;
 import com.ixriria.aumall.modules.order.a_refund_after.v.ReturnAfterListView;
 import com.ixriria.aumall.modules.order.a_refund_after_detail.RefundAfterListDetailActivity;
 import com.ixriria.aumall.utils.SmartRefreshLayoutHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

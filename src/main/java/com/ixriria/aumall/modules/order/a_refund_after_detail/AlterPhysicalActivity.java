@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.modules.order.a_refund_after_detail.m.AddPhysicalModel;
@@ -36,13 +36,13 @@ import java.util.List;
  * entry.
  */
 public class AlterPhysicalActivity extends BaseActivity<AlterPhysicalPresenter> implements AlterPhysicalView {
-    @BindView(ViewIds.layout_root)
+    @BindView(R.id.layout_root)
     ViewGroup layoutRoot;
-    @BindView(ViewIds.edit_physical_company)
+    @BindView(R.id.edit_physical_company)
     EditText editPhysicalCompany;
-    @BindView(ViewIds.edit_physical_no)
+    @BindView(R.id.edit_physical_no)
     EditText editPhysicalNo;
-    @BindView(ViewIds.text_delete)
+    @BindView(R.id.text_delete)
     TextView textDelete;
     String returnNo;
     private Integer mReturnType;
@@ -59,10 +59,10 @@ public class AlterPhysicalActivity extends BaseActivity<AlterPhysicalPresenter> 
         activity.startActivity(intent);
     }
 
-    @OnClick({ViewIds.text_add_physical, R.id.text_sure})
+    @OnClick({R.id.text_add_physical, R.id.text_sure})
     public void clickView(View v) {
         switch (v.getId()) {
-            case ViewIds.text_add_physical:
+            case R.id.text_add_physical:
                 addPhysical(null);
                 break;
             case R.id.text_sure: {
@@ -104,13 +104,13 @@ public class AlterPhysicalActivity extends BaseActivity<AlterPhysicalPresenter> 
         // built below.
         View rootView = LayoutInflater.from(activity).inflate(R.layout.item_add_physical_company, null);
         AddPhysicalModel finalAddPhysicalModel = addPhysicalModel;
-        rootView.findViewById(ViewIds.text_delete).setOnClickListener(view -> {
+        rootView.findViewById(R.id.text_delete).setOnClickListener(view -> {
             layoutRoot.removeView(rootView);
             physicalModelList.remove(finalAddPhysicalModel);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        EditText editPhysicalCompany = rootView.findViewById(ViewIds.edit_physical_company);
-        EditText editPhysicalNo = rootView.findViewById(ViewIds.edit_physical_no);
+        EditText editPhysicalCompany = rootView.findViewById(R.id.edit_physical_company);
+        EditText editPhysicalNo = rootView.findViewById(R.id.edit_physical_no);
 
         // The text is set before the watchers are attached, so prefilling does not go through
         // them.

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity_ViewBinding;
 
 /**
@@ -34,11 +34,11 @@ public class AlterPhysicalActivity_ViewBinding extends BaseActivity_ViewBinding 
     View view;
     // findRequiredViewAsType throws if the id is missing from the layout or has another type,
     // naming the field in the message.
-    target.layoutRoot = Utils.findRequiredViewAsType(source, ViewIds.layout_root, "field 'layoutRoot'", ViewGroup.class);
-    target.editPhysicalCompany = Utils.findRequiredViewAsType(source, ViewIds.edit_physical_company, "field 'editPhysicalCompany'", EditText.class);
-    target.editPhysicalNo = Utils.findRequiredViewAsType(source, ViewIds.edit_physical_no, "field 'editPhysicalNo'", EditText.class);
-    target.textDelete = Utils.findRequiredViewAsType(source, ViewIds.text_delete, "field 'textDelete'", TextView.class);
-    view = Utils.findRequiredView(source, ViewIds.text_add_physical, "method 'clickView'");
+    target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'layoutRoot'", ViewGroup.class);
+    target.editPhysicalCompany = Utils.findRequiredViewAsType(source, R.id.edit_physical_company, "field 'editPhysicalCompany'", EditText.class);
+    target.editPhysicalNo = Utils.findRequiredViewAsType(source, R.id.edit_physical_no, "field 'editPhysicalNo'", EditText.class);
+    target.textDelete = Utils.findRequiredViewAsType(source, R.id.text_delete, "field 'textDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_add_physical, "method 'clickView'");
     textAddPhysicalView = view;
     // DebouncingOnClickListener ignores repeat clicks until the next frame, so a fast double tap
     // calls clickView once.

@@ -36,7 +36,7 @@ import com.ixriria.aumall.utils.StringUtils;
 import com.ixriria.aumall.utils.TimeUtils;
 import com.ixriria.aumall.utils.UnicornUtils;
 import com.kongzue.dialog.v3.MessageDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 

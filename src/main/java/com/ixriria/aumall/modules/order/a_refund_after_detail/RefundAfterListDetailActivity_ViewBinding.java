@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity_ViewBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds recyclerView and smartRefreshLayout; both must exist in the layout with these types, or

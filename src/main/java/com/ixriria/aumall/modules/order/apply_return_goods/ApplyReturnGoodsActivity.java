@@ -27,7 +27,7 @@ import com.ixriria.aumall.modules.order.apply_return_goods.v.ApplyReturnGoodsVie
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.ToastUtils;
 import com.ixriria.aumall.view.NumberButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import com.ixriria.aumall.modules.order.order_detail.m.OrderBuyAgainModel;
 import com.ixriria.aumall.utils.Constant;
 import com.ixriria.aumall.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

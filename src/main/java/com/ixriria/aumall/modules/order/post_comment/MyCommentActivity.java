@@ -19,10 +19,10 @@ import com.ixriria.aumall.modules.order.post_comment.m.MyCommentModel;
 import com.ixriria.aumall.modules.order.post_comment.p.MyCommentPresenter;
 import com.ixriria.aumall.modules.order.post_comment.v.MyCommentView;
 import com.ixriria.aumall.utils.Constant;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,10 +34,10 @@ import com.ixriria.aumall.modules.time_goods.v.TimesGoodsView;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.Constant;
 import com.kongzue.dialog.v3.MessageDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 

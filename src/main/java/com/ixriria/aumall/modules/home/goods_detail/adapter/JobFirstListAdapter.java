@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.home_found.new_find.model.JobFirstListDTO;
 import com.ixriria.aumall.utils.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,11 +22,11 @@ public class JobFirstListAdapter extends BaseQuickAdapter<JobFirstListDTO, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, JobFirstListDTO item) {
-        TextView taskName = helper.getView(ViewIds.tv_jobName);
-        TextView taskContent = helper.getView(ViewIds.tv_jobContent);
-        TextView taskButton = helper.getView(ViewIds.tv_jobButton);
-        ImageView imageTyoe = helper.getView(ViewIds.iv_imageTyoe);
-        TextView jifen = helper.getView(ViewIds.tv_jifen);
+        TextView taskName = helper.getView(R.id.tv_jobName);
+        TextView taskContent = helper.getView(R.id.tv_jobContent);
+        TextView taskButton = helper.getView(R.id.tv_jobButton);
+        ImageView imageTyoe = helper.getView(R.id.iv_imageTyoe);
+        TextView jifen = helper.getView(R.id.tv_jifen);
         taskName.setText(item.getTaskTitle());
         taskContent.setText(item.getTaskContent());
         // Zero points hides the badge; the else must set VISIBLE again because rows are recycled.

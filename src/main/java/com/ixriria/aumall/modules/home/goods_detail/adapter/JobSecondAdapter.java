@@ -3,7 +3,7 @@ package com.ixriria.aumall.modules.home.goods_detail.adapter;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.home_found.new_find.model.JobFirstListDTO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +22,7 @@ public class JobSecondAdapter extends BaseQuickAdapter<JobFirstListDTO, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, JobFirstListDTO item) {
-        TextView jifenName = helper.getView(ViewIds.tv_integralname);
+        TextView jifenName = helper.getView(R.id.tv_integralname);
         // e.g. 50 points reads "50积分".
         jifenName.setText(item.getPoint() + "积分");
         // With 6 items, position 0 gets the first-row left piece, 2 the first-row right piece, 3

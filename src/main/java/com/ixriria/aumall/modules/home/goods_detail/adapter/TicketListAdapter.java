@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.home_me.coupon.m.CouponCenterModel;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.TimeUtils;
@@ -30,7 +30,7 @@ public class TicketListAdapter extends BaseQuickAdapter<CouponCenterModel, BaseV
     @Override
     protected void convert(BaseViewHolder helper, CouponCenterModel item) {
 
-        TextView text_scope = helper.getView(ViewIds.text_scope);
+        TextView text_scope = helper.getView(R.id.text_scope);
         String title = item.getTitle();
         if (!TextUtils.isEmpty(title)) {
             text_scope.setText(title);
@@ -39,9 +39,9 @@ public class TicketListAdapter extends BaseQuickAdapter<CouponCenterModel, BaseV
             text_scope.setVisibility(View.GONE);
         }
 
-        LinearLayout layout_condition = helper.getView(ViewIds.layout_condition);
+        LinearLayout layout_condition = helper.getView(R.id.layout_condition);
 
-        TextView text_money_flag = helper.getView(ViewIds.text_money_flag);
+        TextView text_money_flag = helper.getView(R.id.text_money_flag);
 
         // Looked up by a raw numeric id instead of a ViewIds constant, so it must match the id
         // generated for this layout.
@@ -50,7 +50,7 @@ public class TicketListAdapter extends BaseQuickAdapter<CouponCenterModel, BaseV
         /**
          * 优惠券起始 结束时间
          * */
-        TextView text_start_end_time = helper.getView(ViewIds.text_start_end_time);
+        TextView text_start_end_time = helper.getView(R.id.text_start_end_time);
         String startTime = item.getStartTime();
         String endTime = item.getEndTime();
         // Both times are formatted only when a start time is present; the row reads "start-end".
@@ -61,10 +61,10 @@ public class TicketListAdapter extends BaseQuickAdapter<CouponCenterModel, BaseV
         }
 
         Integer isCanCheck = item.getIsCanCheck();
-        TextView layout_condition_text = helper.getView(ViewIds.text_money_user_norm);
+        TextView layout_condition_text = helper.getView(R.id.text_money_user_norm);
         layout_condition_text.setText(item.getUsedCon());
 
-        CheckBox checkbox = helper.getView(ViewIds.checkbox);
+        CheckBox checkbox = helper.getView(R.id.checkbox);
 
         // Only 0 and 1 restyle the condition block; null or any other value leaves the current
         // background and colours.

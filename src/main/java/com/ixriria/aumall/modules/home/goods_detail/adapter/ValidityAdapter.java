@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.home.goods_detail.model.GoodsValidityModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,22 +26,22 @@ public class ValidityAdapter extends BaseQuickAdapter<GoodsValidityModel, BaseVi
     protected void convert(BaseViewHolder helper, GoodsValidityModel item) {
         // Striping tints odd layout positions (1, 3, 5…) with #F7F7F7; other rows are not touched.
         if (isIntersectBackground && helper.getLayoutPosition() % 2 == 1) {
-            helper.getView(ViewIds.layout).setBackgroundColor(Color.parseColor("#F7F7F7"));
+            helper.getView(R.id.layout).setBackgroundColor(Color.parseColor("#F7F7F7"));
         }
-        TextView name = helper.getView(ViewIds.name);
+        TextView name = helper.getView(R.id.name);
         name.setText(item.getName());
 
         //有效期
-        TextView validity_time = helper.getView(ViewIds.validity_time);
+        TextView validity_time = helper.getView(R.id.validity_time);
         validity_time.setText(item.getEffectiveTime());
 
         //配送时间
         String deliverTime = item.getDeliverTime();
-        TextView deliver_time = helper.getView(ViewIds.deliver_time);
+        TextView deliver_time = helper.getView(R.id.deliver_time);
         deliver_time.setText(deliverTime);
 
         //数量
-        TextView text_goods_nums = helper.getView(ViewIds.text_goods_nums);
+        TextView text_goods_nums = helper.getView(R.id.text_goods_nums);
         // e.g. 2 shows "×2".
         text_goods_nums.setText("×" + item.getNums());
 

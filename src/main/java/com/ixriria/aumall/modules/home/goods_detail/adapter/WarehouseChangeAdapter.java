@@ -4,7 +4,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.home.goods_detail.model.RepoModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +23,7 @@ public class WarehouseChangeAdapter extends BaseQuickAdapter<RepoModel, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, RepoModel item) {
-        RadioButton radio_button = helper.getView(ViewIds.radio_button);
+        RadioButton radio_button = helper.getView(R.id.radio_button);
         // Only 1 counts as selected; the else is needed because recycled rows keep the previous
         // state.
         if (item.getIsSelect() == 1) {
@@ -31,7 +31,7 @@ public class WarehouseChangeAdapter extends BaseQuickAdapter<RepoModel, BaseView
         } else {
             radio_button.setChecked(false);
         }
-        TextView text_content = helper.getView(ViewIds.text_content);
+        TextView text_content = helper.getView(R.id.text_content);
         text_content.setText(item.getRepoName());
     }
 

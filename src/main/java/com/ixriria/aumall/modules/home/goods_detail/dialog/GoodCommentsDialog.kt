@@ -19,7 +19,7 @@ import com.ixriria.aumall.modules.home.goods_detail.adapter.GoodsCommentsTitleAd
 import com.ixriria.aumall.modules.home.goods_detail.model.GoodsComments
 import com.ixriria.aumall.modules.home.goods_detail.p.GoodsDetailActivityPresenter
 import com.ixriria.aumall.view.ItemDecoration.GridItemDecoration
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class GoodCommentsDialog {

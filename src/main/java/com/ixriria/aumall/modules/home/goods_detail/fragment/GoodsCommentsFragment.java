@@ -22,10 +22,10 @@ import com.ixriria.aumall.modules.home.goods_detail.p.GoodsCommentsPresenter;
 import com.ixriria.aumall.modules.home.goods_detail.v.GoodsCommentsView;
 import com.ixriria.aumall.utils.Constant;
 import com.ixriria.aumall.view.searchView.FlowLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.ixriria.aumall.modules.home.goods_detail.layout;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.AttributeSet;
 import android.view.View;
 

@@ -18,7 +18,7 @@ import com.ixriria.aumall.modules.home.newhome.m.HomeMorePhotoModel
 import com.ixriria.aumall.modules.home.newhome.m.ImageUnifyModel
 import com.ixriria.aumall.view.ItemDecoration.GridItemDecoration
 import com.ixriria.aumall.view.layoutmanager.MyStaggeredGridLayoutManager
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class GoodsRecommendedViewUtils constructor(var activity: BaseActivity<*>) {
     

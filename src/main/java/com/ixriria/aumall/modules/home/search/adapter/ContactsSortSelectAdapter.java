@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.R.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.home_brand.brand.m.BrandModel;
 import com.ixriria.aumall.utils.DensityUtil;
 import com.ixriria.aumall.utils.ImageLoader;
@@ -79,11 +79,11 @@ public class ContactsSortSelectAdapter extends BaseAdapter {
         if (view == null) {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.item_contact_select, null);
-            viewHolder.viewLine = view.findViewById(ViewIds.view_line);
-            viewHolder.tvTitle = (TextView) view.findViewById(ViewIds.title);
-            viewHolder.tvLetter = (TextView) view.findViewById(ViewIds.catalog);
-            viewHolder.imageBrandLogo = (ImageView) view.findViewById(ViewIds.image_brand_logo);
-            viewHolder.image_choice = (ImageView) view.findViewById(ViewIds.image_choice);
+            viewHolder.viewLine = view.findViewById(R.id.view_line);
+            viewHolder.tvTitle = (TextView) view.findViewById(R.id.title);
+            viewHolder.tvLetter = (TextView) view.findViewById(R.id.catalog);
+            viewHolder.imageBrandLogo = (ImageView) view.findViewById(R.id.image_brand_logo);
+            viewHolder.image_choice = (ImageView) view.findViewById(R.id.image_choice);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

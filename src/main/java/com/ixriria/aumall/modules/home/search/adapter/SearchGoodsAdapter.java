@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.R.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.home.newhome.adapter.LabelAdapter;
 import com.ixriria.aumall.modules.home_brand.type.m.SysAuGoods;
 import com.ixriria.aumall.utils.CommonUtils;
@@ -43,7 +43,7 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHol
         if (item == null) {
             return;
         }
-        RecyclerView labelRecycler = helper.getView(ViewIds.label_recycler);
+        RecyclerView labelRecycler = helper.getView(R.id.label_recycler);
         List<String> labels = item.getLabelList();
         // Label adapters are cached by layout position. One is built from the labels present the
         // first time a position is bound, and that same adapter is reused on later binds of the
@@ -54,8 +54,8 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHol
             adapterMap.put(helper.getLayoutPosition(), adapter);
         }
         labelRecycler.setAdapter(adapter);
-        CheckBox checkBox = helper.getView(ViewIds.checkbox);
-        TextView text_flag = helper.getView(ViewIds.text_flag);
+        CheckBox checkBox = helper.getView(R.id.checkbox);
+        TextView text_flag = helper.getView(R.id.text_flag);
         // The first three items get the "hot" icon
         if (helper.getAdapterPosition() < 3) {
 
@@ -75,9 +75,9 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHol
                 text_flag.setVisibility(View.GONE);
             }
         }
-        SquareImageView image = helper.getView(ViewIds.img_shop_child);
+        SquareImageView image = helper.getView(R.id.img_shop_child);
         TextView vipPriceValue = (TextView) helper.getView(R.id.tv_vip_price);
-        TextView tvPrice = helper.getView(ViewIds.tv_goods);
+        TextView tvPrice = helper.getView(R.id.tv_goods);
 
         if (!TextUtils.isEmpty(item.getImg())) {
             String url = item.getImg() + "?x-oss-process=style/goods-middle";
@@ -93,7 +93,7 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHol
         } else {
             vipPriceValue.setVisibility(View.GONE);
         }
-        TextView text_marking_price = helper.getView(ViewIds.text_marking_price);
+        TextView text_marking_price = helper.getView(R.id.text_marking_price);
         if (item.getMarketPrice() != null) {
             // These flags replace the paint's current ones: strike-through for the original price,
             // plus anti-aliasing.
@@ -103,14 +103,14 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHol
         CommonUtils.setTextFonts(text_marking_price, mContext);
         CommonUtils.setTextFonts(vipPriceValue, mContext);
 
-        FrameLayout frameLayout = helper.getView(ViewIds.layout_selled);
+        FrameLayout frameLayout = helper.getView(R.id.layout_selled);
         // The sold-out overlay is shown or hidden according to the activity type.
         CommonUtils.setGoodsItemSelledIsShow(frameLayout, item.getActivityType());
 
         String goodsImg = item.getTitleImg();
         // The goods name is drawn into tvPrice together with a small title image.
         CommonUtils.setSmallImageIcon(item.getName(), goodsImg, tvPrice, mContext);
-        TextView textVipPrice = helper.getView(ViewIds.text_vip_price);
+        TextView textVipPrice = helper.getView(R.id.text_vip_price);
         VipPricesUtils.setVipPriceData(mContext, textVipPrice, item.getAppCost(), item.getVipPrice(), item.isNewWeek());
     }
 }

@@ -3,7 +3,7 @@ package com.ixriria.aumall.modules.home.search.adapter;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.R.ViewIds;
+import com.ixriria.aumall.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -21,7 +21,7 @@ public class SearchRecommendAdapter extends BaseQuickAdapter<String, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, String s) {
 
-        TextView search_text = helper.getView(ViewIds.search_text);
+        TextView search_text = helper.getView(R.id.search_text);
         search_text.setText(s);
     }
 }

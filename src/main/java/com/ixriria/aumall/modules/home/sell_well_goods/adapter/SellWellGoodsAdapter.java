@@ -1,7 +1,7 @@
 package com.ixriria.aumall.modules.home.sell_well_goods.adapter;
 
 import android.app.Dialog;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;

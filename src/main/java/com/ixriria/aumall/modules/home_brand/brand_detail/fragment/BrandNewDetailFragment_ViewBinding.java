@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's views and click handlers from the inflated source view. unbind() reverses

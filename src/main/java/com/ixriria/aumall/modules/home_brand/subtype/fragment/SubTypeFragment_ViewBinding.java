@@ -1,15 +1,15 @@
 package com.ixriria.aumall.modules.home_brand.subtype.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's refreshLayout and rv_list; both are required, and a missing id throws.

@@ -20,7 +20,7 @@ import com.ixriria.aumall.modules.home_found.seeding.m.UpGrassModel;
 import com.ixriria.aumall.modules.home_found.seeding.sqlite.SqliteDBHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kongzue.dialog.v3.MessageDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

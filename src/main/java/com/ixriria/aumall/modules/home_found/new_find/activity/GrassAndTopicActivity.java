@@ -28,7 +28,7 @@ import com.ixriria.aumall.modules.home_found.seeding.falls.UserFragment;
 import com.ixriria.aumall.utils.AbstractTextWatcher;
 import com.ixriria.aumall.utils.DpUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ypx.imagepicker.utils.PStatusBarUtil;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class GrassAndTopicActivity extends BaseActivity {
     @BindView(R.id.rl_top)
     RelativeLayout editRelative;
 
-    @BindView(com.kotlin.forrest.videotrimmer.R.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView back;
 
     List<BaseFragment> seedingFragments = new ArrayList<>();
@@ -79,10 +79,10 @@ public class GrassAndTopicActivity extends BaseActivity {
         activity.startActivityForResult(intent, 20);
     }
 
-    @OnClick({R.id.ib_searchtext_delete, com.kotlin.forrest.videotrimmer.R.id.iv_back, R.id.tv_action})
+    @OnClick({R.id.ib_searchtext_delete, R.id.iv_back, R.id.tv_action})
     public void clickView(View view) {
         switch (view.getId()) {
-            case com.kotlin.forrest.videotrimmer.R.id.iv_back:
+            case R.id.iv_back:
             case R.id.tv_action:
                 finishResultActivity();
                 break;

@@ -63,8 +63,8 @@ public class GrassAndTopicActivity_ViewBinding extends BaseActivity_ViewBinding 
       }
     });
     target.editRelative = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'editRelative'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, com.kotlin.forrest.videotrimmer.R.id.iv_back, "field 'back' and method 'clickView'");
-    target.back = Utils.castView(view, com.kotlin.forrest.videotrimmer.R.id.iv_back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'back' and method 'clickView'");
+    target.back = Utils.castView(view, R.id.iv_back, "field 'back'", ImageView.class);
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,7 +16,7 @@ import com.ixriria.aumall.modules.home_found.new_find.adapter.LiveHighlightAdapt
 import com.ixriria.aumall.modules.home_found.new_find.model.LiveProduct;
 import com.ixriria.aumall.modules.home_found.new_find.presenter.MoreHighlightPresenter;
 import com.ixriria.aumall.modules.home_found.seeding.falls.ItemDecoration.GridSpaceItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 

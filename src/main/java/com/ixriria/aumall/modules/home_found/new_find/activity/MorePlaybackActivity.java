@@ -17,7 +17,7 @@ import com.ixriria.aumall.modules.home_found.new_find.model.PlayBackVosDTO;
 import com.ixriria.aumall.modules.home_found.new_find.presenter.MorePlaybackPresenter;
 import com.ixriria.aumall.modules.home_found.seeding.falls.ItemDecoration.SpaceItemDecoration;
 import com.ixriria.aumall.utils.sharedialog.BottomShareDialogUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 

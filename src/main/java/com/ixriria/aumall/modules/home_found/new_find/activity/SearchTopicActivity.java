@@ -39,7 +39,7 @@ import com.ixriria.aumall.utils.KeyboardUtils;
 import com.ixriria.aumall.utils.SPUtils;
 import com.ixriria.aumall.utils.ToastUtils;
 import com.ixriria.aumall.view.searchView.FlowLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.ypx.imagepicker.utils.PStatusBarUtil;
 

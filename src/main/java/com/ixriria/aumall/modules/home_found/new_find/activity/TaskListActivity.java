@@ -20,7 +20,7 @@ import com.ixriria.aumall.modules.home_found.new_find.presenter.TaskListPresente
 import com.ixriria.aumall.modules.home_found.seeding.activity.RedCopyChoicePicFirstActivity;
 import com.ixriria.aumall.utils.DpUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.R.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.home_found.new_find.model.TaskListDTO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,9 +30,9 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskListDTO, BaseViewHolde
     protected void convert(BaseViewHolder helper, TaskListDTO item) {
         if (item == null) return;
 
-        ((TextView) helper.getView(ViewIds.text_title)).setText(item.getTitle());
-        ((TextView) helper.getView(ViewIds.text_content)).setText(item.getContent());
-        TextView textPoint = helper.getView(ViewIds.text_point);
+        ((TextView) helper.getView(R.id.text_title)).setText(item.getTitle());
+        ((TextView) helper.getView(R.id.text_content)).setText(item.getContent());
+        TextView textPoint = helper.getView(R.id.text_point);
         // Only zero hides the badge. Any other value, including a negative one, is shown.
         if (item.getPoint() == 0){
             textPoint.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskListDTO, BaseViewHolde
             textPoint.setVisibility(View.VISIBLE);
 
         }
-        TextView textButton = helper.getView(ViewIds.text_button);
+        TextView textButton = helper.getView(R.id.text_button);
         String txt = null;
         // Statuses 2 and 4 keep this default background.
         int bg = R.drawable.shape_task_botton_color291;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.R.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.common_webview.CommonWebViewActivity;
 import com.ixriria.aumall.modules.home_found.new_find.model.ThemeDTO;
 import com.ixriria.aumall.utils.DpUtils;
@@ -38,7 +38,7 @@ public class ThemeAdapter extends BaseQuickAdapter<ThemeDTO, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, ThemeDTO item) {
-        TextView topicId = helper.getView(ViewIds.topic_id);
+        TextView topicId = helper.getView(R.id.topic_id);
         // The rank comes from the item's index in the data list, so header views do not shift it.
         // The first item shows "1". indexOf returns the first match, so equal items share a rank.
         int pos = mData.indexOf(item);
@@ -53,13 +53,13 @@ public class ThemeAdapter extends BaseQuickAdapter<ThemeDTO, BaseViewHolder> {
         } else {
             topicId.setVisibility(View.GONE);
         }
-        ((TextView) helper.getView(ViewIds.text_title)).setText(item.getTitle());
-        ((TextView) helper.getView(ViewIds.text_content)).setText(item.getIntroduce());
-        ImageView imageSrc = helper.getView(ViewIds.image_src);
+        ((TextView) helper.getView(R.id.text_title)).setText(item.getTitle());
+        ((TextView) helper.getView(R.id.text_content)).setText(item.getIntroduce());
+        ImageView imageSrc = helper.getView(R.id.image_src);
         ImageLoader.displayBannerImage(mContext, item.getImg(), imageSrc);
 
-        ViewGroup layoutHotRecommend = helper.getView(ViewIds.layout_hot_recommend);
-        TextView textFlag = helper.getView(ViewIds.text_join);
+        ViewGroup layoutHotRecommend = helper.getView(R.id.layout_hot_recommend);
+        TextView textFlag = helper.getView(R.id.text_join);
         String hotComment = item.getHotComment();
         // Without a hot comment, the recommend block is hidden and the join button opens the
         // topic's comment page. Otherwise the comment is shown and the button is hidden.
@@ -78,7 +78,7 @@ public class ThemeAdapter extends BaseQuickAdapter<ThemeDTO, BaseViewHolder> {
         } else {
             textFlag.setVisibility(View.GONE);
             layoutHotRecommend.setVisibility(View.VISIBLE);
-            ((TextView) helper.getView(ViewIds.text_flag)).setText(hotComment);
+            ((TextView) helper.getView(R.id.text_flag)).setText(hotComment);
         }
     }
 

@@ -3,7 +3,7 @@ package com.ixriria.aumall.modules.home_found.new_find.callback;
 import android.util.Log;
 
 import com.ixriria.aumall.modules.home_found.new_find.adapter.FindFragmentPagerAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Routes a SmartRefreshLayout's refresh and load-more either to the current fragment of a pager

@@ -17,7 +17,7 @@ import com.ixriria.aumall.modules.home_found.new_find.callback.IRefresh;
 import com.ixriria.aumall.modules.home_found.new_find.callback.ListDateCallBack;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.R.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.modules.common_webview.CommonWebViewActivity;
 import com.ixriria.aumall.modules.home_brand.type.m.SysPhotoModel;
@@ -21,7 +21,7 @@ import com.ixriria.aumall.utils.H5PathUtil;
 import com.ixriria.aumall.utils.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import java.util.List;
@@ -103,7 +103,7 @@ public class FindThemeFragment extends FindCommonFragment<ThemeDTO, ThemePresent
     public void getJobFirstPhotoListSuccess(List<SysPhotoModel> sysPhotoModels) {
         // Inflated with no parent. The adapter becomes its parent as a header.
         View headerView = LayoutInflater.from(activity).inflate(R.layout.header_punch_banner, null);
-        Banner banner = headerView.findViewById(ViewIds.banner);
+        Banner banner = headerView.findViewById(R.id.banner);
         if (sysPhotoModels != null && sysPhotoModels.size() > 0) {
             banner.setVisibility(View.VISIBLE);
             CommonUtils.setBannerHeightBorder(banner, sysPhotoModels, activity);

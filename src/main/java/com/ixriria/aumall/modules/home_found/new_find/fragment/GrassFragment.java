@@ -25,7 +25,7 @@ import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.view.UserLabelsPopup;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.youth.banner.Banner;
 

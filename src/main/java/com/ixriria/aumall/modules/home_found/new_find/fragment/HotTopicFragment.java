@@ -18,7 +18,7 @@ import com.ixriria.aumall.modules.home_found.new_find.callback.IRefresh;
 import com.ixriria.aumall.modules.home_found.new_find.model.TopicClassifyDTO;
 import com.ixriria.aumall.modules.home_found.new_find.presenter.NewFindPresenter;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

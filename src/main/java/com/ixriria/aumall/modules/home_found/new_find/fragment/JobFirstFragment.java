@@ -27,7 +27,7 @@ import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.DpUtils;
 import com.ixriria.aumall.view.ItemDecoration.GridItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;

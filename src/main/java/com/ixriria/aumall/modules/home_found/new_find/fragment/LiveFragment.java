@@ -49,7 +49,7 @@ import com.ixriria.aumall.utils.netbus.type.NetType;
 import com.ixriria.aumall.utils.netbus.utils.NetworkUtils;
 import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.widget.PLVideoView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import io.reactivex.Observable;

@@ -44,7 +44,7 @@ public class BigImageActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.vpBigImage = Utils.findRequiredViewAsType(source, R.id.vp_big_image, "field 'vpBigImage'", ViewPager.class);
     // iv_back is taken from the videotrimmer module's R class. That id must exist in this layout,
     // or findRequiredView throws.
-    view = Utils.findRequiredView(source, com.kotlin.forrest.videotrimmer.R.id.iv_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     r2Id2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -86,7 +86,7 @@ public class ImageCropActivity extends BaseActivity {
                 90,
                 new BitmapCropCallback() {
                     @Override
-                    public void onBitmapCropped(Uri resultUri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
+                    public void onBitmapCropped(Uri resultUri, int imageWidth, int imageHeight) {
                         setResultUri(resultUri);
                         finish();
                     }

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity_ViewBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Each required lookup throws if the id is missing from the layout or the view has a different

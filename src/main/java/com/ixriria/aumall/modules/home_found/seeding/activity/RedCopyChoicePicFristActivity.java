@@ -3,7 +3,7 @@ package com.ixriria.aumall.modules.home_found.seeding.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity;

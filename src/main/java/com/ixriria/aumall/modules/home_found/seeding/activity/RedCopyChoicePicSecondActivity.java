@@ -70,7 +70,7 @@ import com.ixriria.aumall.take_photo.uitl.ImageRotateUtil;
 import com.ixriria.aumall.utils.ImageLoader;
 import com.ixriria.aumall.utils.ScreenUtils;
 import com.ixriria.aumall.utils.ToastUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.pili.pldroid.player.widget.PLVideoView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.ypx.imagepicker.ImagePicker;

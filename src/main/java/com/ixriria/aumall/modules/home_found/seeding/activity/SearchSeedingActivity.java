@@ -22,7 +22,7 @@ import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BasePresenter;
 import com.ixriria.aumall.utils.SPUtils;
 import com.ixriria.aumall.view.searchView.SearchOldDataAdapter;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.ixriria.aumall.modules.home_found.seeding.activity;
 
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity_ViewBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views and click handlers by id. Each lookup throws if the layout lacks the

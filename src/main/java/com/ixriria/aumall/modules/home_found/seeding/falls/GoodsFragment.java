@@ -35,7 +35,7 @@ import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.Constant;
 import com.ixriria.aumall.view.layoutmanager.MyStaggeredGridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

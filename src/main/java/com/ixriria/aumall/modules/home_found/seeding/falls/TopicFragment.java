@@ -23,7 +23,7 @@ import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.H5PathUtil;
 import com.ixriria.aumall.utils.SPUtils;
 import com.ixriria.aumall.utils.SmartRefreshLayoutHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.ixriria.aumall.modules.home_found.seeding.m.UserSearchModel;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.Constant;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

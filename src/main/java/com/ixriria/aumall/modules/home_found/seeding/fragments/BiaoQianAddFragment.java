@@ -24,9 +24,9 @@ import com.ixriria.aumall.modules.home_found.seeding.red_tag.TagInfoBean;
 import com.ixriria.aumall.modules.home_found.seeding.v.AddBiaoQianGoodsView;
 import com.ixriria.aumall.utils.Constant;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import com.ixriria.aumall.modules.home_me.bank_list.p.BankListPresenter;
 import com.ixriria.aumall.modules.home_me.bank_list.v.BankListView;
 import com.ixriria.aumall.modules.home_me.tixian_apply.web.WebActivity;
 import com.ixriria.aumall.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.home_me.coupon.m.BuyShopCouponModel;
 import com.ixriria.aumall.modules.home_me.coupon.p.BuyShopCouponPresenter;
 import com.ixriria.aumall.utils.CommonUtils;
@@ -36,12 +36,12 @@ public class BuyCouponAdapter extends BaseQuickAdapter<BuyShopCouponModel, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, BuyShopCouponModel model) {
-        FrameLayout layoutLeft = helper.getView(ViewIds.layout_left_view);
+        FrameLayout layoutLeft = helper.getView(R.id.layout_left_view);
         // Type 1 gets the gold ticket background with 967E47 text; any other type gets the blue
         // background with white text. The same rule colours the lines at 40, 42 and 54.
         layoutLeft.setBackgroundResource(model.getType() == 1 ? R.drawable.bottom_ticket_sure_orders : R.drawable.bg_coupon_blue);
 
-        TextView tvMoneyFlag = helper.getView(ViewIds.text_money_flag);
+        TextView tvMoneyFlag = helper.getView(R.id.text_money_flag);
         tvMoneyFlag.setTextColor(model.getType() == 1 ? mContext.getResources().getColor(R.color.color967E47) : mContext.getResources().getColor(R.color.text_color_white));
         TextView tvMoney = helper.getView(R.id.text_activity_money);
         tvMoney.setTextColor(model.getType() == 1 ? mContext.getResources().getColor(R.color.color967E47) : mContext.getResources().getColor(R.color.text_color_white));
@@ -52,23 +52,23 @@ public class BuyCouponAdapter extends BaseQuickAdapter<BuyShopCouponModel, BaseV
         tvMoney.setTextSize(TypedValue.COMPLEX_UNIT_SP, 37);
         CommonUtils.setTextFonts(tvMoney, mContext, null);
         // 标题
-        TextView tvTitle = helper.getView(ViewIds.text_scope);
+        TextView tvTitle = helper.getView(R.id.text_scope);
         tvTitle.setText(model.getTitle());
         // 限制条件
-        TextView textUsedCon = helper.getView(ViewIds.text_money_user_norm);
+        TextView textUsedCon = helper.getView(R.id.text_money_user_norm);
         textUsedCon.setTextColor(model.getType() == 1 ? mContext.getResources().getColor(R.color.color967E47) : mContext.getResources().getColor(R.color.text_color_white));
         // 优惠券名称
         TextView textCouponName = helper.getView(R.id.text_coupon_name);
         textCouponName.setText(model.getActivityName());
         // 单张售价
-        TextView textTime = helper.getView(ViewIds.text_coupon_time);
+        TextView textTime = helper.getView(R.id.text_coupon_time);
         textTime.setText(model.getSaleAmount() + "/张");
 
-        ImageView tvSelect = helper.getView(ViewIds.tv_item_goods_select);
+        ImageView tvSelect = helper.getView(R.id.tv_item_goods_select);
         // Status 0 shows unchecked; any other value shows checked.
         tvSelect.setImageResource(model.getStatus().intValue() == 0 ? R.mipmap.uncheck_icon : R.mipmap.check_icon);
 
-        EditText etNumber = helper.getView(ViewIds.et_item_goods_num);
+        EditText etNumber = helper.getView(R.id.et_item_goods_num);
         etNumber.setText("" + model.getNum());
         // A TextView holds only one editor listener, so binding a recycled row replaces the
         // listener left by the previous item.
@@ -108,8 +108,8 @@ public class BuyCouponAdapter extends BaseQuickAdapter<BuyShopCouponModel, BaseV
             }
         });
 
-        TextView tvMin = helper.getView(ViewIds.iv_item_goods_minus);
-        TextView tvAdd = helper.getView(ViewIds.iv_item_goods_add);
+        TextView tvMin = helper.getView(R.id.iv_item_goods_minus);
+        TextView tvAdd = helper.getView(R.id.iv_item_goods_add);
         tvMin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

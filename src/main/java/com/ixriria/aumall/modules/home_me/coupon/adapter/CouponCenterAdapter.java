@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.common_webview.CommonWebViewActivity;
 import com.ixriria.aumall.modules.home_me.coupon.SearchCouponGoodsActivity;
 import com.ixriria.aumall.modules.home_me.coupon.m.CouponCenterModel;
@@ -49,7 +49,7 @@ public class CouponCenterAdapter extends BaseQuickAdapter<CouponCenterModel, Cou
 
     private void setScopeTitle(BaseViewHolder helper, CouponCenterModel model) {
         // 标题
-        TextView tvTitle = helper.getView(ViewIds.text_scope);
+        TextView tvTitle = helper.getView(R.id.text_scope);
         String title = model.getTitle();
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public class CouponCenterAdapter extends BaseQuickAdapter<CouponCenterModel, Cou
 
     private void setExpiryTime(BaseViewHolder helper, CouponCenterModel model) {
         // 优惠券到期时间
-        TextView tvExpiryTime = helper.getView(ViewIds.text_expiry_time);
+        TextView tvExpiryTime = helper.getView(R.id.text_expiry_time);
         String expireTime = model.getExpireTime();
         String startTime = model.getStartTime();
         String endTime = model.getEndTime();
@@ -90,14 +90,14 @@ public class CouponCenterAdapter extends BaseQuickAdapter<CouponCenterModel, Cou
             helper.timer.cancel();
         }
         Integer ticketStatus = model.getTicketStatus();
-        LinearLayout layoutTimeDown = helper.getView(ViewIds.layout_coupon_time_down);
+        LinearLayout layoutTimeDown = helper.getView(R.id.layout_coupon_time_down);
         // The countdown shows only for status 3 (remind me) and 4 (reminded).
         if (ticketStatus!=null && (ticketStatus==3 || ticketStatus==4)) {
             layoutTimeDown.setVisibility(View.VISIBLE);
-            TextView tvText1 = helper.getView(ViewIds.text_day);
-            TextView tvText2 = helper.getView(ViewIds.text_hour);
-            TextView tvMinute = helper.getView(ViewIds.text_minute);
-            TextView tvSecond = helper.getView(ViewIds.text_second);
+            TextView tvText1 = helper.getView(R.id.text_day);
+            TextView tvText2 = helper.getView(R.id.text_hour);
+            TextView tvMinute = helper.getView(R.id.text_minute);
+            TextView tvSecond = helper.getView(R.id.text_second);
 
             // The value is used as a duration in seconds. For example, 90 gives a 90000 ms
             // countdown that ticks once per second.
@@ -123,7 +123,7 @@ public class CouponCenterAdapter extends BaseQuickAdapter<CouponCenterModel, Cou
     }
 
     private void setCouponUserNorm(BaseViewHolder helper, CouponCenterModel model) {
-        TextView textUsedCon = helper.getView(ViewIds.text_money_user_norm);
+        TextView textUsedCon = helper.getView(R.id.text_money_user_norm);
         if (!TextUtils.isEmpty(model.getUsedCon())) {
             textUsedCon.setVisibility(View.VISIBLE);
             textUsedCon.setText(model.getUsedCon());
@@ -139,8 +139,8 @@ public class CouponCenterAdapter extends BaseQuickAdapter<CouponCenterModel, Cou
     }
 
     private void setButtonText(BaseViewHolder helper, CouponCenterModel model) {
-        TextView tvAction = helper.getView(ViewIds.text_go_used);
-        ImageView imageFlag = helper.getView(ViewIds.image_flag);
+        TextView tvAction = helper.getView(R.id.text_go_used);
+        ImageView imageFlag = helper.getView(R.id.image_flag);
         Integer ticketStatus = model.getTicketStatus();
         // 0 claim, 1 use, 2 sold out, 3 remind me, 4 reminded. A null status leaves the button
         // exactly as the recycled view had it.
@@ -202,7 +202,7 @@ public class CouponCenterAdapter extends BaseQuickAdapter<CouponCenterModel, Cou
     }
 
     private void setUiFromType(BaseViewHolder helper, CouponCenterModel model) {
-        TextView tvMoneyFlag = helper.getView(ViewIds.text_money_flag);
+        TextView tvMoneyFlag = helper.getView(R.id.text_money_flag);
         TextView tvMoney = helper.getView(R.id.text_activity_money);
         // Only rules 4 and 6 set bold, so the typeface is reset first. A recycled row would
         // otherwise stay bold.

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.home_me.coupon.m.CouponDetailModel;
 import com.ixriria.aumall.utils.ImageLoader;
 import com.ixriria.aumall.utils.TimeUtils;
@@ -24,14 +24,14 @@ public class CouponDetailAdapter extends BaseQuickAdapter<CouponDetailModel, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, CouponDetailModel model) {
-        ImageView imageAvatar = helper.getView(ViewIds.avatar);
+        ImageView imageAvatar = helper.getView(R.id.avatar);
         ImageLoader.displayImage(mContext, model.getHeadIco(), imageAvatar);
-        TextView textName = helper.getView(ViewIds.name);
+        TextView textName = helper.getView(R.id.name);
         textName.setText(model.getUserName());
         String localTime = TimeUtils.getLocalTime(model.getCreateTime());
-        TextView textTime = helper.getView(ViewIds.time);
+        TextView textTime = helper.getView(R.id.time);
         textTime.setText(localTime);
-        TextView textChanel = helper.getView(ViewIds.chanel);
+        TextView textChanel = helper.getView(R.id.chanel);
         // 0 is a direct gift and 1 is a WeChat share. Only these two values set the channel label
         // and background.
         switch (model.getPresentType()) {

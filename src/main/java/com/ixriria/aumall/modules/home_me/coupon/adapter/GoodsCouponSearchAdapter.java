@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.home.newhome.adapter.LabelAdapter;
 import com.ixriria.aumall.modules.home.search.p.SearchHotPresenter;
 import com.ixriria.aumall.modules.home_brand.type.m.SysAuGoods;
@@ -51,13 +51,13 @@ public class GoodsCouponSearchAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, SysAuGoods model) {
-        RecyclerView labelRecycler = helper.getView(ViewIds.label_recycler);
+        RecyclerView labelRecycler = helper.getView(R.id.label_recycler);
         List<String> labelList = model.getLabelList();
         // A new label adapter is created on every bind, so the label list always matches the
         // current item.
         LabelAdapter labelAdapter = new LabelAdapter(labelList);
         labelRecycler.setAdapter(labelAdapter);
-        TextView tvSellPoint = helper.getView(ViewIds.text_sell_point);
+        TextView tvSellPoint = helper.getView(R.id.text_sell_point);
         if (model != null) {
             String sellPoint = model.getSellPoint();
             if (!TextUtils.isEmpty(sellPoint)) {
@@ -67,9 +67,9 @@ public class GoodsCouponSearchAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
                 tvSellPoint.setVisibility(View.GONE);
             }
         }
-        SquareImageView shopGoodsImage = helper.getView(ViewIds.img_shop_child);
+        SquareImageView shopGoodsImage = helper.getView(R.id.img_shop_child);
         TextView shopGoodsPrice = helper.getView(R.id.text_goods_price);
-        TextView shopGoodsName = helper.getView(ViewIds.tv_goods);
+        TextView shopGoodsName = helper.getView(R.id.tv_goods);
         if (!TextUtils.isEmpty(model.getImg())) {
             // The goods-middle style suffix loads a medium-sized image. An empty image URL shows
             // the placeholder instead.
@@ -85,7 +85,7 @@ public class GoodsCouponSearchAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
         } else {
             shopGoodsPrice.setVisibility(View.GONE);
         }
-        TextView productNumber = helper.getView(ViewIds.text_marking_price);
+        TextView productNumber = helper.getView(R.id.text_marking_price);
         if (model.getMarketPrice() != null) {
             productNumber.setVisibility(View.VISIBLE);
             // setFlags replaces every paint flag with strike-through plus anti-alias, so the
@@ -96,11 +96,11 @@ public class GoodsCouponSearchAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
         } else {
             productNumber.setVisibility(View.GONE);
         }
-        FrameLayout layoutSelled = helper.getView(ViewIds.layout_selled);
+        FrameLayout layoutSelled = helper.getView(R.id.layout_selled);
         CommonUtils.setGoodsItemSelledIsShow(layoutSelled, model.getActivityType());
 
         CommonUtils.setSmallImageIcon(model.getName(), model.getTitleImg(), shopGoodsName, mContext);
-        ImageView imageView = helper.getView(ViewIds.image_add_shop);
+        ImageView imageView = helper.getView(R.id.image_add_shop);
         imageView.setOnClickListener(v -> {
             // Both paths add a quantity of 1 with promotionId. promotionId stays null when the
             // two-argument constructor was used.
@@ -111,7 +111,7 @@ public class GoodsCouponSearchAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        TextView tvVipMark = helper.getView(ViewIds.text_vip_price);
+        TextView tvVipMark = helper.getView(R.id.text_vip_price);
         VipPricesUtils.setVipPriceData(mContext, tvVipMark, model.getAppCost(), model.getVipPrice(), model.isNewWeek());
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BasePresenter;
 import com.ixriria.aumall.modules.home_me.coupon.m.Promotion;
 import com.ixriria.aumall.modules.home_me.coupon.m.PromotionInnner;
@@ -33,7 +33,7 @@ public class GoodsPresentAdapter extends BaseQuickAdapter<PromotionListModelNew,
 
     @Override
     protected void convert(BaseViewHolder helper, PromotionListModelNew model) {
-        TextView textPresentName = helper.getView(ViewIds.present_name);
+        TextView textPresentName = helper.getView(R.id.present_name);
         // The summary title is HTML markup, so it is rendered as styled text rather than shown
         // raw.
         textPresentName.setText(Html.fromHtml(model.getSumTitle()));

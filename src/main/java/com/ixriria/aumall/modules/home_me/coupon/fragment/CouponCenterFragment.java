@@ -20,7 +20,7 @@ import com.ixriria.aumall.modules.home_me.coupon.v.CouponCenterView;
 import com.ixriria.aumall.modules.home_me.mine_group_booking.model.ActivityRulesModel;
 import com.ixriria.aumall.utils.Constant;
 import com.ixriria.aumall.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ import com.ixriria.aumall.utils.SmartRefreshLayoutHelper;
 import com.ixriria.aumall.view.PasswordInputView;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.kongzue.dialog.v3.MessageDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.ixriria.aumall.modules.home_me.earnings_total.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.TextView;
 

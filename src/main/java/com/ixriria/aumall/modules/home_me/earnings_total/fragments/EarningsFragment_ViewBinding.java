@@ -1,7 +1,7 @@
 package com.ixriria.aumall.modules.home_me.earnings_total.fragments;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 

@@ -22,15 +22,15 @@ public class LookLogisticsNewFragment_ViewBinding implements Unbinder {
   public LookLogisticsNewFragment_ViewBinding(LookLogisticsNewFragment target, View source) {
     this.target = target;
 
-    target.baoguoText = Utils.findRequiredViewAsType(source, R.ViewIds.baoguo_text, "field 'baoguoText'", TextView.class);
-    target.mTextLogisticsName = Utils.findRequiredViewAsType(source, R.ViewIds.text_logistics_name, "field 'mTextLogisticsName'", TextView.class);
-    target.mTextStatus = Utils.findRequiredViewAsType(source, R.ViewIds.text_status, "field 'mTextStatus'", TextView.class);
-    target.layoutOrderNo = Utils.findRequiredViewAsType(source, R.ViewIds.layout_order_no, "field 'layoutOrderNo'", LinearLayout.class);
-    target.mTextOrderNo = Utils.findRequiredViewAsType(source, R.ViewIds.text_order_no, "field 'mTextOrderNo'", TextView.class);
-    target.mTextLogisticsNo = Utils.findRequiredViewAsType(source, R.ViewIds.text_logistics_no, "field 'mTextLogisticsNo'", TextView.class);
-    target.imageCopy = Utils.findRequiredViewAsType(source, R.ViewIds.image_copy, "field 'imageCopy'", ImageView.class);
-    target.mRecyclerViewLogistics = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_logistics, "field 'mRecyclerViewLogistics'", RecyclerView.class);
-    target.mRecyclerViewGoods = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_goods, "field 'mRecyclerViewGoods'", RecyclerView.class);
+    target.baoguoText = Utils.findRequiredViewAsType(source, R.id.baoguo_text, "field 'baoguoText'", TextView.class);
+    target.mTextLogisticsName = Utils.findRequiredViewAsType(source, R.id.text_logistics_name, "field 'mTextLogisticsName'", TextView.class);
+    target.mTextStatus = Utils.findRequiredViewAsType(source, R.id.text_status, "field 'mTextStatus'", TextView.class);
+    target.layoutOrderNo = Utils.findRequiredViewAsType(source, R.id.layout_order_no, "field 'layoutOrderNo'", LinearLayout.class);
+    target.mTextOrderNo = Utils.findRequiredViewAsType(source, R.id.text_order_no, "field 'mTextOrderNo'", TextView.class);
+    target.mTextLogisticsNo = Utils.findRequiredViewAsType(source, R.id.text_logistics_no, "field 'mTextLogisticsNo'", TextView.class);
+    target.imageCopy = Utils.findRequiredViewAsType(source, R.id.image_copy, "field 'imageCopy'", ImageView.class);
+    target.mRecyclerViewLogistics = Utils.findRequiredViewAsType(source, R.id.recycler_logistics, "field 'mRecyclerViewLogistics'", RecyclerView.class);
+    target.mRecyclerViewGoods = Utils.findRequiredViewAsType(source, R.id.recycler_goods, "field 'mRecyclerViewGoods'", RecyclerView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.ixriria.aumall.modules.home_me.me.p.BrowseRecordsPresenter;
 import com.ixriria.aumall.modules.home_me.me.v.BrowseRecordsView;
 import com.ixriria.aumall.utils.SmartRefreshLayoutHelper;
 import com.kongzue.dialog.v3.MessageDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.ixriria.aumall.modules.home_me.me.v.ServiceNewView;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.ImageLoader;
 import com.ixriria.aumall.utils.UnicornUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows customer-service contact details loaded by the presenter. It offers copy buttons for the

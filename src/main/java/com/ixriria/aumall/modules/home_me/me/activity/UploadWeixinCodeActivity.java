@@ -37,16 +37,16 @@ public class UploadWeixinCodeActivity extends BaseActivity<UploadWeixinPresenter
         activity.startActivity(new Intent(activity, UploadWeixinCodeActivity.class));
     }
 
-    @BindView(R.ViewIds.text_weixin_code)
+    @BindView(R.id.text_weixin_code)
     TextView textWeiXinCode;
-    @BindView(R.ViewIds.image_weixin_er)
+    @BindView(R.id.image_weixin_er)
     ImageView imageWeiXinCode;
-    @BindView(R.ViewIds.button_change)
+    @BindView(R.id.button_change)
     Button buttonChange;
 
-    @OnClick({R.ViewIds.button_change})
+    @OnClick({R.id.button_change})
     public void clickView(View view) {
-        if (view.getId() == R.ViewIds.button_change) {
+        if (view.getId() == R.id.button_change) {
             choicePic();
         }
     }

@@ -30,10 +30,10 @@ public class UploadWeixinCodeActivity_ViewBinding extends BaseActivity_ViewBindi
     this.target = target;
 
     View view;
-    target.textWeiXinCode = Utils.findRequiredViewAsType(source, R.ViewIds.text_weixin_code, "field 'textWeiXinCode'", TextView.class);
-    target.imageWeiXinCode = Utils.findRequiredViewAsType(source, R.ViewIds.image_weixin_er, "field 'imageWeiXinCode'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.button_change, "field 'buttonChange' and method 'clickView'");
-    target.buttonChange = Utils.castView(view, R.ViewIds.button_change, "field 'buttonChange'", Button.class);
+    target.textWeiXinCode = Utils.findRequiredViewAsType(source, R.id.text_weixin_code, "field 'textWeiXinCode'", TextView.class);
+    target.imageWeiXinCode = Utils.findRequiredViewAsType(source, R.id.image_weixin_er, "field 'imageWeiXinCode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_change, "field 'buttonChange' and method 'clickView'");
+    target.buttonChange = Utils.castView(view, R.id.button_change, "field 'buttonChange'", Button.class);
     view7f0a0103 = view;
     // Debouncing drops repeat taps that arrive in quick succession, so one tap opens the picker
     // once.

@@ -43,7 +43,7 @@ public class BrowseRecordsListAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
         if(helper.getAdapterPosition() - 1 >= 0){
             date = mData.get(helper.getAdapterPosition() - 1).getDate();
         }
-        TextView dayText = helper.getView(R.ViewIds.day_text);
+        TextView dayText = helper.getView(R.id.day_text);
         String date1 = goodsVo.getDate();
         // Dates A, A, B show a header on the first and third items only.
         if (TextUtils.isEmpty(date) || !date1.equals(date)) {
@@ -59,7 +59,7 @@ public class BrowseRecordsListAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
             e.printStackTrace();
         }
 
-        RecyclerView rv = helper.getView(R.ViewIds.label_recycler);
+        RecyclerView rv = helper.getView(R.id.label_recycler);
         List<String> labelList = goodsVo.getLabelList();
         // One LabelAdapter is cached per layout position and reused on rebind, keeping the label
         // list it was created with.
@@ -70,7 +70,7 @@ public class BrowseRecordsListAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
         }
         rv.setAdapter(adapter);
         String sellPoint;
-        TextView view = helper.getView(R.ViewIds.text_flag);
+        TextView view = helper.getView(R.id.text_flag);
         if (goodsVo != null) {
             sellPoint = goodsVo.getSellPoint();
             if (!TextUtils.isEmpty(sellPoint)) {
@@ -80,9 +80,9 @@ public class BrowseRecordsListAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
                 view.setVisibility(View.GONE);
             }
         }
-        SquareImageView goodImageView = helper.getView(R.ViewIds.img_shop_child);
-        TextView tvPrice = helper.getView(R.ViewIds.text_vip_price);
-        TextView tvGoods = helper.getView(R.ViewIds.tv_goods);
+        SquareImageView goodImageView = helper.getView(R.id.img_shop_child);
+        TextView tvPrice = helper.getView(R.id.text_vip_price);
+        TextView tvGoods = helper.getView(R.id.tv_goods);
         if (!TextUtils.isEmpty(goodsVo.getImg())) {
             // Appends the OSS image-processing style for a mid-size picture.
             String image = goodsVo.getImg() + "?x-oss-process=style/goods-middle";
@@ -98,7 +98,7 @@ public class BrowseRecordsListAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
         } else {
             tvPrice.setVisibility(View.GONE);
         }
-        TextView markingPriceTv = helper.getView(R.ViewIds.text_marking_price);
+        TextView markingPriceTv = helper.getView(R.id.text_marking_price);
         if (goodsVo.getMarketPrice() != null) {
             // Setting flags replaces the paint's existing flags, so anti-aliasing is added back
             // next to the strike-through.
@@ -107,12 +107,12 @@ public class BrowseRecordsListAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
         }
         CommonUtils.setTextFonts(markingPriceTv, mContext);
         CommonUtils.setTextFonts(tvPrice, mContext);
-        FrameLayout frameLayout = helper.getView(R.ViewIds.layout_selled);
+        FrameLayout frameLayout = helper.getView(R.id.layout_selled);
 
         String titleImg = goodsVo.getTitleImg();
         CommonUtils.setSmallImageIcon(goodsVo.getName(), titleImg, tvGoods, mContext);
 
-        TextView vipPriceText = helper.getView(R.ViewIds.text_vip_price);
+        TextView vipPriceText = helper.getView(R.id.text_vip_price);
         // Targets the same view as tvPrice, after the price text set above.
         VipPricesUtils.setVipPriceData(mContext, vipPriceText, goodsVo.getAppCost(), goodsVo.getVipPrice(), goodsVo.isNewWeek());
 

@@ -51,8 +51,8 @@ public class MeAdapter extends BaseQuickAdapter<AppMeServiceIconVo, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, AppMeServiceIconVo appMeServiceIconVo) {
-        TextView tvView = helper.getView(R.ViewIds.text_name_cn);
-        TextView messageNumText = helper.getView(R.ViewIds.text_message_num);
+        TextView tvView = helper.getView(R.id.text_name_cn);
+        TextView messageNumText = helper.getView(R.id.text_message_num);
         String title = appMeServiceIconVo.getTitle();
         // Titles are matched literally: message centre, points and customer service each get their
         // own badge.
@@ -74,7 +74,7 @@ public class MeAdapter extends BaseQuickAdapter<AppMeServiceIconVo, BaseViewHold
             messageNumText.setVisibility(View.GONE);
         }
 
-        ImageView imageView = helper.getView(R.ViewIds.image);
+        ImageView imageView = helper.getView(R.id.image);
 
         tvView.setText(title);
         ImageLoader.displayImage(mContext, appMeServiceIconVo.getPic(), imageView);

@@ -22,7 +22,7 @@ public class MeLogisticsImagesAdapter extends BaseQuickAdapter<String, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, String s) {
-        ImageView imageView = holder.getView(R.ViewIds.image);
+        ImageView imageView = holder.getView(R.id.image);
         // The style is joined with "?", so s must not already carry a query string.
         ImageLoader.displayItemImage(mContext, s + "?x-oss-process=style/goods-middle", imageView);
     }

@@ -17,7 +17,7 @@ import com.ixriria.aumall.modules.home_me.mine_group_booking.model.MineGroupBook
 import com.ixriria.aumall.modules.home_me.mine_group_booking.p.MineGroupBookingPresenter;
 import com.ixriria.aumall.modules.home_me.mine_group_booking.v.MineGroupBookingView;
 import com.ixriria.aumall.utils.Constant;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.ixriria.aumall.modules.home_me.mine_group_booking.model.TimeBookingMo
 import com.ixriria.aumall.modules.home_me.mine_group_booking.p.TimeBookingPresenter;
 import com.ixriria.aumall.modules.home_me.mine_group_booking.v.TimeBookingView;
 import com.ixriria.aumall.utils.Constant;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.home_me.points_manager.entity.Point2BalanceEntity;
 import com.ixriria.aumall.utils.ImageLoader;
 import com.ixriria.aumall.utils.TimeUtils;
@@ -25,9 +25,9 @@ public class PointDetailAdapter extends BaseQuickAdapter<Point2BalanceEntity, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, Point2BalanceEntity item) {
-        TextView textDetail = helper.getView(ViewIds.text_detail);
-        TextView textTime = helper.getView(ViewIds.text_time);
-        TextView textPointsValue = helper.getView(ViewIds.text_points_value);
+        TextView textDetail = helper.getView(R.id.text_detail);
+        TextView textTime = helper.getView(R.id.text_time);
+        TextView textPointsValue = helper.getView(R.id.text_points_value);
         String value = item.getValue();
         // A view's text is set only when its field is non-empty, so a null or empty field leaves
         // that view as it is.
@@ -39,7 +39,7 @@ public class PointDetailAdapter extends BaseQuickAdapter<Point2BalanceEntity, Ba
         if (!TextUtils.isEmpty(item.getIntro())) {
             textDetail.setText(item.getIntro());
         }
-        ImageView imageLogo = helper.getView(ViewIds.image_logo);
+        ImageView imageLogo = helper.getView(R.id.image_logo);
         String url = item.getLogo();
         // With no logo URL the row uses a fixed relative path, so displayHeadImage always gets a
         // non-empty string.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.modules.home_me.points_manager.entity.PointGoodsModel;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.ImageLoader;
@@ -42,7 +42,7 @@ public class PointGoodsAdapter extends BaseQuickAdapter<PointGoodsModel, BaseVie
      * or null the text is empty.
      */
     private void setGoodsPriceData(BaseViewHolder helper, PointGoodsModel item) {
-        TextView textPrice = helper.getView(ViewIds.text_price);
+        TextView textPrice = helper.getView(R.id.text_price);
         Integer point = item.getPoint();
         String pointText = "";
         if (point != null && point > 0) {
@@ -67,7 +67,7 @@ public class PointGoodsAdapter extends BaseQuickAdapter<PointGoodsModel, BaseVie
     }
 
     private void setSellPointData(BaseViewHolder helper, PointGoodsModel item) {
-        TextView textFlag = helper.getView(ViewIds.text_flag);
+        TextView textFlag = helper.getView(R.id.text_flag);
         String sellPoint = item.getSellPoint();
         // Visibility is set in both branches because the holder may be reused for another item.
         if (!TextUtils.isEmpty(sellPoint)) {
@@ -79,7 +79,7 @@ public class PointGoodsAdapter extends BaseQuickAdapter<PointGoodsModel, BaseVie
     }
 
     private void setTaxData(BaseViewHolder helper, PointGoodsModel item) {
-        TextView textTax = helper.getView(ViewIds.text_tax);
+        TextView textTax = helper.getView(R.id.text_tax);
         Integer isIncludeTax = item.getIsIncludeTax();
         // The tax label shows only when the flag is exactly 1. Null or any other value hides it.
         if (isIncludeTax != null && isIncludeTax == 1) {
@@ -90,7 +90,7 @@ public class PointGoodsAdapter extends BaseQuickAdapter<PointGoodsModel, BaseVie
     }
 
     private void setFreightData(BaseViewHolder helper, PointGoodsModel item) {
-        TextView textFreight = helper.getView(ViewIds.text_freight);
+        TextView textFreight = helper.getView(R.id.text_freight);
         Integer isIncludeFreight = item.getIsIncludeFreight();
         // The freight label shows only when the flag is exactly 1. Null or any other value hides
         // it.
@@ -102,7 +102,7 @@ public class PointGoodsAdapter extends BaseQuickAdapter<PointGoodsModel, BaseVie
     }
 
     private void setGoodsName(BaseViewHolder helper, PointGoodsModel item) {
-        TextView textTitle = helper.getView(ViewIds.text_title);
+        TextView textTitle = helper.getView(R.id.text_title);
         String name = item.getName();
         if (!TextUtils.isEmpty(name)) {
             textTitle.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class PointGoodsAdapter extends BaseQuickAdapter<PointGoodsModel, BaseVie
     }
 
     private void setGoodsImg(BaseViewHolder helper, PointGoodsModel item) {
-        ImageView img = helper.getView(ViewIds.img);
+        ImageView img = helper.getView(R.id.img);
         String imgUrl = item.getImg();
         // With no image URL, a local placeholder is shown instead.
         if (!TextUtils.isEmpty(imgUrl)) {

@@ -1,6 +1,6 @@
 package com.ixriria.aumall.modules.home_me.points_manager.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.fragment.BaseFragment;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class TabFragmentPointAdapter extends FragmentPagerAdapter {
         // The tab layout is inflated with a null parent, so no layout params from the XML root are
         // applied to the returned view.
         View v = LayoutInflater.from(mContext).inflate(R.layout.tab_item_point_goods, null);
-        TextView tv = (TextView) v.findViewById(ViewIds.text_point_goods_text);
+        TextView tv = (TextView) v.findViewById(R.id.text_point_goods_text);
         tv.setText(mTitleList.get(position));
         return v;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
 import com.ixriria.aumall.base.BasePageModelChild;
@@ -21,7 +21,7 @@ import com.ixriria.aumall.modules.home_me.points_manager.entity.Point2BalanceEnt
 import com.ixriria.aumall.modules.home_me.points_manager.p.Points2BalancePresenter;
 import com.ixriria.aumall.modules.home_me.points_manager.v.Points2BalanceView;
 import com.ixriria.aumall.utils.Constant;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +42,9 @@ public class PointDetailFragment extends BaseFragment<Points2BalancePresenter> i
 
     private int page = 1;
     List<Point2BalanceEntity> data = new ArrayList<>();
-    @BindView(ViewIds.text_point_total)
+    @BindView(R.id.text_point_total)
     TextView textPointTotal;
-    @BindView(ViewIds.text_point_current)
+    @BindView(R.id.text_point_current)
     TextView textPointCurrent;
     /**
      * Tells the shared success and error callbacks whether to finish a refresh or a load-more.

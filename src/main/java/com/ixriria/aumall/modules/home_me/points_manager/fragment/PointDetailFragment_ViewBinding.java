@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ixriria.aumall.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Butter Knife binding. findRequiredViewAsType throws if a bound id is missing from source or is
@@ -24,8 +24,8 @@ public class PointDetailFragment_ViewBinding implements Unbinder {
 
         target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.textPointTotal = Utils.findRequiredViewAsType(source, ViewIds.text_point_total, "field 'textPointTotal'", TextView.class);
-        target.textPointCurrent = Utils.findRequiredViewAsType(source, ViewIds.text_point_current, "field 'textPointCurrent'", TextView.class);
+        target.textPointTotal = Utils.findRequiredViewAsType(source, R.id.text_point_total, "field 'textPointTotal'", TextView.class);
+        target.textPointCurrent = Utils.findRequiredViewAsType(source, R.id.text_point_current, "field 'textPointCurrent'", TextView.class);
     }
 
     @Override

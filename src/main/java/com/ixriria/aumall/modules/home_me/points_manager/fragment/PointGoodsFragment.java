@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
 import com.ixriria.aumall.base.fragment.BaseFragment;
@@ -23,7 +23,7 @@ import com.ixriria.aumall.modules.home_me.points_manager.v.PointGoodsView;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.Constant;
 import com.ixriria.aumall.view.layoutmanager.MyStaggeredGridLayoutManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class PointGoodsFragment extends BaseFragment<PointGoodsPresenter> implem
     SmartRefreshLayout mSmartRefreshLayout;
     List<PointGoodsModel> mAllData = new ArrayList<>();
     private int page = 1;
-    @BindView(ViewIds.banner_point_activity)
+    @BindView(R.id.banner_point_activity)
     Banner mBanner;
 
     /**

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.ViewIds;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ixriria.aumall.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**
@@ -24,7 +24,7 @@ public class PointGoodsFragment_ViewBinding implements Unbinder {
 
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mBanner = Utils.findRequiredViewAsType(source, ViewIds.banner_point_activity, "field 'mBanner'", Banner.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner_point_activity, "field 'mBanner'", Banner.class);
   }
 
   @Override

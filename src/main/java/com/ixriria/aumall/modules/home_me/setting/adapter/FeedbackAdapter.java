@@ -54,10 +54,10 @@ public class FeedbackAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // This position is captured at bind time. notifyDataSetChanged after every edit rebinds
         // all rows, so it stays current.
         int position = holder.getLayoutPosition();
-        holder.getView(R.ViewIds.delete_image).setVisibility(View.VISIBLE);
-        holder.getView(R.ViewIds.image_view).setVisibility(View.VISIBLE);
+        holder.getView(R.id.delete_image).setVisibility(View.VISIBLE);
+        holder.getView(R.id.image_view).setVisibility(View.VISIBLE);
 
-        ImageView imageView = holder.getView(R.ViewIds.image_view);
+        ImageView imageView = holder.getView(R.id.image_view);
         if (!TextUtils.isEmpty(item)) {
             ImageLoader.displayResourceImage(mContext, item, imageView);
             imageView.setOnClickListener(v-> {
@@ -66,7 +66,7 @@ public class FeedbackAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         } else {
-            holder.getView(R.ViewIds.delete_image).setVisibility(View.GONE);
+            holder.getView(R.id.delete_image).setVisibility(View.GONE);
             ImageLoader.displayMipmapImage(R.mipmap.add_plus, imageView);
             Intent intent = new Intent(mActivity, RedCopyChoicePicFirstActivity.class);
             intent.putExtra("from", "feedback");
@@ -92,7 +92,7 @@ public class FeedbackAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             });
         }
 
-        ImageView deleteView = holder.getView(R.ViewIds.delete_image);
+        ImageView deleteView = holder.getView(R.id.delete_image);
         deleteView.setOnClickListener(v-> {
             mList.remove(position);
             // Re-add the add button only when a full list drops to 11. For example, with 12 images

@@ -39,10 +39,10 @@ public class ManagerIdAdapter extends BaseQuickAdapter<ManagerIdModel, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, ManagerIdModel item) {
-        ImageView imageView = holder.getView(R.ViewIds.image_view_head);
-        TextView tvName = holder.getView(R.ViewIds.text_username);
-        TextView tvMobile = holder.getView(R.ViewIds.text_mobile);
-        ImageView imageCheck = holder.getView(R.ViewIds.image_check);
+        ImageView imageView = holder.getView(R.id.image_view_head);
+        TextView tvName = holder.getView(R.id.text_username);
+        TextView tvMobile = holder.getView(R.id.text_mobile);
+        ImageView imageCheck = holder.getView(R.id.image_check);
         //头像
         if (!TextUtils.isEmpty(item.getHeadIco())) {
             ImageLoader.displayHeadImage(mContext, item.getHeadIco(), imageView);
@@ -67,7 +67,7 @@ public class ManagerIdAdapter extends BaseQuickAdapter<ManagerIdModel, BaseViewH
             imageCheck.setVisibility(View.GONE);
         }
 
-        CheckBox checkbox = holder.getView(R.ViewIds.checkbox);
+        CheckBox checkbox = holder.getView(R.id.checkbox);
         // Any status other than "edit" or "common" leaves the checkbox visibility as the recycled
         // view had it.
         if ("edit".equals(mStatus)) {

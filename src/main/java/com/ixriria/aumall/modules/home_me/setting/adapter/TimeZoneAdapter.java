@@ -17,8 +17,8 @@ public class TimeZoneAdapter extends BaseQuickAdapter<TimeZoneModel, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder holder, TimeZoneModel item) {
-        TextView tvTitle = holder.getView(R.ViewIds.text_value);
-        TextView tvDescription = holder.getView(R.ViewIds.tv_description);
+        TextView tvTitle = holder.getView(R.id.text_value);
+        TextView tvDescription = holder.getView(R.id.tv_description);
 
         // Both texts are set on every bind, so a null value shows empty text instead of a recycled
         // row's old value.

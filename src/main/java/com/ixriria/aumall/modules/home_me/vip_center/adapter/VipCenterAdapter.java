@@ -1,6 +1,6 @@
 package com.ixriria.aumall.modules.home_me.vip_center.adapter;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 

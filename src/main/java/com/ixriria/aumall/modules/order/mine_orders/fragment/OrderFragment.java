@@ -37,7 +37,7 @@ import com.ixriria.aumall.modules.order.sure_orders.SureOrdersActivity;
 import com.ixriria.aumall.utils.Constant;
 import com.ixriria.aumall.utils.ToastUtils;
 import com.ixriria.aumall.view.layoutmanager.MyStaggeredGridLayoutManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

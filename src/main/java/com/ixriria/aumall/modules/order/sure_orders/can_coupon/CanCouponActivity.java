@@ -21,7 +21,7 @@ import com.ixriria.aumall.modules.home_me.coupon.m.CouponCenterModel;
 import com.ixriria.aumall.modules.order.sure_orders.can_coupon.p.CanCouponPresenter;
 import com.ixriria.aumall.modules.order.sure_orders.can_coupon.v.CanCouponView;
 import com.ixriria.aumall.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

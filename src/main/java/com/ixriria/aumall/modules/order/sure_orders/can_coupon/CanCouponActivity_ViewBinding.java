@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity_ViewBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Connects the activity's views and the confirm button's click handler; unbind reverses it.

@@ -13,7 +13,7 @@ import com.ixriria.aumall.modules.home_found.seeding.falls.adapter.GrassLabelAda
 import com.ixriria.aumall.modules.home_found.seeding.m.GrassLabelItemModel
 import com.ixriria.aumall.modules.home_found.seeding.p.GrassLabelRecommendOrNewPresenter
 import com.ixriria.aumall.utils.sharedialog.BottomShareDialogUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.android.synthetic.main.fragment_grass_label_recommend.*
 

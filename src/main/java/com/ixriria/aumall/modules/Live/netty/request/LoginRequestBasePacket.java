@@ -1,0 +1,14 @@
+package com.ixriria.aumall.modules.Live.netty.request;
+
+import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+
+/**
+ * 登陆请求
+ */
+public class LoginRequestBasePacket extends BasePacket {
+
+    @Override
+    public int getCommand() {
+        return 1;
+    }
+}

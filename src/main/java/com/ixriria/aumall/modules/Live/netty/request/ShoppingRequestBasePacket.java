@@ -1,0 +1,24 @@
+package com.ixriria.aumall.modules.Live.netty.request;
+
+import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+
+/**
+ * 去购买请求
+ */
+public class ShoppingRequestBasePacket extends BasePacket {
+
+    private int productId;
+
+    public int getProductId() {
+        return productId;
+    }
+
+    public void setProductId(int productId) {
+        this.productId = productId;
+    }
+
+    @Override
+    public int getCommand() {
+        return 14;
+    }
+}

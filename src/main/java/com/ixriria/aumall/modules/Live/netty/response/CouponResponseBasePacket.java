@@ -1,0 +1,14 @@
+package com.ixriria.aumall.modules.Live.netty.response;
+
+import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+
+/**
+ * 领取优惠券
+ */
+public class CouponResponseBasePacket extends BasePacket {
+
+    @Override
+    public int getCommand() {
+        return 13;
+    }
+}
