@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity<JpushPresenter> {
     @BindView(R.id.btn_no)
     TextView guide_no;
 
-    @BindView(R.id.foot_bar_layout)
+    @BindView(R.id.layout_footer)
     RelativeLayout layoutFooter;
     @BindView(R.id.image_home)
     ImageView imageHome;

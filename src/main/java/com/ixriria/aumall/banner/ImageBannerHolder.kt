@@ -32,7 +32,7 @@ class ImageBannerHolder(val view: View) : RecyclerView.ViewHolder(view) {
         // Returns false outside full screen, so the long press is not consumed. In full screen
         // with an empty path it is consumed, but nothing happens.
         imageView.setOnLongClickListener {
-            if (!VideoBannerFullScreenUtils.isFullScreen()) false
+            if (!VideoBannerFullScreenUtils.isFullScreen) false
             else {
                 if (TextUtils.isEmpty(imagePath)) true
                 else {

@@ -4,12 +4,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixriria.aumall.R
-import com.ixriria.aumall.banner.BannerUtils
 import com.ixriria.aumall.banner.ImageBannerHolder
 import com.ixriria.aumall.modules.home.goods_detail.model.newgoods.AppGoodsPhoto
 import com.ixriria.aumall.utils.ImageLoader
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.util.BannerUtils
 
 /**
  * Items whose viewType is 1 show a video player. All other types show an image.
@@ -51,7 +51,7 @@ class VideoBannerAdapter(
             0 -> {
                 // 图片
                 val imageHolder = holder as ImageBannerHolder
-                imageHolder.setImagePath(data?.img)
+                imageHolder.imagePath = data?.img
 
                 // The suffix asks OSS image processing for the "goods-lager" style.
                 ImageLoader.displayImage(holder.itemView.context,data?.img+"?x-oss-process=style/goods-lager",imageHolder.imageView)

@@ -56,6 +56,7 @@ import com.ixriria.aumall.modules.home.newhome.m.UserPushModel;
 import com.ixriria.aumall.modules.home_brand.brand.m.BrandModel;
 import com.ixriria.aumall.modules.home_brand.brand_type.mode.BrandFirstModel;
 import com.ixriria.aumall.modules.home_brand.brand_type.mode.BrandTypeNewModel;
+import com.ixriria.aumall.modules.home_brand.type.m.CategoryModel;
 import com.ixriria.aumall.modules.home_brand.type.m.KeyWordModel;
 import com.ixriria.aumall.modules.home_brand.type.m.SysAuGoods;
 import com.ixriria.aumall.modules.home_brand.type.m.SysPhotoModel;
@@ -146,10 +147,13 @@ import com.ixriria.aumall.modules.home_me.tixian_apply.model.LsxzModel;
 import com.ixriria.aumall.modules.home_me.tixian_apply.model.ServiceChargeModel;
 import com.ixriria.aumall.modules.home_me.tixian_apply.model.TiXianDetailModel;
 import com.ixriria.aumall.modules.home_me.tixian_detail.m.TiXianDetailListModel;
+import com.ixriria.aumall.modules.home_me.vip_center.m.VipCenterUserModel;
 import com.ixriria.aumall.modules.home_me.vip_class_price.m.RechargeRecordEntity;
 import com.ixriria.aumall.modules.home_me.vip_class_price.m.VipClassPriceEntity;
 import com.ixriria.aumall.modules.home_shop_cart.shopcart.m.ShopCartGoodsListModel;
 import com.ixriria.aumall.modules.home_shop_cart.shopcart.m.ShopCartWithPromotionGeneralModel;
+import com.ixriria.aumall.modules.home_shop_cart.zhihuan.m.CreateZhiHuanOrderModel;
+import com.ixriria.aumall.modules.home_shop_cart.zhihuan.m.ZhiHuanModel;
 import com.ixriria.aumall.modules.im.bean.ChatAddress;
 import com.ixriria.aumall.modules.im.model.ExpressionItemModel;
 import com.ixriria.aumall.modules.im.model.IMContactGroupModel;
@@ -343,6 +347,22 @@ public interface ApiService {
     //公共图片
     @GET("/app/frontal/index/homepage/commonPic")
     Observable<BaseModel<List<SysPhotoModel>>> getPhotoListData(@Query("place") Integer place);
+
+    //分类的公共图片
+    @GET("/app/frontal/index/homepage/commonPic")
+    Observable<BaseModel<List<SysPhotoModel>>> getPhotoListData(@Header("token") String token, @Query("sysAuCategoryMainId") int sysAuCategoryMainId);
+
+    //首页分类
+    @GET("/app/goods/category/category/index")
+    Observable<BaseModel<List<CategoryModel>>> getCategoryIndexListData();
+
+    //子分类
+    @GET("/app/goods/category/category/list")
+    Observable<BaseModel<List<CategoryModel>>> getCategoryListData(@Query("parentId") int parentId);
+
+    //分类下商品
+    @GET("/app/goods/goodsDetail/goods/list")
+    Observable<BaseModel<BasePageModel<GoodListInfo>>> getCateGoodsListByCateId(@Header("token") String token, @Query("cateId") int cateId, @Query("page") Integer page);
 
     //获取区域
     @GET("/app/auareas/chinaCityList")
@@ -561,6 +581,10 @@ public interface ApiService {
     @GET("/app/goods/goodsDetail/goods/guessYourLike")
     Observable<BaseModel<List<GoodListInfo>>> getGuessYourLikeGoodsListNew(@Query("type") String type);
 
+    //猜你喜欢列表(分类页)
+    @GET("/app/goods/goodsDetail/goods/guessYourLike")
+    Observable<BaseModel<List<SysAuGoods>>> getGuessYourLikeGoodsList();
+
     //关注或取消关注
     @GET("/app/grass/grass/concern/issave")
     Observable<BaseModel<Integer>> careOrCancelCare(@Query("bId") Integer bId,
@@ -762,6 +786,10 @@ public interface ApiService {
      */
     @GET("/app/member/center/home")
     Observable<BaseModel<UserModel>> getUserInfo(@Header("token") String token, @Query("refresh") int refresh);
+
+    //会员中心用户信息
+    @GET("/app/member/center/vip")
+    Observable<BaseModel<VipCenterUserModel>> getVipCenterUserInfo(@Header("token") String token);
 
     @GET("/app/finance/money/withdraw/appList")
     Observable<BaseModel<BasePageModel<TiXianDetailListModel>>> getTixianDetailListData(@Query("page") int page);
@@ -1100,6 +1128,17 @@ public interface ApiService {
                                                   @Query("productId") Integer productId,
                                                   @Query("promotionId") Integer promotionId,
                                                   @Query("cartType") String cartType);
+
+    //创建置换订单
+    @GET("/app/shop/cart/buycar/createZhiHuanOrder")
+    Observable<BaseModel<CreateZhiHuanOrderModel>> createZhiHuanOrder(@Header("token") String token);
+
+    //获取置换价
+    @GET("/app/shop/cart/buycar/updateZhiHuanPrice")
+    Observable<BaseModel<ZhiHuanModel>> updateZhiHuanPrice(@Header("token") String token,
+                                                          @Query("memberGoodsId") Integer memberGoodsId,
+                                                          @Query("goodsId") Integer goodsId,
+                                                          @Query("num") Integer num);
 
     //取消收藏
     @FormUrlEncoded

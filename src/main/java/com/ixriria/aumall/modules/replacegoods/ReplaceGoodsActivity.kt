@@ -136,10 +136,10 @@ class ReplaceGoodsActivity : BaseActivity<ReplaceGoodsPresenter>(),
      */
     override fun getReplaceGoodsListDataSuccess(replaceGoodsModel: ReplaceGoodsModel) {
         //展示文本
-        text_replace_hint.text = Html.fromHtml(replaceGoodsModel.getSumTitle())
+        text_replace_hint.text = Html.fromHtml(replaceGoodsModel.sumTitle)
         // Clear and addAll keep the list instance the adapter already holds.
         mDates.clear()
-        mDates.addAll(replaceGoodsModel.getList())
+        mDates.addAll(replaceGoodsModel.list)
         replaceGoodsAdapter?.notifyDataSetChanged()
     }
 

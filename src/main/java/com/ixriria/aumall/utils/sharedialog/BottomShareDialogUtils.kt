@@ -85,8 +85,8 @@ class BottomShareDialogUtils (
     var send = 0
 
     private fun gotoMainActivityAndHomeFragment() {
-        if(activity is BaseActivity){
-            (activity as BaseActivity).finishActivity()
+        if(activity is BaseActivity<*>){
+            (activity as BaseActivity<*>).finishActivity()
         }
         // The posted string is the whole event payload, sent after the current activity is
         // finished.
@@ -109,8 +109,8 @@ class BottomShareDialogUtils (
             window.dismiss()
         }
         view.findViewById<LinearLayout>(R.id.text_person_center).setOnClickListener {
-            if(activity is BaseActivity){
-                (activity as BaseActivity).finishActivity()
+            if(activity is BaseActivity<*>){
+                (activity as BaseActivity<*>).finishActivity()
             }
             EventBus.getDefault().post("tiaozhuan_person")
             window.dismiss()
@@ -329,7 +329,7 @@ class BottomShareDialogUtils (
                 // in-place branch reads that same map.
                 paramsMap["send"] = send
                 if (isOpenNewActivity) {
-                    ShareGoodsActivity.launchActivity(activity as BaseActivity, paramsMap)
+                    ShareGoodsActivity.launchActivity(activity as BaseActivity<*>, paramsMap)
                 } else {
                     toastRela?.setVisibility(View.VISIBLE)
                     toastText?.setText("图片生成中...")

@@ -13,7 +13,7 @@ import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
 import com.ixriria.aumall.model.GoodListInfo;
 import com.ixriria.aumall.modules.home.goods_detail.p.FallsPresenter;
-import com.ixriria.aumall.modules.home.newhome.adapter.NewHomeAdapter;
+import com.ixriria.aumall.modules.home.newhome.adapter.NewHomeAdsAdapter;
 import com.ixriria.aumall.utils.Constant;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -29,7 +29,7 @@ public class FallsParentActivity extends BaseActivity<FallsPresenter> implements
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.all_recycle)
     RecyclerView mRecyclerView;
-    NewHomeAdapter mNewHomeAdapter;
+    NewHomeAdsAdapter mNewHomeAdapter;
     List<GoodListInfo> mAllData = new ArrayList<>();
 
     @Override
@@ -72,7 +72,7 @@ public class FallsParentActivity extends BaseActivity<FallsPresenter> implements
             getData();
         });
 
-        mNewHomeAdapter = new NewHomeAdapter(mAllData);
+        mNewHomeAdapter = new NewHomeAdsAdapter(mAllData, null);
 
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(staggeredGridLayoutManager);

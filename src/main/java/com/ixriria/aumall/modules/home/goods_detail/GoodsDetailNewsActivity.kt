@@ -213,7 +213,7 @@ class GoodsDetailNewsActivity() : BaseActivity<GoodsDetailActivityPresenter>(), 
         bottomShareDialogUtils = BottomShareDialogUtils(this, presenter)
         // The share dialog set up here is shared by the bottom share button and the order-result
         // dialog.
-        bottomShareDialogUtils?.setOpenNewActivity(true)
+        bottomShareDialogUtils?.isOpenNewActivity = true
         //不是从直播间进来时，查询商品是否在直播中
         if (intent.getIntExtra("live", -1) != 3) {
             // A "live" extra of 3 means the screen was opened from a live room, so the in-live
@@ -389,7 +389,7 @@ class GoodsDetailNewsActivity() : BaseActivity<GoodsDetailActivityPresenter>(), 
     }
 
     //初始化底部标题
-    private fun createTabTitleDatas(vararg strings: String) {
+    fun createTabTitleDatas(vararg strings: String) {
         // Titles and tabs are cleared together, so titleDates indices stay aligned with tab
         // positions.
         titleDates.clear()
@@ -426,21 +426,9 @@ class GoodsDetailNewsActivity() : BaseActivity<GoodsDetailActivityPresenter>(), 
 
 
         // 2.3 评论
-        GoodsCommentsViewUtils(this).getCommentsView(detailModel) { _, scrollHeight ->
-            //减去的2个DP是因为项目要求的间距。
-            if (null != collocationView) {
-                // Example: goodsView is 1800 px and dp2px(1) is 3. If scrollHeight is 1000, then
-                // 1794 > 1000 and the collocation view becomes 1794 px tall.
-                if (goodsView.height - 2 * DpUtils.dp2px(1f) > scrollHeight) { //说明scroll小 不应该比GoodsView大
-                    val lp: LinearLayout.LayoutParams =
-                        LinearLayout.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT,
-                            goodsView.height - 2 * DpUtils.dp2px(1f)
-                        )
-                    collocationView.layoutParams = lp
-                }
-            }
-        }
+        // The comments view comes back through GoodsViewDataCallback, which places it (and the
+        // collocation view) after the goods view and sets the tab titles.
+        GoodsCommentsViewUtils(this).getCommentsView(detailModel, GoodsViewDataCallback(collocationView, goodsView, this))
 
         //      2.4 富文本H5
         val webView: View = GoodsWebViewUtils(this).getWebView(detailModel)
@@ -619,7 +607,7 @@ class GoodsDetailNewsActivity() : BaseActivity<GoodsDetailActivityPresenter>(), 
      * Completion is requested only when action is "pullNew", pullStatus is 1 and taskType is
      * non-null and not -1. Callers pass isFresh as pullStatus.
      */
-    private fun setPullNewJobRequest(action: String?, pullStatus: Int?, taskType: Int?) {
+    fun setPullNewJobRequest(action: String?, pullStatus: Int?, taskType: Int?) {
         if ("pullNew" == action) {
             if (pullStatus != null && 1 == pullStatus) {
                 if (taskType != null && -1 == taskType) {
@@ -1057,7 +1045,7 @@ class GoodsDetailNewsActivity() : BaseActivity<GoodsDetailActivityPresenter>(), 
     }
 
     // 成品分享回调
-    override fun shareWordSuccess(value: BaseModel<Map<String, Any>?>?) {
+    override fun shareWordSuccess(value: BaseModel<Map<String, Any>>?) {
         bottomShareDialogUtils?.shareWordSuccess(value)
     }
 
@@ -1154,7 +1142,7 @@ class GoodsDetailNewsActivity() : BaseActivity<GoodsDetailActivityPresenter>(), 
      * Sharing uses the stored detail model and does nothing when no model is loaded. Both paths
      * return false.
      */
-    private fun clickDialogButton(isShowShare: Boolean, isLoadData: Boolean): Boolean {
+    fun clickDialogButton(isShowShare: Boolean, isLoadData: Boolean): Boolean {
         if (isShowShare) { //分享
             val model: AppGoodsFinalModel? = mGoodsDetailModel
             if (model != null) {
@@ -1224,7 +1212,7 @@ class GoodsDetailNewsActivity() : BaseActivity<GoodsDetailActivityPresenter>(), 
     /**
      * 分享到wechat成功后回调
      */
-    override fun shareWechatSuccess(shareModel: BaseModel<ShareModel?>?) {
+    override fun shareWechatSuccess(shareModel: BaseModel<ShareModel>?) {
         bottomShareDialogUtils?.shareGoodsSuccess(shareModel)
     }
 
@@ -1314,7 +1302,7 @@ class GoodsDetailNewsActivity() : BaseActivity<GoodsDetailActivityPresenter>(), 
         // Back pressed during full-screen video leaves full screen and consumes the key instead of
         // closing the page.
         val isFullScreen =
-            VideoBannerFullScreenUtils.isFullScreen()
+            VideoBannerFullScreenUtils.isFullScreen
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN && isFullScreen) {
             finishBannerViewToActivity()
             return true

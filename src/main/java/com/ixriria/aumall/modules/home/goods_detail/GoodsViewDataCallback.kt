@@ -29,9 +29,9 @@ class GoodsViewDataCallback(
             activity.findViewById<LinearLayout>(R.id.layout_scrollView_content).addView(goodsSecondView, 1)
             // Tab counts other than 3 or 4 leave the scroll-top position unchanged.
             if (activity.findViewById<TabLayout>(R.id.tab_layout).tabCount == 3) {
-                activity.setScrollTopPosition(1)
+                activity.scrollTopPosition = 1
             } else if (activity.findViewById<TabLayout>(R.id.tab_layout).tabCount == 4) {
-                activity.setScrollTopPosition(2)
+                activity.scrollTopPosition = 2
             }
         }
     }

@@ -14,7 +14,7 @@ import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
 import com.ixriria.aumall.modules.home.goods_detail.adapter.MoreNoteAdapter;
-import com.ixriria.aumall.modules.home.goods_detail.m.ShareModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.ShareModel;
 import com.ixriria.aumall.modules.home_found.matter.m.MatterModel;
 import com.ixriria.aumall.modules.home_found.seeding.m.LikeNumModel;
 import com.ixriria.aumall.modules.home_found.seeding.m.ShareNumModel;

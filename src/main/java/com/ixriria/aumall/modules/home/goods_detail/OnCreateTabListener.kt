@@ -19,7 +19,7 @@ class OnCreateTabListener(private val activity: GoodsDetailNewsActivity) : TabLa
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        activity.scroll = false
+        activity.isScroll = false
         val index = tab.position
         // Scroll to the content section that matches the selected tab
         val child = activity.findViewById<LinearLayout>(R.id.layout_scrollView_content).getChildAt(index)

@@ -17,7 +17,7 @@ import com.ixriria.aumall.model.GoodListInfo
 import com.ixriria.aumall.modules.home.goods_detail.p.PaySuccessPresenter
 import com.ixriria.aumall.modules.home.goods_detail.v.PaySuccessView
 import com.ixriria.aumall.modules.home.newhome.adapter.HomePhotoAndGoodsAdapter
-import com.ixriria.aumall.modules.home.newhome.adapter.NewHomeAdapter
+import com.ixriria.aumall.modules.home.newhome.adapter.NewHomeAdsAdapter
 import com.ixriria.aumall.modules.home.newhome.m.AppHomeNewPhotoModel
 import com.ixriria.aumall.modules.home.newhome.m.AppIndexModelNew
 import com.ixriria.aumall.modules.home.newhome.p.HomeDialogManager
@@ -37,7 +37,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessPresenter>(), PaySuccessView {
     private lateinit var phtotAdapter: HomePhotoAndGoodsAdapter
     private var adDatas: MutableList<AppHomeNewPhotoModel> = ArrayList()
     private val recommendDatas: MutableList<GoodListInfo> = ArrayList()
-    private lateinit var recomAdapter: NewHomeAdapter
+    private lateinit var recomAdapter: NewHomeAdsAdapter
     private var lableid = 0
     private var page = 1
     /**
@@ -89,7 +89,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessPresenter>(), PaySuccessView {
         val footerView = LayoutInflater.from(context).inflate(R.layout.pay_success_footerview, null, false)
         var recommendGoods = footerView.findViewById<RecyclerView>(R.id.recyclerView)
         recommendGoods.layoutManager = MyStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        recomAdapter = NewHomeAdapter(recommendDatas)
+        recomAdapter = NewHomeAdsAdapter(recommendDatas, null)
         recomAdapter.setOnItemClickListener { adapter, view, position ->
             val info = recommendDatas[position]
             GoodsDetailNewsActivity.launchActivity(activity,

@@ -19,7 +19,7 @@ import com.ixriria.aumall.modules.home.search.contract.BrandSearchContract
 import com.ixriria.aumall.modules.home_brand.brand_detail.adapter.BrandGoodsListAdapter
 import com.ixriria.aumall.modules.home_brand.type.m.SysAuGoods
 import com.ixriria.aumall.utils.AbstractTextWatcher
-import com.ixriria.aumall.utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.ixriria.aumall.utils.SmartRefreshLayoutHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper

@@ -17,7 +17,7 @@ import com.ixriria.aumall.modules.home_brand.type.m.KeyWordModel;
 import com.ixriria.aumall.modules.home_brand.type.m.SysAuGoods;
 import com.ixriria.aumall.utils.ActivitySkipUtils;
 import com.ixriria.aumall.utils.GoodsSkipModel;
-import com.ixriria.aumall.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.ixriria.aumall.utils.SPUtils;
 import com.ixriria.aumall.view.searchView.MySearchLayout;
 import com.gyf.immersionbar.ImmersionBar;

@@ -19,6 +19,7 @@ import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
+import com.ixriria.aumall.base.BasePageModelChild;
 import com.ixriria.aumall.modules.home.goods_detail.GoodsDetailNewsActivity;
 import com.ixriria.aumall.modules.home_brand.brand.m.BrandModel;
 import com.ixriria.aumall.modules.home_brand.brand_detail.adapter.BrandGoodsListAdapter;
@@ -302,7 +303,7 @@ public class BrandNewDetailActivity extends BaseActivity<BrandGoodsPresenter> im
      * mode, an empty or null page marks that there is no more data.
      */
     @Override
-    public void getBrandGoodsListData(BaseModel<BasePageModel<SysAuGoods>> baseModel) {
+    public void getBrandGoodsListData(BaseModel<BasePageModelChild<SysAuGoods, BrandModel>> baseModel) {
         if(loadingModel== Constant.LoadingModel.MODEL_REF){
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.setNoMoreData(false);

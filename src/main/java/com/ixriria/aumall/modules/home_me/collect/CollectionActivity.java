@@ -437,9 +437,9 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
             // remaining checked items so the bar count stays right.
             checkedGoodsIds.clear();
             //重新收集选中的商品
-            for (CollectionGoodsModel model : adapter.getData()) {
-                if(model.isCheckboxStatus()){
-                    checkedGoodsIds.add(model);
+            for (CollectionGoodsModel goodsModel : adapter.getData()) {
+                if(goodsModel.isCheckboxStatus()){
+                    checkedGoodsIds.add(goodsModel);
                 }
             }
             if (checkedGoodsIds.size() > 0) {

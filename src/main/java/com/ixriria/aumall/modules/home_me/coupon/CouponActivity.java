@@ -18,7 +18,7 @@ import com.ixriria.aumall.modules.home_me.coupon.fragment.CouponFragment;
 import com.ixriria.aumall.modules.home_me.coupon.p.CouponCenterPresenter;
 import com.ixriria.aumall.modules.home_me.coupon.v.CouponCenterView;
 import com.ixriria.aumall.modules.home_me.mine_group_booking.model.ActivityRulesModel;
-import com.ixriria.aumall.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

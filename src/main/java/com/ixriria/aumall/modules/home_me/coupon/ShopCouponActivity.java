@@ -18,7 +18,7 @@ import com.ixriria.aumall.modules.home_me.coupon.fragment.ShopCouponFragment;
 import com.ixriria.aumall.modules.home_me.coupon.p.ShopCouponPresenter;
 import com.ixriria.aumall.modules.home_me.coupon.v.ShopCouponView;
 import com.ixriria.aumall.modules.home_me.me.adapter.MeLogisticsPagerAdapter;
-import com.ixriria.aumall.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

@@ -225,7 +225,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         countryZoneData.add(choiceModel3);
         ChoiceModel choiceModel4 = new ChoiceModel("日本", "+81");
         countryZoneData.add(choiceModel4);
-        ChoiceZoneAdapter zoneAdapter = new ChoiceZoneAdapter(countryZoneData);
+        ChoiceZoneAdapter zoneAdapter = new ChoiceZoneAdapter(new ArrayList<>(countryZoneData));
         zoneAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

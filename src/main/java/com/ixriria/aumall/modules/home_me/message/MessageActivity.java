@@ -18,7 +18,7 @@ import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
 import com.ixriria.aumall.modules.home_me.message.adapter.MessageAdapter;
-import com.ixriria.aumall.modules.home_me.message.m.MessageModel;
+import com.ixriria.aumall.modules.home_me.message_new.m.MessageModel;
 import com.ixriria.aumall.modules.home_me.message.p.MessagePresenter;
 import com.ixriria.aumall.modules.home_me.message.v.MessageView;
 import com.ixriria.aumall.utils.Constant;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BasePresenter;
-import com.ixriria.aumall.modules.home_me.message.m.MessageModel;
+import com.ixriria.aumall.modules.home_me.message_new.m.MessageModel;
 
 public class MessageDetailActivity extends BaseActivity {
     @BindView(R.id.text_content)

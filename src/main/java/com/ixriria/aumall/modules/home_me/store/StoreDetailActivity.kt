@@ -141,7 +141,7 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), StoreDetailVie
         EventBus.getDefault().post("refresh_store_info")
     }
 
-    override fun getStoreInfoEditSuccess(model: BaseModel<StoreInfoModel?>) {
+    override fun getStoreInfoEditSuccess(model: BaseModel<StoreInfoModel>) {
         val data = model.data!!
         shopId = data.shopId
         description = data.description

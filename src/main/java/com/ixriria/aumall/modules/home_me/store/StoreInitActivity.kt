@@ -22,7 +22,7 @@ class StoreInitActivity : BaseActivity<StoreDetailPresenter>(), StoreDetailView 
         setBaseTitle("我的店铺", false)
     }
 
-    override fun getStoreInfoEditSuccess(model: BaseModel<StoreInfoModel?>) {
+    override fun getStoreInfoEditSuccess(model: BaseModel<StoreInfoModel>) {
         super.getStoreInfoEditSuccess(model)
     }
 

@@ -39,7 +39,7 @@ import com.ixriria.aumall.modules.im.presenter.ChatPresenter
 import com.ixriria.aumall.oss.OSSUpLoadCallBack
 import com.ixriria.aumall.utils.AbstractTextWatcher
 import com.ixriria.aumall.utils.CommonUtils
-import com.ixriria.aumall.utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.ixriria.aumall.utils.SPUtils
 import com.ixriria.aumall.utils.SoftKeyBoardListener
 import com.ixriria.aumall.utils.bold
@@ -427,7 +427,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatPresenter.ChatBaseView {
     private fun handleTitle() {
         // The default title view is removed so the two-line name and member-type header can take
         // its place.
-        findViewById<Toolbar>(R.id.base_title_layout).removeView(findViewById<TextView>(R.id.base_title))
+        findViewById<Toolbar>(R.id.title_layout).removeView(findViewById<TextView>(R.id.base_title))
         LinearLayout(this).apply {
             layout_width = match_parent
             layout_height = match_parent
@@ -467,7 +467,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatPresenter.ChatBaseView {
                 addView(it)
             }
         }.let {
-            findViewById<Toolbar>(R.id.base_title_layout).run {
+            findViewById<Toolbar>(R.id.title_layout).run {
                 addView(it)
                 visibility = visible
             }

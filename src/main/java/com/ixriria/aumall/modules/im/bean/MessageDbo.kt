@@ -1,6 +1,9 @@
 package com.ixriria.aumall.modules.im.bean
 
 import android.content.Context
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.ixriria.aumall.base.MyAumallApp
 import com.ixriria.aumall.modules.im.Constants
 import com.ixriria.aumall.modules.im.netty.packet.MessageDetail
@@ -8,13 +11,16 @@ import com.ixriria.aumall.modules.im.netty.packet.request.MessageReq
 import com.ixriria.aumall.utils.SPUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
+@Entity(tableName = "message")
 class MessageDbo(
     var user_id: String?,
+    @ColumnInfo(name = "sendId")
     var send_id: String?,
     /*发送人姓名*/
     val sender_name: String?,
     /*发送人头像*/
     val sender_icon: String?,
+    @ColumnInfo(name = "receiverId")
     val receiver_id: String?,
     val receiver_name: String?,
     val receiver_icon: String?,
@@ -31,11 +37,14 @@ class MessageDbo(
     /*消息时间*/
     var date_time: String,
 
+    @ColumnInfo(name = "messageId")
     override var message_id: String?,
     /*消息状态*/
+    @ColumnInfo(name = "sendStatus")
     override var message_status: Int? = Constants.SendStatus.SENDING
 ) : MultiItemEntity, Dbo {
 
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
 
     /**

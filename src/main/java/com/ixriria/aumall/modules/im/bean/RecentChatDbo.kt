@@ -1,24 +1,34 @@
 package com.ixriria.aumall.modules.im.bean
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.ixriria.aumall.modules.im.Constants
 
 /**
  * One conversation in the recent-chat list; toContactsId defaults to 0.
  */
+@Entity(tableName = "recentchat")
 class RecentChatDbo(
+    @ColumnInfo(name = "fromUserId")
     val from_user_id: String,
     val toUserId: String?,
     var toUserName: String?,
     var toUserVipClazz: String?,
     var toUserHeadIco: String?,
+    @ColumnInfo(name = "lastMessageDate")
     var time: String?,
+    @ColumnInfo(name = "messageStatus")
     override var message_status: Int? = Constants.SendStatus.SENDING,
     var messageContent: String?,
+    @ColumnInfo(name = "messageId")
     override var message_id: String?,
+    @ColumnInfo(name = "messageNum")
     var unReadNum: Int,
     var fromContactsId: String,
     var toContactsId: Int = 0
 ) : Dbo {
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
     override fun toString(): String {

@@ -19,7 +19,7 @@ import com.ixriria.aumall.modules.im.model.IMContactItemModel
 import com.ixriria.aumall.modules.im.model.IMContactModel
 import com.ixriria.aumall.modules.im.presenter.IMContactPresenter
 import com.ixriria.aumall.utils.DpUtils
-import com.ixriria.aumall.utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.ixriria.aumall.view.SideLetterBar
 import java.util.ArrayList
 import java.util.Timer

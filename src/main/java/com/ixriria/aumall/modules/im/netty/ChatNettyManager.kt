@@ -1,10 +1,13 @@
 package com.ixriria.aumall.modules.im.netty
 
+import com.ixriria.aumall.base.MyAumallApp
 import com.ixriria.aumall.modules.im.bean.ChatAddress
 import com.ixriria.aumall.modules.im.netty.codec.Spliter
 import com.ixriria.aumall.modules.im.netty.handler.ChatBaseHandler
 import com.ixriria.aumall.modules.im.netty.handler.ChatHandlerFactory
 import com.ixriria.aumall.modules.im.netty.handler.ChatHeartbeatHandler
+import com.ixriria.aumall.modules.im.netty.packet.request.LoginReq
+import com.ixriria.aumall.utils.SPUtils
 
 import io.netty.bootstrap.Bootstrap
 import io.netty.channel.ChannelFutureListener
@@ -55,7 +58,9 @@ class ChatNettyManager {
         /**
          * One shared instance, built eagerly when the companion loads.
          */
-        var instance: ChatNettyManager = ChatNettyManager()
+        private var instance: ChatNettyManager = ChatNettyManager()
+
+        fun getInstance(): ChatNettyManager = instance
     }
 
     /**
@@ -98,7 +103,23 @@ class ChatNettyManager {
     }
 
 
+    /**
+     * 连接聊天服务器，连上后登录；连接失败三秒之后重连
+     */
     fun linkToNetty(model: ChatAddress) {
+        mBootstrap?.connect(model.ip, model.port.toInt())?.addListener(ChannelFutureListener { future ->
+            if (future.isSuccess) {
+                mSocketChannel = future.channel() as SocketChannel
+                val sp = SPUtils.getInstance(MyAumallApp.getApplication())
+                mSocketChannel!!.writeAndFlush(LoginReq().apply {
+                    userId = sp.getString("userId")
+                    userName = sp.getString("userName")
+                    userIco = sp.getString("userHeadIco")
+                })
+            } else {
+                future.channel().eventLoop().schedule({ linkToNetty(model) }, 3L, TimeUnit.SECONDS)
+            }
+        })
     }
 
     /**

@@ -11,7 +11,7 @@ import io.reactivex.Observable
  * 聊天交互类
  */
 class ChatPresenter(val chatBaseView: ChatBaseView) :
-    BasePresenter<ChatBaseView?>(chatBaseView) {
+    BasePresenter<ChatPresenter.ChatBaseView>(chatBaseView) {
 
     /**
      *  获取聊天表情数据

@@ -8,7 +8,7 @@ import com.ixriria.aumall.modules.im.model.IMContactGroupModel
 import io.reactivex.Observable
 
 class IMContactPresenter(val imContactView: IMContactView) :
-    BasePresenter<IMContactView>(imContactView) {
+    BasePresenter<IMContactPresenter.IMContactView>(imContactView) {
 
     fun getImContactData(keyword: String?) {
         val observable: Observable<BaseModel<IMContactGroupModel>> =

@@ -8,7 +8,7 @@ import com.ixriria.aumall.modules.im.model.IMContactItemModel
 import io.reactivex.Observable
 
 class IMUserCenterPresenter(val centerView: IMUserCenterView) :
-    BasePresenter<IMUserCenterView>(centerView) {
+    BasePresenter<IMUserCenterPresenter.IMUserCenterView>(centerView) {
 
     // 获取联系人详细信息
     fun getIMContactDetail(contactsId: Int) {

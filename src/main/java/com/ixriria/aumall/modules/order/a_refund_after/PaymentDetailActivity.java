@@ -50,7 +50,7 @@ public class PaymentDetailActivity extends BaseActivity<PaymentDetailPresenter> 
      * Without a model the form opens empty and save() creates a new payer.
      */
     public static void launchActivity(Activity activity) {
-        launchActivity(activity, null);
+        launchActivity(activity, (PaymentDetailModel) null);
     }
 
     public static void launchActivity(Activity activity, PaymentDetailModel selectPaymentData) {

@@ -42,7 +42,7 @@ public final class SureOrdersCheckedListener implements CompoundButton.OnChecked
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Arguments go in the handler's order: the stored model and views first, then the button and
     // its new state.
-    activity._lambda$getMaobiDialogSuccess$19$SureOrdersActivity(model,group,editText,textView,buttonView,isChecked);
+    activity.onCustomUseChecked(model,group,editText,textView,buttonView,isChecked);
   }
 
 }

@@ -74,7 +74,7 @@ class CollocationAdapter(mDates: MutableList<CollocationListModel>) : BaseMultiI
     }
 
     private fun handlerBannerItem(helper: BaseViewHolder, item: CollocationListModel) {
-        val bannerView: Banner = helper.getView(R.id.banner_collocation)
+        val bannerView: Banner<String, ImageStringAdapter> = helper.getView(R.id.banner_collocation)
         val screenWidth = ScreenUtils.getScreenWidth(mContext)
         var layoutParams: ViewGroup.LayoutParams? = bannerView.layoutParams
         // Falls back to new params when the banner has none. Height is set to the screen width, so
@@ -88,7 +88,7 @@ class CollocationAdapter(mDates: MutableList<CollocationListModel>) : BaseMultiI
         bannerView.setIndicator(NumIndicator(mContext))
         bannerView.setIndicatorGravity(2)
 
-        val imgAdapter = ImageStringAdapter(collocationModel?.imgs)
+        val imgAdapter = ImageStringAdapter(collocationModel?.imgs ?: mutableListOf())
         bannerView.adapter = imgAdapter
         val collocationName: TextView = helper.getView(R.id.text_collocation_name)
         collocationName.text = collocationModel?.name

@@ -193,7 +193,7 @@ public class GoodsCommentsFragment extends BaseFragment<GoodsCommentsPresenter> 
         View headerView = activity.getLayoutInflater().inflate(R.layout.comment_tags, (ViewGroup) mRecyclerView.getParent(), false);
         mCommentTags = headerView.findViewById(R.id.comment_tags);
         mAdapter.addHeaderView(headerView);
-        setTags(data.getData().getData());
+        setTags(data.getData().getData().getGoodsCommentCategoryVOList());
     }
 
     @Override

@@ -301,7 +301,7 @@ class BottomAttributeDialogLiveUtils(
                     goodsType ?: "normal",
                     0,
                     null,
-                    didSuccessRepo = { _, _, _, _, repoValueId ->
+                    callback = { _, _, _, _, repoValueId ->
                         fragment.setRepoValueIdAndRefreshAttrGoodsDialog(repoValueId ?: 0)
                     }
                 )

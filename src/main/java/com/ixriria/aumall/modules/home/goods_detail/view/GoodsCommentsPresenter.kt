@@ -45,7 +45,7 @@ class GoodsCommentsPresenter(goodsCommentsView: GoodsCommentsView) :
             activity.showError(msg)
         }
         
-        override fun <T : Any?> onErrorCode(baseModel: BaseModel<T>?) {
+        override fun onErrorCode(baseModel: BaseModel<*>?) {
             activity.onErrorCode(baseModel)
         }
     }

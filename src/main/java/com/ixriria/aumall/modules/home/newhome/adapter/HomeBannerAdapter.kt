@@ -16,7 +16,7 @@ class HomeBannerAdapter(mDates: List<HomeMorePhotoModel>) :
 
     override fun convert(holder: BaseViewHolder?, item: HomeMorePhotoModel?) {
         if (holder == null || item == null) return
-        val homeBig = holder.getView<Banner>(R.id.banner_big)
+        val homeBig = holder.getView<Banner<*, *>>(R.id.banner_big)
         val picList = item.picList
         // An empty picture list returns before sizing, so a recycled holder keeps the banner
         // height from its previous item.

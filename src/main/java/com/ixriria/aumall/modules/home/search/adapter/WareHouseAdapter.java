@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.modules.home.search.WareHouseModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.WareHouseModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseModel;
-import com.ixriria.aumall.modules.home.goods_detail.m.BigClassification;
+import com.ixriria.aumall.modules.home.goods_detail.model.BigClassification;
 import com.ixriria.aumall.modules.home.goods_detail.m.SysAuProducts;
 import com.ixriria.aumall.modules.home.goods_detail.m.UpdateGoodsSpecModel;
 import com.ixriria.aumall.modules.home.sell_well_goods.p.SellWellPresenter;

@@ -105,4 +105,14 @@ public class BrandGoodsPresenter extends BasePresenter<BrandGoodsView> {
             }
         });
     }
+
+    //关注或取消关注品牌
+    public void careOrCancelDate(int bId) {
+        addDisposable(apiService.careOrCancelCare(bId), new BaseObserver<BaseModel<Integer>>(baseView) {
+            @Override
+            public void onSuccess(BaseModel<Integer> model) {
+                baseView.careOrCancelSuccess(model);
+            }
+        });
+    }
 }

@@ -6,6 +6,7 @@ import com.ixriria.aumall.base.BasePageModelChild;
 import com.ixriria.aumall.base.view.BaseView;
 import com.ixriria.aumall.modules.home.goods_detail.model.ShareModel;
 import com.ixriria.aumall.modules.home_brand.brand.m.BrandModel;
+import com.ixriria.aumall.modules.home_found.seeding.m.LikeNumModel;
 import com.ixriria.aumall.modules.home_brand.type.m.SysAuGoods;
 
 import java.util.Map;
@@ -32,6 +33,14 @@ public interface BrandGoodsView extends BaseView {
     }
 
     default void getBrandTopDataSuccess(BaseModel<BasePageModel<SysAuGoods>> model) {
+
+    }
+
+    default void careOrCancelSuccess(BaseModel<Integer> model) {
+
+    }
+
+    default void likeSaveSuccess(BaseModel<LikeNumModel> model) {
 
     }
 }

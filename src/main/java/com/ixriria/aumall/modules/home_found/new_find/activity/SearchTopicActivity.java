@@ -35,7 +35,7 @@ import com.ixriria.aumall.modules.home_me.login.RegisterLoginActivity;
 import com.ixriria.aumall.utils.AbstractTextWatcher;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.H5PathUtil;
-import com.ixriria.aumall.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.ixriria.aumall.utils.SPUtils;
 import com.ixriria.aumall.utils.ToastUtils;
 import com.ixriria.aumall.view.searchView.FlowLayout;

@@ -20,7 +20,7 @@ import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
-import com.ixriria.aumall.modules.home.goods_detail.m.ShareModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.ShareModel;
 import com.ixriria.aumall.modules.home_found.matter.m.MatterModel;
 import com.ixriria.aumall.modules.home_found.seeding.falls.activity.SeedingFallsDetailActivity;
 import com.ixriria.aumall.modules.home_found.seeding.falls.adapter.ChildFallsAdapter;

@@ -35,7 +35,7 @@ import com.ixriria.aumall.modules.home_me.coupon.p.CouponPresenter;
 import com.ixriria.aumall.modules.home_me.coupon.p.ShopCouponPresenter;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.ImageLoader;
-import com.ixriria.aumall.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.ixriria.aumall.utils.TimeUtils;
 import com.ixriria.aumall.utils.ToastUtils;
 import com.ixriria.aumall.view.BottomMenuDialog;

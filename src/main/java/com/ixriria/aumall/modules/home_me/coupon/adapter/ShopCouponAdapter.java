@@ -36,7 +36,7 @@ import com.ixriria.aumall.utils.ActivitySkipUtils;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.GoodsSkipModel;
 import com.ixriria.aumall.utils.ImageLoader;
-import com.ixriria.aumall.utils.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.ixriria.aumall.utils.ToastUtils;
 import com.ixriria.aumall.view.BottomMenuDialog;
 import com.ixriria.aumall.view.CircleImageView;

@@ -14,7 +14,7 @@ import io.reactivex.Observable
  */
 abstract class FansAndFocusParentPresenter(
     parentView: FansAndFocusParentView
-) : BasePresenter<FansAndFocusParentView>(parentView) {
+) : BasePresenter<FansAndFocusParentPresenter.FansAndFocusParentView>(parentView) {
 
     fun getFansAndFocusData(userId: Int, page: Int) {
         addDisposable(getDetailData(userId, page), object :
@@ -53,6 +53,7 @@ abstract class FansAndFocusParentPresenter(
 
 
     interface FansAndFocusParentView : BaseView {
+        val userId: Int
         fun getFansAndFocusDataSuccess(mDates: List<FansAndFocusModel>?)
         fun postFollowUserIdSuccess(status: Int?, fansAndFocusModel: FansAndFocusModel)
     }

@@ -7,7 +7,7 @@ import com.ixriria.aumall.base.BaseObserver;
 import com.ixriria.aumall.base.BasePageModel;
 import com.ixriria.aumall.base.BasePresenter;
 import com.ixriria.aumall.base.MyAumallApp;
-import com.ixriria.aumall.modules.home_me.message.m.MessageModel;
+import com.ixriria.aumall.modules.home_me.message_new.m.MessageModel;
 import com.ixriria.aumall.modules.home_me.message.v.MessageView;
 import com.ixriria.aumall.utils.SPUtils;
 

@@ -10,7 +10,7 @@ import com.ixriria.aumall.modules.home_me.register.v.RegFirstView;
  * 注册
  */
 
-public class RegFirstPresenter<T extends RegFirstView> extends BasePresenter<RegFirstView> {
+public class RegFirstPresenter<T extends RegFirstView> extends BasePresenter<T> {
 
     /**
      * The view is kept by BasePresenter and is the target of every success callback below.

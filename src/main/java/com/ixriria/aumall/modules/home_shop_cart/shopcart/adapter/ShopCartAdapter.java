@@ -86,7 +86,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartGoodsListModel, Ba
                 } else if (currentStatus == 0) {
                     model.setStatus(1);
                 }
-                presenter.updateShopCarStatusOrNum(model,type);
+                presenter.updateShopCarStatusOrNum(model,type,null);
             }
         });
 
@@ -130,7 +130,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartGoodsListModel, Ba
                 et_item_goods_num.setText(num_0 + "");
                 model.setStatus(1);
                 model.setNum(num_0);
-                presenter.updateShopCarStatusOrNum(model,type);
+                presenter.updateShopCarStatusOrNum(model,type,null);
             }
         });
         helper.getView(R.id.iv_item_goods_add).setOnClickListener(new View.OnClickListener() {
@@ -141,7 +141,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartGoodsListModel, Ba
                 et_item_goods_num.setText(num_1 + "");
                 model.setStatus(1);
                 model.setNum(num_1);
-                presenter.updateShopCarStatusOrNum(model,type);
+                presenter.updateShopCarStatusOrNum(model,type,null);
             }
         });
         // Always re-set from the model so a recycled row shows its own quantity.

@@ -22,7 +22,7 @@ import com.ixriria.aumall.modules.home_shop_cart.shopcart.p.ShopCartPresenter
 import com.ixriria.aumall.modules.repodialog.RepoDialogUtil
 import com.ixriria.aumall.utils.CommonUtils
 import com.ixriria.aumall.utils.ImageLoader
-import com.ixriria.aumall.utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.ixriria.aumall.utils.SoftKeyBoardListener
 import com.ixriria.aumall.utils.TimeUtils
 import com.ixriria.aumall.utils.ToastUtils

@@ -188,7 +188,7 @@ class ShopCartParentAdapter(
                 TypeItemModel(
                     item.promotionId,
                     getPromotionTypeText(item),
-                    item.title, item.name, 3, type = item.type
+                    item.title, item.name, 3, rule = item.type
                 )
             typeItemModels.add(typeItemModel)
         }

@@ -62,7 +62,7 @@ class ChatHeartbeatHandler : ChannelInboundHandlerAdapter() {
                     ChatNettyManager.getInstance().sendMsg(HeartBeatReq().apply {
                         this.userId = Id
                     },object : ChatNettyManager.Callback{
-                        override fun onEvent(code: Int, msg: String?) {
+                        override fun onEvent(code: Int, msg: String) {
                             when(code){
                                 200->{
                                     Log.d("heartbeat", "send chat heart beating")

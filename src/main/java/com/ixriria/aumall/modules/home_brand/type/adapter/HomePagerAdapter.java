@@ -1,0 +1,44 @@
+package com.ixriria.aumall.modules.home_brand.type.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.ixriria.aumall.base.fragment.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Pages a fixed list of fragments. A page's title, which a TabLayout set up with the pager shows, is
+ * the title given to its BaseFragment.
+ */
+public class HomePagerAdapter extends FragmentPagerAdapter {
+    private List<? extends Fragment> fragments;
+
+    public HomePagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    public HomePagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, Context context) {
+        this(fm, fragments);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments == null ? 0 : fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        Fragment fragment = fragments.get(position);
+        return fragment instanceof BaseFragment ? ((BaseFragment) fragment).getTitle() : null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixriria.aumall.utils;
+
+import androidx.customview.widget.ViewDragHelper;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.lang.reflect.Field;
+
+/**
+ * Settings that DrawerLayout does not offer.
+ */
+public class ReflectionUtil {
+
+    /**
+     * Widens the right edge from which the drawer is dragged open to the given share of the
+     * screen width (1 = the whole width).
+     */
+    public static void setCustomRightEdgeSize(DrawerLayout drawerLayout, float displayWidthPercentage) {
+        try {
+            Field draggerField = DrawerLayout.class.getDeclaredField("mRightDragger");
+            draggerField.setAccessible(true);
+            ViewDragHelper dragger = (ViewDragHelper) draggerField.get(drawerLayout);
+            Field edgeSizeField = ViewDragHelper.class.getDeclaredField("mEdgeSize");
+            edgeSizeField.setAccessible(true);
+            int width = drawerLayout.getResources().getDisplayMetrics().widthPixels;
+            edgeSizeField.setInt(dragger, Math.max(edgeSizeField.getInt(dragger), (int) (width * displayWidthPercentage)));
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            e.printStackTrace();
+        }
+    }
+}

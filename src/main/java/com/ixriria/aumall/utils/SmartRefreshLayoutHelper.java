@@ -1,0 +1,125 @@
+package com.ixriria.aumall.utils;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Paging for a list in a SmartRefreshLayout. The layout keeps the page to load (1 after a pull to
+ * refresh, one more after each pull up) and the adapter given to assemble; onSuccess takes in one
+ * loaded page.
+ */
+public class SmartRefreshLayoutHelper {
+
+    private static final Map<SmartRefreshLayout, State> states = new WeakHashMap<>();
+
+    private static class State {
+        int page = 1;
+        BaseQuickAdapter adapter;
+    }
+
+    private static State state(SmartRefreshLayout layout) {
+        State state = states.get(layout);
+        if (state == null) {
+            state = new State();
+            states.put(layout, state);
+        }
+        return state;
+    }
+
+    public static int getPage(SmartRefreshLayout layout) {
+        return state(layout).page;
+    }
+
+    public static void setPage(SmartRefreshLayout layout, int page) {
+        state(layout).page = page;
+    }
+
+    public static BaseQuickAdapter getAdapter(SmartRefreshLayout layout) {
+        return state(layout).adapter;
+    }
+
+    static void setAdapter(SmartRefreshLayout layout, BaseQuickAdapter adapter) {
+        state(layout).adapter = adapter;
+    }
+
+    /**
+     * A pull to refresh loads page 1, a pull up the next page, both through load.
+     */
+    public static void initRefreshListener(SmartRefreshLayout layout, ActionCallback load) {
+        layout.setOnRefreshListener(refreshLayout -> {
+            setPage(layout, 1);
+            load.action();
+        });
+        layout.setOnLoadMoreListener(refreshLayout -> {
+            state(layout).page++;
+            load.action();
+        });
+    }
+
+    public static void assemble(SmartRefreshLayout layout, RecyclerView recyclerView, BaseQuickAdapter adapter, ActionCallback load) {
+        assemble(layout, recyclerView, adapter, load, null);
+    }
+
+    /**
+     * Puts the adapter on the list (with emptyView shown while it has no rows), joins the pulls to
+     * load and loads page 1.
+     */
+    public static void assemble(SmartRefreshLayout layout, RecyclerView recyclerView, BaseQuickAdapter adapter, ActionCallback load, View emptyView) {
+        setAdapter(layout, adapter);
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        }
+        adapter.bindToRecyclerView(recyclerView);
+        if (emptyView != null) {
+            adapter.setEmptyView(emptyView);
+        }
+        initRefreshListener(layout, load);
+        setPage(layout, 1);
+        load.action();
+    }
+
+    /**
+     * Ends the pull for one loaded page: on page 1 onRefresh runs (to drop the old rows), on a
+     * later page onLoadMore; an empty page ends the list. Either callback may be null.
+     */
+    public static void onSuccessFinish(SmartRefreshLayout layout, List list, ActionCallback onRefresh, ActionCallback onLoadMore) {
+        boolean empty = list == null || list.isEmpty();
+        if (getPage(layout) == 1) {
+            if (onRefresh != null) {
+                onRefresh.action();
+            }
+            layout.finishRefresh();
+            layout.setNoMoreData(empty);
+        } else {
+            if (onLoadMore != null) {
+                onLoadMore.action();
+            }
+            if (empty) {
+                layout.finishLoadMoreWithNoMoreData();
+            } else {
+                layout.finishLoadMore();
+            }
+        }
+    }
+
+    /**
+     * As onSuccessFinish, then the rows are added to the adapter given to assemble.
+     */
+    @SuppressWarnings("unchecked")
+    public static void onSuccess(SmartRefreshLayout layout, List list, ActionCallback onRefresh, ActionCallback onLoadMore) {
+        onSuccessFinish(layout, list, onRefresh, onLoadMore);
+        BaseQuickAdapter adapter = getAdapter(layout);
+        if (adapter != null && list != null) {
+            adapter.addData(list);
+        }
+    }
+}

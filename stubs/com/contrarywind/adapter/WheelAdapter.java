@@ -1,0 +1,10 @@
+// Stand-in for Android-PickerView's wheel (com.contrarywind, not served): the items a WheelView shows.
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+
+    T getItem(int index);
+
+    int indexOf(T o);
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for Qiniu PLDroidPlayer (com.pili.pldroid.player, not served; a native video player).
+// Nothing is loaded or played, so none of the listeners is ever called.
+package com.pili.pldroid.player;
+
+public interface PLOnVideoSizeChangedListener {
+    void onVideoSizeChanged(int width, int height);
+}

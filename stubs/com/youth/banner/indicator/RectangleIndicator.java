@@ -1,0 +1,54 @@
+// Stand-in for banner (com.youth.banner): one Banner holding the 2.x API (ViewPager2, BannerAdapter, indicators) and
+// the 1.4 API (ImageLoader, setImages, setDelayTime, setBannerStyle) that this app calls; written from its callers.
+package com.youth.banner.indicator;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+/** A row of short rounded bars, the current one wider and in the selected colour; hidden with fewer than two pages. */
+public class RectangleIndicator extends BaseIndicator {
+
+    private final RectF rect = new RectF();
+
+    public RectangleIndicator(Context context) {
+        this(context, null);
+    }
+
+    public RectangleIndicator(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RectangleIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int count = config.getIndicatorSize();
+        if (count <= 1) {
+            setMeasuredDimension(0, 0);
+            return;
+        }
+        int width = (count - 1) * (config.getNormalWidth() + config.getIndicatorSpace()) + config.getSelectedWidth();
+        setMeasuredDimension(width, config.getHeight());
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int count = config.getIndicatorSize();
+        if (count <= 1) {
+            return;
+        }
+        float left = 0;
+        for (int i = 0; i < count; i++) {
+            boolean selected = i == config.getCurrentPosition();
+            int width = selected ? config.getSelectedWidth() : config.getNormalWidth();
+            mPaint.setColor(selected ? config.getSelectedColor() : config.getNormalColor());
+            rect.set(left, 0, left + width, config.getHeight());
+            canvas.drawRoundRect(rect, config.getRadius(), config.getRadius(), mPaint);
+            left += width + config.getIndicatorSpace();
+        }
+    }
+}
