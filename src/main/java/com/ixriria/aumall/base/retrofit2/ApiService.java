@@ -31,6 +31,7 @@ import com.ixriria.aumall.modules.Live.model.PlaybackNodeModel;
 import com.ixriria.aumall.modules.Live.model.WinningRecord;
 import com.ixriria.aumall.modules.fuli_goods.model.FuLiGoodsModel;
 import com.ixriria.aumall.modules.fuli_goods.model.FuliBannerModel;
+import com.ixriria.aumall.modules.home.goods_detail.m.SysAuProducts;
 import com.ixriria.aumall.modules.home.goods_detail.model.BrandDetailModel;
 import com.ixriria.aumall.modules.home.goods_detail.model.BuyShowImageModel;
 import com.ixriria.aumall.modules.home.goods_detail.model.ChangePromotionModel;
@@ -2892,6 +2893,14 @@ public interface ApiService {
                                                                      @Field("repoFirst") Integer repoFirst,
                                                                      @Field("repoValueId") Integer repoValueId,
                                                                      @Field("isFresh") Integer isFresh);
+
+    /**
+     * The legacy spec picker (sell-well list): goodsSpec is the chosen specs as JSON objects joined
+     * by "{}", and the reply is the product (sku) they map to.
+     */
+    @GET("/app/goods/goodsDetail/goods/updateGoodsSpec")
+    Observable<BaseModel<SysAuProducts>> updateGoodsSpec(@Query("goodsSpec") String goodsSpec,
+                                                         @Query("goodsId") int goodsId);
 
     /**
      * No leading slash; userId is a String form field.

@@ -57,8 +57,8 @@ public class BottomDialogBuilder {
         return dialog;
     }
 
-    public DismissListenerDialog create1() {
-        DismissListenerDialog dialog = new DismissListenerDialog(getCtx(), getStyle());
+    public ListenerDialog create1() {
+        ListenerDialog dialog = new ListenerDialog(getCtx(), getStyle());
         dialog.setContentView(getContentView());
         dialog.getWindow().setGravity(getLocation());
         dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());

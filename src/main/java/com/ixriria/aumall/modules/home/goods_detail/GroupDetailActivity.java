@@ -215,7 +215,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter> impl
         Integer activityId = detailModel.getActivityId();
         Integer goodsId = detailModel.getGoodsId(); //商品id
         Integer productId = detailModel.getProductId();
-        Integer goodsType = detailModel.getGoodsType();
+        String goodsType = detailModel.getGoodsType();
         // The last repoValueId chosen in the attribute dialog is sent again, and 0 until one is
         // chosen.
         presenter.updateAttrGoods(goodsId, productId, activityId, goodsType, null, repoValueId);

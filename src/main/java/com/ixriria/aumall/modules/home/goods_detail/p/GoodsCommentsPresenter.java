@@ -22,7 +22,7 @@ public class GoodsCommentsPresenter extends BasePresenter<GoodsCommentsView> {
         if(TextUtils.isEmpty(token)){
             token = "";
         }
-        addDisposable(apiService.goodsCommentList(token,flag,pageIndex,pageSize,goodsId), new BaseObserver<BaseModel<GoodsComments>>(baseView) {
+        addDisposable(apiService.goodsCommentList(flag,pageSize,pageIndex,goodsId), new BaseObserver<BaseModel<GoodsComments>>(baseView) {
             @Override
             public void onSuccess(BaseModel<GoodsComments> paginationBaseModel) {
                 // The flag is passed back with the result so the view can tell which comment

@@ -699,7 +699,7 @@ public class GoodsViewUtils {
                 MessageDialog.show(mActivity, "提示", "已设置活动开始消息提示，是否确认取消提示", "确认", "取消").setOkButton(new OnDialogButtonClickListener() {
                     @Override
                     public boolean onClick(BaseDialog baseDialog, View v) {
-                        presenter.cancelNoticeTimesGoods(model.getActivityId());
+                        presenter.noticeTimesGoods(model.getActivityId(), 1);
                         return false;
                     }
                 });
