@@ -12,7 +12,10 @@ import java.math.BigDecimal;
 public class BaseModel<T> implements Serializable {
     private int code;
     private String msg;
-    private T data;
+    /**
+     * Public as well: some callers read the field directly.
+     */
+    public T data;
     private String customPushUrl;
     private ImageUnifyModel streamAd;
     private BigDecimal giftAmount;

@@ -9,6 +9,12 @@ import java.util.List;
 public class BasePageModel<T> implements Serializable {
     private List<T> list;
     private int totalCount;
+    /**
+     * Filled by list replies that head a page of their own (the label page: title and header
+     * image).
+     */
+    private String title;
+    private String labelImg;
 
     public List<T> getList() {
         return list;
@@ -24,5 +30,21 @@ public class BasePageModel<T> implements Serializable {
 
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getLabelImg() {
+        return labelImg;
+    }
+
+    public void setLabelImg(String labelImg) {
+        this.labelImg = labelImg;
     }
 }

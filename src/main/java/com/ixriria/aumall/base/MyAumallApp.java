@@ -1,8 +1,10 @@
 package com.ixriria.aumall.base;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 
 import com.alibaba.sdk.android.push.CloudPushService;
@@ -61,7 +63,13 @@ public class MyAumallApp extends Application {
         LifecycleCallback lifecycleCallback = new LifecycleCallback();
         LifecycleCallback.application = this;
         registerActivityLifecycleCallbacks(lifecycleCallback);
-        registerReceiver(lifecycleCallback, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+        IntentFilter systemDialogs = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // A system broadcast: it still arrives at a receiver that is not exported.
+            registerReceiver(lifecycleCallback, systemDialogs, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(lifecycleCallback, systemDialogs);
+        }
         registerActivityLifecycleCallbacks(new MyLifecycleHandler());
 
         // MainActivity parses the clipboard on resume until a parse clears this flag.

@@ -14,10 +14,12 @@ class ImageSizeLoader {
     companion object {
         private val threadPoolUtils: ThreadPoolUtils = ThreadPoolUtils.getInstance()
         private val mMainHandler = Handler()
+        fun getPicSize(path: String, onSuccess: (Int, Int) -> Unit) = getPicSize(path, onSuccess, null)
+
         fun getPicSize(
             path: String,
             onSuccess: (Int, Int) -> Unit,
-            onLoadImageByInputStream: ((InputStream?) -> Unit)? = null
+            onLoadImageByInputStream: ((InputStream?) -> Unit)?
         ) {
             threadPoolUtils.threadPoolExecutor
                 .execute {

@@ -2,7 +2,6 @@ package com.ixriria.aumall.utils;
 
 import android.content.ContentResolver;
 import android.content.Context;
-import android.net.Uri;
 
 /**
  * Uris of the app's own resources.
@@ -12,7 +11,7 @@ public class UriUtils {
     /**
      * android.resource://<package>/<resId>
      */
-    public static Uri getUriFromResId(int resId, Context context) {
-        return Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + resId);
+    public static String getUriFromResId(int resId, Context context) {
+        return ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + resId;
     }
 }

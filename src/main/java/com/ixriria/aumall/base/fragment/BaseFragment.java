@@ -48,12 +48,24 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public View rootView;
     protected CustomProgressDialog progressDialog;
 
+    /**
+     * The fragment's tab title in a pager.
+     */
+    private String title;
     private Unbinder unbinder;
     private List<CountDownTimer> timers;
     private boolean isViewCreated;
     private boolean isDataLoaded;
 
     protected abstract int getLayoutId();
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
     protected abstract P createPresenter();
 

@@ -24,6 +24,8 @@ public class TimesGoodsModel implements Serializable {
     private Integer sellNum;
     private Float schedule;
     private List<String> labelList;
+    private BigDecimal activityVipPrice;
+    private String goodsTitle;
 
     public Integer getId() {
         return id;
@@ -151,5 +153,21 @@ public class TimesGoodsModel implements Serializable {
 
     public void setLabelList(List<String> labelList) {
         this.labelList = labelList;
+    }
+
+    public BigDecimal getActivityVipPrice() {
+        return activityVipPrice;
+    }
+
+    public void setActivityVipPrice(BigDecimal activityVipPrice) {
+        this.activityVipPrice = activityVipPrice;
+    }
+
+    public String getGoodsTitle() {
+        return goodsTitle;
+    }
+
+    public void setGoodsTitle(String goodsTitle) {
+        this.goodsTitle = goodsTitle;
     }
 }

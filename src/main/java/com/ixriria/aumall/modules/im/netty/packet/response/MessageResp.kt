@@ -30,7 +30,7 @@ class MessageResp : Packet(), Message {
         return MessageDbo(userId, fromUserId, fromUserName, fromUserIco, toUserId, toUserName, toUserIcon, fromContactsId, toContactsId, fromUserMemberType, message(messageType, messageDetail), isSender(), messageType, sendTimestamp.toString(), messageId)
     }
 
-    fun getMsg(): String {
+    fun getMsg(): String? {
         return AES.decrypt(message(messageType, messageDetail), "$sendTimestamp" + "ab")
     }
 

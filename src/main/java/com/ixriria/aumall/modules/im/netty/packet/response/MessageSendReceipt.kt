@@ -21,9 +21,9 @@ class MessageSendReceipt : MessageReq() {
                 Constants.SendStatus.SUCCESS,
                 messageContentToRecentChat,
                 messageId,
-                messageType = 0,
-                contactsId = fromContactsId!!,
-                sessionId = toContactsId?.toInt()!!)
+                unReadNum = 0,
+                fromContactsId = fromContactsId!!,
+                toContactsId = toContactsId?.toInt()!!)
     }
 
     /**

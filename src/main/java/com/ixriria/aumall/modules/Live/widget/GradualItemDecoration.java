@@ -1,0 +1,4 @@
+package com.ixriria.aumall.modules.Live.widget;
+
+public class GradualItemDecoration {
+}

@@ -1,0 +1,6 @@
+package com.ixriria.aumall.modules.home_found.seeding.m;
+
+import java.io.Serializable;
+
+public class TagUpLoadModel implements Serializable {
+}
