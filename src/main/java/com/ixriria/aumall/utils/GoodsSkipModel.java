@@ -10,7 +10,6 @@ import java.io.Serializable;
  * made with the Builder.
  */
 public class GoodsSkipModel extends BaseH5Model implements Serializable {
-    private String type;
     private String value;
     private String content;
     private Integer goodsId;
@@ -27,7 +26,7 @@ public class GoodsSkipModel extends BaseH5Model implements Serializable {
     }
 
     private GoodsSkipModel(Builder builder) {
-        type = builder.type;
+        setType(builder.type);
         value = builder.value;
         content = builder.content;
         goodsId = builder.goodsId;
@@ -39,14 +38,6 @@ public class GoodsSkipModel extends BaseH5Model implements Serializable {
         payMoney = builder.payMoney;
         repoFirst = builder.repoFirst;
         sendTime = builder.sendTime;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getValue() {

@@ -7,7 +7,6 @@ import com.kotlin.navigation.BaseH5Model;
  * for sharing, the picture.
  */
 public class H5JSModel extends BaseH5Model {
-    private String type;
     private String value;
     private Integer goodsId;
     private Integer productId;
@@ -16,14 +15,6 @@ public class H5JSModel extends BaseH5Model {
     private String payMoney;
     private String orderNo;
     private String img;
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
 
     public String getValue() {
         return value;

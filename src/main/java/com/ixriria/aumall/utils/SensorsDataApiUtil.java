@@ -47,4 +47,21 @@ public class SensorsDataApiUtil {
         }
         SensorsDataAPI.sharedInstance().track(eventName, properties);
     }
+
+    /**
+     * As above, with the extras as the JSON object text that the push SDK hands to an opened notification.
+     */
+    public static void setSensorsDataToMessage(String title, String content, String extraMap, String eventName) {
+        Map<String, String> extras = new java.util.HashMap<>();
+        try {
+            JSONObject json = new JSONObject(extraMap == null || extraMap.isEmpty() ? "{}" : extraMap);
+            for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                extras.put(key, json.optString(key));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        setSensorsDataToMessage(title, content, extras, eventName);
+    }
 }

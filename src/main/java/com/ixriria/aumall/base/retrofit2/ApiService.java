@@ -117,6 +117,10 @@ import com.ixriria.aumall.modules.home_me.fans.adapter.FansAndFocusModel;
 import com.ixriria.aumall.modules.home_me.finance_manager.model.FinanceModel;
 import com.ixriria.aumall.modules.home_me.login.m.LoginTokenModel;
 import com.ixriria.aumall.modules.home_me.look_logistics.m.LookLogisticsModel;
+import com.ixriria.aumall.modules.home_me.earnings_total.detail.m.EarnDetailModel;
+import com.ixriria.aumall.modules.home_me.earnings_total.m.CalendarTotalModel;
+import com.ixriria.aumall.modules.home_me.earnings_total.m.EarnNowTotalFragmentModel;
+import com.ixriria.aumall.modules.home_me.earnings_total.m.EarnNowTotalModel;
 import com.ixriria.aumall.modules.home_me.maobi.m.CoinBasic;
 import com.ixriria.aumall.modules.home_me.maobi.m.CoinListInfo;
 import com.ixriria.aumall.modules.home_me.me.m.BrowseRecordsModel;
@@ -134,6 +138,7 @@ import com.ixriria.aumall.modules.home_me.mine_group_booking.model.TimeBookingMo
 import com.ixriria.aumall.modules.home_me.mine_group_booking.model.TimeBookingModelValue;
 import com.ixriria.aumall.modules.home_me.points_manager.entity.Point2BalanceEntity;
 import com.ixriria.aumall.modules.home_me.points_manager.entity.PointGoodsModel;
+import com.ixriria.aumall.modules.home_me.points_manager.entity.PointsManagerEntity;
 import com.ixriria.aumall.modules.home_me.setting.model.AddManagerIdModel;
 import com.ixriria.aumall.modules.home_me.setting.model.HavePayPasswordModel;
 import com.ixriria.aumall.modules.home_me.setting.model.ManagerIdModel;
@@ -348,6 +353,10 @@ public interface ApiService {
     //公共图片
     @GET("/app/frontal/index/homepage/commonPic")
     Observable<BaseModel<List<SysPhotoModel>>> getPhotoListData(@Query("place") Integer place);
+
+    //公共图片，位置按名称（sale、midlle）
+    @GET("/app/frontal/index/homepage/commonPic")
+    Observable<BaseModel<List<SysPhotoModel>>> getPhotoListData(@Query("place") String place);
 
     //分类的公共图片
     @GET("/app/frontal/index/homepage/commonPic")
@@ -1048,6 +1057,11 @@ public interface ApiService {
     @POST("/app/grass/grass/like/save")
     Observable<BaseModel<LikeNumModel>> likeSave(@Field("id") Integer id);
 
+    //点赞种草（带token）
+    @FormUrlEncoded
+    @POST("/app/grass/grass/like/save")
+    Observable<BaseModel<LikeNumModel>> likeSave(@Header("token") String token, @Field("id") Integer id);
+
     @GET("/app/pointactivity/list")
     Observable<BaseModel<BasePageModel<PointGoodsModel>>> getPointGoodsList(@Header("token") String token,
                                                                        @Query("page") Integer page);
@@ -1506,6 +1520,27 @@ public interface ApiService {
     @GET("/app/member/center/finance")
     Observable<BaseModel<FinanceModel>> getFinanceManagerData();
 
+    /**
+     * Earnings (收益) summary, per-tab totals, calendar totals and the commission detail list.
+     * type of the calendar call is 1 day, 2 week, 3 year; time is the period's date text.
+     */
+    @GET("/app/member/center/earnings/nowTotal")
+    Observable<BaseModel<EarnNowTotalModel>> getNowTotalData(@Header("token") String token);
+
+    @GET("/app/member/center/earnings/tabTotal")
+    Observable<BaseModel<EarnNowTotalFragmentModel>> getNowTotalFragmentData(@Header("token") String token,
+                                                                             @Query("type") int type,
+                                                                             @Query("time") String time);
+
+    @GET("/app/member/center/earnings/calendarTotal")
+    Observable<BaseModel<CalendarTotalModel>> getCalendarTotalData(@Header("token") String token,
+                                                                   @Query("time") String time,
+                                                                   @Query("type") int type);
+
+    @GET("/app/member/center/earnings/commissionDetail")
+    Observable<BaseModel<BasePageModel<EarnDetailModel>>> getCommissionDetailForPage(@Header("token") String token,
+                                                                                     @Query("page") int page);
+
     //FingerPayForBtn
     @FormUrlEncoded
     @POST("/app/userpaytype/save?type=0")
@@ -1836,6 +1871,18 @@ public interface ApiService {
 
     @GET("/app/member/point/point/listforbalance")
     Observable<BaseModel<BasePageModel<Point2BalanceEntity>>> points2BalanceList(@Header("token") String token, @Query("page") int page);
+
+    //积分管理
+    @GET("/app/member/point/point/info")
+    Observable<BaseModel<PointsManagerEntity>> getPointsManagerData(@Header("token") String token);
+
+    /**
+     * Converts pointVal points into balance; pointVal is sent as typed.
+     */
+    @FormUrlEncoded
+    @POST("/app/member/point/point/toBalance")
+    Observable<BaseModel<String>> points2Balance(@Header("token") String token,
+                                                 @Field("pointVal") String pointVal);
 
     /**
      * Four query values on an empty-bodied POST.

@@ -14,8 +14,8 @@ class LiveSortPresenter(baseView: BaseView) : BasePresenter<BaseView>(baseView) 
      */
     fun getLiveSortGoodsList(liveId: Int, page: Int, onSuccess: (List<LivingGoodsModel>) -> Unit) {
         addDisposable(apiService.getLivingGoodLists("https://api.mall.example/app/live/productList", liveId, 0, page, "1", 1, 1),
-            object : BaseObserver<BaseModel<LivingGoodsBaseModel?>>(baseView) {
-                override fun onSuccess(baseModel: BaseModel<LivingGoodsBaseModel?>?) {
+            object : BaseObserver<BaseModel<LivingGoodsBaseModel>>(baseView) {
+                override fun onSuccess(baseModel: BaseModel<LivingGoodsBaseModel>?) {
                     if (baseModel == null) return
                     val list = baseModel.data.list
                     onSuccess(list)

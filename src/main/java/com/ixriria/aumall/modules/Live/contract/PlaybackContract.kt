@@ -8,7 +8,7 @@ import com.ixriria.aumall.modules.Live.model.PlaybackModel
 
 interface PlaybackContract {
     interface View : BaseView {
-        fun getPlaybackInfoSuccess(model: BaseModel<PlaybackModel?>)
+        fun getPlaybackInfoSuccess(model: BaseModel<PlaybackModel>)
     }
 
     /**
@@ -18,10 +18,10 @@ interface PlaybackContract {
         fun getPlaybackInfo(liveId: Int) {
             addDisposable(
                 apiService.getPlaybackInfo("https://api.mall.example/app/live/playback", liveId),
-                object : BaseObserver<BaseModel<PlaybackModel?>?>(baseView) {
+                object : BaseObserver<BaseModel<PlaybackModel>>(baseView) {
                     // The view gets the full BaseModel rather than only its data, so reading code
                     // and msg is left to the view.
-                    override fun onSuccess(model: BaseModel<PlaybackModel?>) {
+                    override fun onSuccess(model: BaseModel<PlaybackModel>) {
                         this@Presenter.baseView.getPlaybackInfoSuccess(model)
                     }
                 })

@@ -237,7 +237,7 @@ class PlaybackFragment : BaseFragment<LiveContract.Presenter>(), LiveContract.Pl
             }
             if (goodsList != null) {
                 goodsList?.addAll(
-                    livingGoodsModel?.data?.list as ArrayList<LivingGoodsModel?>
+                    livingGoodsModel?.data?.list as ArrayList<LivingGoodsModel>
                 )
             }
             goodsAdapter?.notifyDataSetChanged()

@@ -13,6 +13,7 @@ public class LivingGoodsModel implements Serializable {
     private int productId;
     private int liveProductId;
     private Integer activityId;
+    private String goodsType;
     private String name;
     private String img;
     private String titleImg;
@@ -59,6 +60,14 @@ public class LivingGoodsModel implements Serializable {
 
     public void setActivityId(Integer activityId) {
         this.activityId = activityId;
+    }
+
+    public String getGoodsType() {
+        return goodsType;
+    }
+
+    public void setGoodsType(String goodsType) {
+        this.goodsType = goodsType;
     }
 
     public String getName() {

@@ -33,12 +33,17 @@ import com.ixriria.aumall.base.fragment.BaseFragment;
 import com.ixriria.aumall.modules.home.goods_detail.adapter.MyPagerAdapter;
 import com.ixriria.aumall.modules.home.goods_detail.fragment.GoodsNewFragment;
 import com.ixriria.aumall.modules.home.goods_detail.fragment.GoodsRecommendFragment;
-import com.ixriria.aumall.modules.home.goods_detail.model.AttributeGoodsCallBackModel;
-import com.ixriria.aumall.modules.home.goods_detail.m.GoodsDetailModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.CreateOrderSuccessModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.GoodsDetailModel;
 import com.ixriria.aumall.modules.home.goods_detail.model.ShareModel;
 import com.ixriria.aumall.modules.home.goods_detail.m.SysAuProducts;
+import com.ixriria.aumall.modules.home.goods_detail.model.newgoods.AttributeGoodsDialogModel;
 import com.ixriria.aumall.modules.home.goods_detail.p.GoodsDetailActivityPresenter;
 import com.ixriria.aumall.modules.home.goods_detail.v.GoodsDetailActivityView;
+import com.ixriria.aumall.modules.home.goods_detail.view.BottomAttributeDialogUtils;
+import com.ixriria.aumall.modules.Live.model.LiveListModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.PushTypeModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.newgoods.AppGoodsFinalModel;
 import com.ixriria.aumall.modules.home_me.login.LoginActivity;
 import com.ixriria.aumall.modules.home_me.message.MessageActivity;
 import com.ixriria.aumall.modules.home_shop_cart.shopcartactivity.ShopCartActivity;
@@ -64,15 +69,15 @@ import java.util.ArrayList;
 
 public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityPresenter> implements GoodsDetailActivityView {
     private static final String TAG = "GoodsDetailActivity";
-    @BindView(R.id_2.tab_layout)
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView(R.id_2.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.id_2.img_collection)
+    @BindView(R.id.img_collection)
     ImageView imageCollection;
-    @BindView(R.id_2.tv_buy)
+    @BindView(R.id.tv_buy)
     TextView textNowBuy;
-    @BindView(R.id_2.tv_add)
+    @BindView(R.id.tv_add)
     TextView textAdd;
     private String[] titles = {"商品", "推荐"};
     private GoodsDetailModel model;
@@ -203,16 +208,16 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityPresent
         Unicorn.openServiceActivity(activity, "熊猫客服", source);
     }
 
-    @OnClick({R.id_2.img_collection, R.id_2.img_shop_car, R.id_2.tv_add, R.id_2.tv_buy, R.id_2.image_share, R.id_2.image_service})
+    @OnClick({R.id.img_collection, R.id.img_shop_car, R.id.tv_add, R.id.tv_buy, R.id.image_share, R.id.image_service})
     public void click(View view) {
         switch (view.getId()) {
-            case R.id_2.image_service:
+            case R.id.image_service:
                 clickImageService();
                 break;
-            case R.id_2.image_share:
+            case R.id.image_share:
                 showBottomWindow();
                 break;
-            case R.id_2.img_collection:
+            case R.id.img_collection:
                 // An empty token sends the user to login instead of toggling.
                 String token = SPUtils.getInstance(this).getString("token");
                 if (TextUtils.isEmpty(token)) {
@@ -223,14 +228,14 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityPresent
                     // The current flag picks the request. The flag and icon change only in the
                     // success callbacks.
                     if (isShouCang) {
-                        presenter.deleteCollectionSuccess(token, goodsId);
+                        presenter.deleteCollectionSuccess(goodsId);
                     } else {
-                        presenter.collectionGoodsSuccess(token, goodsId);
+                        presenter.collectionGoodsSuccess(goodsId);
                     }
 
                 }
                 break;
-            case R.id_2.img_shop_car:
+            case R.id.img_shop_car:
                 ShopCartActivity.launchActivity(activity);
                 break;
         }
@@ -247,8 +252,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityPresent
             dialog = new BottomSheetDialog(activity);
         }
         View shareView = LayoutInflater.from(activity).inflate(R.layout.view_bottom_share_dialog, null);
-        ImageView weixinImage = shareView.findViewById(R.id_2.image_weixin);
-        ImageView friendImage = shareView.findViewById(R.id_2.image_friend);
+        View weixinImage = shareView.findViewById(R.id.image_weixin);
+        View friendImage = shareView.findViewById(R.id.image_weixin_friend);
 
         weixinImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -336,9 +341,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityPresent
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View shareSucessView = LayoutInflater.from(activity).inflate(R.layout.dialog_share_dialog_success, null);
-        TextView shareContent = shareSucessView.findViewById(R.id_2.text_content);
+        TextView shareContent = shareSucessView.findViewById(R.id.text_content);
         shareContent.setText(model.getData());
-        TextView textPaste = shareSucessView.findViewById(R.id_2.text_paste);
+        TextView textPaste = shareSucessView.findViewById(R.id.text_paste);
         textPaste.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -413,7 +418,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityPresent
     }
 
     @Override
-    public void shareGoodsSuccess(BaseModel<ShareModel> model) {
+    public void shareWechatSuccess(BaseModel<ShareModel> model) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -440,9 +445,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityPresent
      */
     public void showPopupWindow(View v) {
         View popupWindowView = LayoutInflater.from(activity).inflate(R.layout.pop_window_goods_detail, null);
-        LinearLayout homeLayout = popupWindowView.findViewById(R.id_2.layout_home);
-        LinearLayout messageLayout = popupWindowView.findViewById(R.id_2.layout_message);
-        LinearLayout shareLayout = popupWindowView.findViewById(R.id_2.layout_share);
+        LinearLayout homeLayout = popupWindowView.findViewById(R.id.layout_home);
+        LinearLayout messageLayout = popupWindowView.findViewById(R.id.layout_message);
+        LinearLayout shareLayout = popupWindowView.findViewById(R.id.layout_share);
         homeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -523,7 +528,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityPresent
      * 添加购物车
      */
     @Override
-    public void addShopCarSuccess(BaseModel<String> t) {
+    public void addShopCarSuccess(BaseModel<CreateOrderSuccessModel> t) {
         ToastUtils.showMsg(t.getMsg());
     }
 
@@ -536,15 +541,54 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityPresent
     }
 
     @Override
-    public void updateAttrGoodsCallBack(BaseModel<AttributeGoodsCallBackModel> model) {
+    public void updateAttrGoodsCallBack(BaseModel<AttributeGoodsDialogModel> model) {
+        if (model.getData() != null) {
+            new BottomAttributeDialogUtils(activity, null, presenter, null, null, null, null, null, attrClickType, null, null, null)
+                    .showBottomAttributeDialogAtActivity(model.getData(), null, null, null);
+        }
+    }
 
+    private Integer attrClickType = null;
+
+    /**
+     * Opens the spec dialog of the shown goods: the spec list is requested, and
+     * updateAttrGoodsCallBack shows it. type is the click type the dialog's buttons act on.
+     */
+    public void showAddShopCarDialog(View view, int type) {
+        if (model == null) return;
+        attrClickType = type;
+        presenter.updateAttrGoods(type, model.getId(), model.getProductId(), null, null, "", null, null, null);
+    }
+
+    /**
+     * Called as the goods page scrolls. This screen has no toolbar that fades, so it changes nothing.
+     */
+    public void setToolbarAlpha(int scrollY) {
+    }
+
+    /**
+     * This screen sends none of the following requests, so these callbacks never come.
+     */
+    @Override
+    public void getGoodsDetailDataSuccess(BaseModel<AppGoodsFinalModel> model) {
+    }
+
+    @Override
+    public void checkIsGoodsInLiveSuccess(BaseModel<LiveListModel> model) {
+    }
+
+    @Override
+    public void getPushTypeInfoSuccess(BaseModel<PushTypeModel> model) {
+    }
+
+    @Override
+    public void virtualGroupSuccess(BaseModel<String> model) {
     }
 
     private Integer productId = null;
     private Integer storeNums = null;
     private TextView textPrice;
 
-    @Override
     public void updateGoodsSpecSuccess(BaseModel<SysAuProducts> model) {
         SysAuProducts data = model.getData();
         // The selected spec's id and stock replace the values set from the goods model.
@@ -557,8 +601,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityPresent
     }
 
     @Override
-    public void createOrdersSuccess(BaseModel<String> t) {
-        // The returned data string is passed on as-is.
-        SureOrdersActivity.launchActivity(activity, t.getData());
+    public void createOrdersSuccess(BaseModel<CreateOrderSuccessModel> t) {
+        SureOrdersActivity.launchActivity(activity, t.getData().getOrderNo());
     }
 }

@@ -42,10 +42,10 @@ public class GoodsDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     View view;
     // A required view throws if its id is missing from the layout.
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id_2.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.view_pager, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id_2.img_collection, "field 'imageCollection' and method 'click'");
-    target.imageCollection = Utils.castView(view, R.id_2.img_collection, "field 'imageCollection'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.img_collection, "field 'imageCollection' and method 'click'");
+    target.imageCollection = Utils.castView(view, R.id.img_collection, "field 'imageCollection'", ImageView.class);
     // Kept so unbind can detach the listener.
     viewImgCollection = view;
     // The debouncing listener drops a repeated click until the next main-loop pass. Each listener
@@ -56,8 +56,8 @@ public class GoodsDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_buy, "field 'textNowBuy' and method 'click'");
-    target.textNowBuy = Utils.castView(view, R.id_2.tv_buy, "field 'textNowBuy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_buy, "field 'textNowBuy' and method 'click'");
+    target.textNowBuy = Utils.castView(view, R.id.tv_buy, "field 'textNowBuy'", TextView.class);
     viewTvBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class GoodsDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_add, "field 'textAdd' and method 'click'");
-    target.textAdd = Utils.castView(view, R.id_2.tv_add, "field 'textAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'textAdd' and method 'click'");
+    target.textAdd = Utils.castView(view, R.id.tv_add, "field 'textAdd'", TextView.class);
     viewTvAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class GoodsDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     // Has a click handler only, with no field.
-    view = Utils.findRequiredView(source, R.id_2.img_shop_car, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.img_shop_car, "method 'click'");
     viewImgShopCar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class GoodsDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.image_share, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.image_share, "method 'click'");
     viewImageShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class GoodsDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.click(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.image_service, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.image_service, "method 'click'");
     viewImageService = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

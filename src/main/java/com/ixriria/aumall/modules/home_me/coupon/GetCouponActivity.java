@@ -40,10 +40,10 @@ import java.util.List;
  */
 public class GetCouponActivity extends BaseActivity<GetCouponPresenter> implements GetCouponView {
 
-    @BindView(R.id_2.smart_refresh_layout)
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
 
-    @BindView(R.id_2.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recyclerView;
     private String ticketId;
     private String ticketStatus;
@@ -106,13 +106,13 @@ public class GetCouponActivity extends BaseActivity<GetCouponPresenter> implemen
 
         //添加头部
         View headerView = LayoutInflater.from(activity).inflate(R.layout.view_get_coupon,null);
-        imageFlag = headerView.findViewById(R.id_2.image_flag);
-        textMoneyFlag = headerView.findViewById(R.id_2.text_money_flag);
-        textMoney = headerView.findViewById(R.id_2.text_money);
-        textMoneyUserNorm = headerView.findViewById(R.id_2.text_money_user_norm);
-        textCouponTime = headerView.findViewById(R.id_2.text_coupon_time);
-        textCouponType = headerView.findViewById(R.id_2.text_coupon_type);
-        buttonSure = headerView.findViewById(R.id_2.button_sure);
+        imageFlag = headerView.findViewById(R.id.image_flag);
+        textMoneyFlag = headerView.findViewById(R.id.text_money_flag);
+        textMoney = headerView.findViewById(R.id.text_money);
+        textMoneyUserNorm = headerView.findViewById(R.id.text_money_user_norm);
+        textCouponTime = headerView.findViewById(R.id.text_coupon_time);
+        textCouponType = headerView.findViewById(R.id.text_coupon_type);
+        buttonSure = headerView.findViewById(R.id.button_sure);
         likeAdapter.addHeaderView(headerView);
     }
 

@@ -38,7 +38,7 @@ public class ShopCouponLogisticActivity extends BaseActivity<ShopCouponLogisticP
         context.startActivity(intent);
     }
 
-    @BindView(R.id.viewpager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     @BindView(R.id.close_image)
     ImageView closeImage;

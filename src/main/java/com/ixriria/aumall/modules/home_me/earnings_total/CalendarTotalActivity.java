@@ -38,12 +38,12 @@ import java.util.List;
  */
 public class CalendarTotalActivity extends BaseActivity<CalendarTotalPresenter> implements CalendarTotalView {
 
-    @BindView(R.id_2.smart_refresh_layout)
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
 
     CalendarDayTotalAdapter totalAdapter;
     List<CalendarTotalModel> totalModels = new ArrayList<>();
-    @BindView(R.id_2.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recyclerView;
 
     public static void launchActivity(Activity activity) {

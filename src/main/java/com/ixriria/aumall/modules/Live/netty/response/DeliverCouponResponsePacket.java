@@ -10,6 +10,9 @@ public class DeliverCouponResponsePacket extends BasePacket {
     private int ticketExtraId;
     private int countdownTime;
     private int num;
+    private String price;
+    private String priceTitle;
+    private String title;
 
     public int getTicketExtraId() {
         return ticketExtraId;
@@ -33,6 +36,30 @@ public class DeliverCouponResponsePacket extends BasePacket {
 
     public void setNum(int num) {
         this.num = num;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getPriceTitle() {
+        return priceTitle;
+    }
+
+    public void setPriceTitle(String priceTitle) {
+        this.priceTitle = priceTitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     @Override

@@ -75,6 +75,7 @@ public class GoodsOnShelvesResponseBasePacket extends BasePacket {
         private String marketPrice;
         private String point;
         private int sort;
+        private String startTime;
 
         public Integer getProductId() {
             return productId;
@@ -130,6 +131,14 @@ public class GoodsOnShelvesResponseBasePacket extends BasePacket {
 
         public void setSort(int sort) {
             this.sort = sort;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public void setStartTime(String startTime) {
+            this.startTime = startTime;
         }
     }
 

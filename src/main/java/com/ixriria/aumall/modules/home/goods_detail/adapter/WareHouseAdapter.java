@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.modules.home.goods_detail.m.GoodsDetailModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.GoodsDetailModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

@@ -31,18 +31,23 @@ import butterknife.OnClick;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.fragment.BaseFragment;
-import com.ixriria.aumall.modules.home.goods_detail.GoodsDetailNewsActivity;
+import com.ixriria.aumall.modules.home.goods_detail.GoodsDetailActivity;
 import com.ixriria.aumall.modules.home.goods_detail.adapter.DialogCouponListAdapter;
 import com.ixriria.aumall.modules.home.goods_detail.adapter.GroupDialogItemAdapter;
 import com.ixriria.aumall.modules.home.goods_detail.adapter.GroupGoodsDetailAdapter;
 import com.ixriria.aumall.modules.home.goods_detail.adapter.WareHouseAdapter;
-import com.ixriria.aumall.modules.home.goods_detail.m.CouponDetailItemModel;
-import com.ixriria.aumall.modules.home.goods_detail.m.GoodsDetailModel;
-import com.ixriria.aumall.modules.home.goods_detail.m.GroupGoodsDetailModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.BrandDetailModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.CouponDetailItemModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.GoodsDetailModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.GoodsSelectCommentsModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.GroupGoodsDetailModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.PromotionModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.WareHouseModel;
 import com.ixriria.aumall.modules.home.goods_detail.p.GoodsFragmentPresenter;
 import com.ixriria.aumall.modules.home.goods_detail.v.GoodsFragmentView;
 import com.ixriria.aumall.modules.home.goods_detail.v.MyScrollView;
 import com.ixriria.aumall.modules.home.goods_detail.v.NoScrollWebView;
+import com.ixriria.aumall.modules.home.goods_detail.view.GoodsBasicInfoPresenter;
 import com.ixriria.aumall.modules.home.newhome.adapter.BannerImageLoader;
 import com.ixriria.aumall.modules.home_me.coupon.m.CouponCenterModel;
 import com.ixriria.aumall.modules.home_me.coupon.m.CouponModel;
@@ -63,7 +68,7 @@ import java.util.List;
 /**
  * Goods detail page. It loads one product by id and fills the banner, prices, activity headline,
  * coupons, points, group list and HTML description. The hosting activity must be
- * GoodsDetailNewsActivity because several handlers cast to it.
+ * GoodsDetailActivity because several handlers cast to it.
  */
 public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> implements GoodsFragmentView {
     @BindView(R.id.layout_common)
@@ -257,10 +262,10 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
         switch (view.getId()) {
             // The select row and the warehouse row open the same cart dialog.
             case R.id.layout_select_attribute:
-                ((GoodsDetailNewsActivity) activity).showAddShopCarDialog(view, 3);
+                ((GoodsDetailActivity) activity).showAddShopCarDialog(view, 3);
                 break;
             case R.id.layout_warehouse:
-                ((GoodsDetailNewsActivity) activity).showAddShopCarDialog(view, 3);
+                ((GoodsDetailActivity) activity).showAddShopCarDialog(view, 3);
                 break;
             case R.id.layout_look_more_group:
                 requestDialogGroupList();
@@ -304,7 +309,14 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
 
         // The adapter is built on the shared list, so the clear and addAll below change what it
         // shows without a new adapter.
-        DialogCouponListAdapter adapter = new DialogCouponListAdapter(mDialogCouponModelsList, presenter);
+        // The claim button sends getTicket; its reply comes back to getTicketSuccess here.
+        DialogCouponListAdapter adapter = new DialogCouponListAdapter(mDialogCouponModelsList,
+                new GoodsBasicInfoPresenter(new GoodsBasicInfoPresenter.GoodsBasicInfoView(activity) {
+                    @Override
+                    public void getTicketSuccess(BaseModel<String> model) {
+                        GoodsNewFragment.this.getTicketSuccess(model);
+                    }
+                }));
         recyclerViewCanGet.setAdapter(adapter);
         // The list is cleared on every call. A refresh after claiming a coupon replaces the
         // entries instead of appending to them.
@@ -541,14 +553,14 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    ((GoodsDetailNewsActivity) activity).setToolbarAlpha(scrollY);
+                    ((GoodsDetailActivity) activity).setToolbarAlpha(scrollY);
                 }
             });
         } else {
             scrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
                 @Override
                 public void onScroll(int scrollY) {
-                    ((GoodsDetailNewsActivity) activity).setToolbarAlpha(scrollY);
+                    ((GoodsDetailActivity) activity).setToolbarAlpha(scrollY);
                 }
             });
         }
@@ -616,8 +628,8 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
     }
 
     @Override
-    public void getGoodsDetailData(BaseModel<GoodsDetailModel> model) {
-        GoodsDetailNewsActivity goodsDetailNewsActivity = (GoodsDetailNewsActivity) activity;
+    public void getGoodsDetailDataSuccess(BaseModel<GoodsDetailModel> model) {
+        GoodsDetailActivity goodsDetailNewsActivity = (GoodsDetailActivity) activity;
         // Order matters below. setActivityTypeViewXianshi runs first, and each handleActivityN
         // then sets its own layout's visibility from the activity type. handlePoint and
         // handleCouponDetailData run before handlePointAndCoupon, which has the last word on the
@@ -790,7 +802,7 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
      * @param goodsDetailModel
      */
     private void handleCouponAndGroupUi(GoodsDetailModel goodsDetailModel) {
-        List<CouponCenterModel> ticketVoList = goodsDetailModel.getTicketVoList();
+        List<CouponCenterModel> ticketVoList = goodsDetailModel.getTicketList();
         List<GroupGoodsDetailModel> groupUserInGoodsList = goodsDetailModel.getGroupUserInGoodsList();
         // The line view is changed only when coupons exist. With no coupons it keeps its previous
         // state.
@@ -816,7 +828,7 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
      */
     private void handlePointAndCoupon(GoodsDetailModel goodsDetailModel) {
         Integer point = goodsDetailModel.getPoint();
-        List<CouponCenterModel> ticketVoList = goodsDetailModel.getTicketVoList();
+        List<CouponCenterModel> ticketVoList = goodsDetailModel.getTicketList();
         // The four branches cover null or zero points against an empty or non-empty coupon list. A
         // negative point matches none of them and leaves the views as they were.
         if ((point == null || point == 0) && (ticketVoList == null || ticketVoList.size() == 0)) {
@@ -879,7 +891,7 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
      * @param goodsDetailModel
      */
     private void handleCouponDetailData(GoodsDetailModel goodsDetailModel) {
-        List<CouponCenterModel> ticketVoList = goodsDetailModel.getTicketVoList();
+        List<CouponCenterModel> ticketVoList = goodsDetailModel.getTicketList();
         if (ticketVoList != null && ticketVoList.size() > 0) {
             layoutCouponDetailChild.setVisibility(View.VISIBLE);
             // Only sizes 1 to 3 are handled. Longer lists match no case, so the three name views
@@ -1277,7 +1289,7 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        ((GoodsDetailNewsActivity) activity).showAddShopCarDialog(view, 3);
+                        ((GoodsDetailActivity) activity).showAddShopCarDialog(view, 3);
                     }
                 });
                 recyclerViewWareHouse.setAdapter(adapter);
@@ -1313,10 +1325,45 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
     @Override
     public void getCouponDetailItemSuccess(BaseModel<CouponDetailItemModel> model) {
         // The first list fills the "can get" section and the second the usable footer.
-        showBottomDialogCoupon(model.getData().getAllReceiveList(), model.getData().getyReceiveList());
+        showBottomDialogCoupon(model.getData().getCanReceiveList(), model.getData().getAlredayReceiveList());
     }
 
     private void setSeedingListData(GoodsDetailModel goodsDetailModel) {
+    }
+
+    /**
+     * GoodsFragmentPresenter sends none of the following requests, so these callbacks never come.
+     */
+    @Override
+    public void noticeTimesGoodsSuccess(BaseModel<String> model) {
+    }
+
+    @Override
+    public void selectPromotionListSuccess(BaseModel<String> model, PromotionModel selectPromotionModel) {
+    }
+
+    @Override
+    public void getPromotionListSuccess(BaseModel<List<PromotionModel>> model) {
+    }
+
+    @Override
+    public void getGoodsBrandListSuccess(BaseModel<List<BrandDetailModel>> model) {
+    }
+
+    @Override
+    public void showSelectComments(BaseModel<GoodsSelectCommentsModel> model) {
+    }
+
+    @Override
+    public void getWareHouseExplainListSuccess(BaseModel<List<WareHouseModel>> model) {
+    }
+
+    @Override
+    public void collectionGoodsSuccess(BaseModel<String> model) {
+    }
+
+    @Override
+    public void deleteCollectionSuccess(BaseModel<String> model) {
     }
 
 }

@@ -106,7 +106,8 @@ public class GoodsRecommendFragment extends BaseFragment<RecyclePresenter> imple
         likeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GoodsDetailNewsActivity.launchActivity(activity, goodsList.get(position).getId());
+                SysAuGoods goods = goodsList.get(position);
+                GoodsDetailNewsActivity.launchActivity(activity, goods.getId(), goods.getProductId(), goods.getGoodsType(), goods.getActivityId());
             }
         });
 

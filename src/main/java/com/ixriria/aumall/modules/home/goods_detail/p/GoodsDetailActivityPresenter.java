@@ -10,6 +10,7 @@ import com.ixriria.aumall.modules.Live.widget.floatwindow.IFloatWindowImpl;
 import com.ixriria.aumall.modules.home.goods_detail.model.CreateOrderSuccessModel;
 import com.ixriria.aumall.modules.home.goods_detail.model.GoodsComments;
 import com.ixriria.aumall.modules.home.goods_detail.model.PushTypeModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.ShareModel;
 import com.ixriria.aumall.modules.home.goods_detail.model.newgoods.AppGoodsFinalModel;
 import com.ixriria.aumall.modules.home.goods_detail.model.newgoods.AttributeGoodsDialogModel;
 import com.ixriria.aumall.modules.home.goods_detail.v.GoodsDetailActivityView;
@@ -314,6 +315,20 @@ public class GoodsDetailActivityPresenter extends BasePresenter<GoodsDetailActiv
                     @Override
                     public void onSuccess(BaseModel<List<String>> baseModel) {
                         baseView.getSearchLoopSuccess(baseModel);
+                    }
+                });
+    }
+
+    /**
+     * 分享商品详情: content is the goods id, send the share target (0 chat, 1 timeline).
+     */
+    public void shareGoodsDetail(String content, Integer send) {
+        addDisposable(
+                apiService.shareGoodsDetail(token, "product", content, send),
+                new BaseObserver<BaseModel<ShareModel>>(baseView) {
+                    @Override
+                    public void onSuccess(BaseModel<ShareModel> model) {
+                        baseView.shareWechatSuccess(model);
                     }
                 });
     }

@@ -6,9 +6,9 @@ import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BaseObserver;
 import com.ixriria.aumall.base.BasePresenter;
 import com.ixriria.aumall.base.MyAumallApp;
-import com.ixriria.aumall.modules.home.goods_detail.m.CouponDetailItemModel;
-import com.ixriria.aumall.modules.home.goods_detail.m.GoodsDetailModel;
-import com.ixriria.aumall.modules.home.goods_detail.m.GroupGoodsDetailModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.CouponDetailItemModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.GoodsDetailModel;
+import com.ixriria.aumall.modules.home.goods_detail.model.GroupGoodsDetailModel;
 import com.ixriria.aumall.modules.home.goods_detail.v.GoodsFragmentView;
 import com.ixriria.aumall.modules.home_me.coupon.m.CouponModel;
 import com.ixriria.aumall.utils.SPUtils;
@@ -55,7 +55,7 @@ public class GoodsFragmentPresenter extends BasePresenter<GoodsFragmentView> {
         if (TextUtils.isEmpty(token)) {
             token = "";
         }
-        addDisposable(apiService.getGoodsDetailCouponList(token, goodsId), new BaseObserver<BaseModel<CouponDetailItemModel>>(baseView) {
+        addDisposable(apiService.getGoodsDetailCouponList(goodsId), new BaseObserver<BaseModel<CouponDetailItemModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<CouponDetailItemModel> model) {
                 baseView.getCouponDetailItemSuccess(model);
@@ -67,8 +67,8 @@ public class GoodsFragmentPresenter extends BasePresenter<GoodsFragmentView> {
      * 获取商品详情字符串
      */
     public void getGoodsDetailH5Data(Integer goodsDetailId) {
-        // The one-argument getGoodsDetailData on apiService returns the detail as a string. The
-        // two-argument overload used below returns a GoodsDetailModel instead.
+        // The one-argument getGoodsDetailData on apiService returns the detail as a string.
+        // getGoodsDetailDataNoFirst, used below, returns a GoodsDetailModel instead.
         addDisposable(apiService.getGoodsDetailData(goodsDetailId), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
@@ -81,10 +81,10 @@ public class GoodsFragmentPresenter extends BasePresenter<GoodsFragmentView> {
      * 获取商品详情信息
      */
     public void getGoodsDetailData(String style, int goodsId) {
-        addDisposable(apiService.getGoodsDetailData(style, goodsId), new BaseObserver<BaseModel<GoodsDetailModel>>(baseView) {
+        addDisposable(apiService.getGoodsDetailDataNoFirst(style, goodsId, null, null), new BaseObserver<BaseModel<GoodsDetailModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<GoodsDetailModel> model) {
-                baseView.getGoodsDetailData(model);
+                baseView.getGoodsDetailDataSuccess(model);
             }
         });
     }

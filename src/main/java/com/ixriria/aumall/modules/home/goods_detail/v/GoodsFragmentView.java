@@ -9,6 +9,7 @@ import com.ixriria.aumall.modules.home.goods_detail.model.GoodsSelectCommentsMod
 import com.ixriria.aumall.modules.home.goods_detail.model.GroupGoodsDetailModel;
 import com.ixriria.aumall.modules.home.goods_detail.model.PromotionModel;
 import com.ixriria.aumall.modules.home.goods_detail.model.WareHouseModel;
+import com.ixriria.aumall.modules.home_me.coupon.m.CouponModel;
 
 import java.util.List;
 
@@ -46,4 +47,6 @@ public interface GoodsFragmentView extends BaseView {
     void collectionGoodsSuccess(BaseModel<String> model);
 
     void deleteCollectionSuccess(BaseModel<String> model);
+
+    void getCanTickList(BaseModel<List<CouponModel>> model);
 }

@@ -72,7 +72,7 @@ public class SellWellPresenter extends BasePresenter<SellWellGoodsView> {
         if (TextUtils.isEmpty(goodlable)) {
             goodlable = "";
         }
-        addDisposable(apiService.addGoodsShopCar(androidId, goodlable, id, count, specId), new BaseObserver<BaseModel<String>>(baseView) {
+        addDisposable(apiService.addGoodsShopCar(androidId, goodlable, id, count, specId, null, null, null), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> baseModel) {
                 baseView.addShopCarSuccess(baseModel);
@@ -96,7 +96,7 @@ public class SellWellPresenter extends BasePresenter<SellWellGoodsView> {
         if (TextUtils.isEmpty(mToken)) {
             mToken = "";
         }
-        addDisposable(apiService.createOrders(mToken, addressId, couponId, cartId), new BaseObserver<BaseModel<String>>(baseView) {
+        addDisposable(apiService.createOrders(mToken, addressId, couponId, cartId, null, null, null), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> baseModel) {
                 baseView.createOrdersSuccess(baseModel);

@@ -12,6 +12,8 @@ import java.util.List;
  * Lists bank names, with each string shown exactly as given.
  */
 public class ChoiceBankAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    private List<String> choiceBank;
+
     public ChoiceBankAdapter(List<String> data) {
         super(R.layout.item_choice_bank, data);
     }
@@ -19,5 +21,14 @@ public class ChoiceBankAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder holder, String s) {
         ((TextView)holder.getView(R.id.text_bank_type)).setText(s);
+        holder.getView(R.id.text_bank_type).setSelected(choiceBank != null && choiceBank.contains(s));
+    }
+
+    /**
+     * Marks the rows whose label is in choiceBank as selected.
+     */
+    public void setChoiceBank(List<String> choiceBank) {
+        this.choiceBank = choiceBank;
+        notifyDataSetChanged();
     }
 }

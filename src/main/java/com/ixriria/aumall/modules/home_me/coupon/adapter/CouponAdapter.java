@@ -528,16 +528,16 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
         final BottomSheetDialog dialog = new BottomSheetDialog(mContext, R.style.BottomDialog_aolekang);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_add_shopcoupon_receiver, null);
         Button sureBtn = view.findViewById(R.id.btn_sure);
-        EditText searchET = view.findViewById(R.id.et_content_along);
+        EditText searchET = view.findViewById(R.id.et_search);
         ImageView deleteIB = view.findViewById(R.id.ib_searchtext_delete);
         RelativeLayout resultLayout = view.findViewById(R.id.result_layout);
-        CircleImageView headImage = view.findViewById(R.id.search_user_head);
+        CircleImageView headImage = view.findViewById(R.id.headImage);
         TextView name = view.findViewById(R.id.name);
         TextView viptype = view.findViewById(R.id.viptype);
         CheckBox checkBox = view.findViewById(R.id.checkbox);
         RelativeLayout tips_layout = view.findViewById(R.id.tips_layout);
-        TextView tips = view.findViewById(R.id.tips_txt);
-        RecyclerView recyclerView = view.findViewById(R.id.rv_select_receiver);
+        TextView tips = view.findViewById(R.id.tips);
+        RecyclerView recyclerView = view.findViewById(R.id.rl_select_shop);
         List<ShopCouponReceiver> selectDatas = new ArrayList<>();
         CouponSelectAdapter adapter = new CouponSelectAdapter(selectDatas);
         // Tapping a selected receiver removes it from the list, the button count and the map

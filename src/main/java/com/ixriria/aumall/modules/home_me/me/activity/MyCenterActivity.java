@@ -586,6 +586,15 @@ public class MyCenterActivity extends BaseActivity<MyCenterPresenter> implements
         presenter.getUserInfo();
     }
 
+    /**
+     * The signature typed in CenterDialogFragment: shown and saved like one from the signature screen.
+     */
+    public void setIdiograph(String signature) {
+        idiograph = signature;
+        textSignatureValue.setText(signature);
+        presenter.updateIdiograph(signature, from, taskId);
+    }
+
 
 
     @Override

@@ -257,7 +257,7 @@ public class SeedingFallsDetailActivity extends BaseActivity<SeedingNewFallsPres
                 if (bId == -1) return;
                 String userName2 = textUserName.getText().toString();
                 SeedingVipCenterActivity.launchActivity(activity, bId, userName2);
-                // falls through to send
+                break;
             case R.id.send:
                 commitComment();
                 break;
@@ -839,7 +839,7 @@ public class SeedingFallsDetailActivity extends BaseActivity<SeedingNewFallsPres
             recyclerViewBrand.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             adapter.setOnItemClickListener((adapter1, view, position1) -> {
-                BrandModel brandModel = adapter1.getItem(position1);
+                BrandModel brandModel = (BrandModel) adapter1.getItem(position1);
                 BrandDetailIntroduceActivity.launchActivity(activity, brandModel.getBrandId());
             });
         }
@@ -853,7 +853,7 @@ public class SeedingFallsDetailActivity extends BaseActivity<SeedingNewFallsPres
             goodsAdapter.notifyDataSetChanged();
 
             goodsAdapter.setOnItemClickListener((adapter1, view, position1) -> {
-                SysAuGoods goods = adapter1.getItem(position1);
+                SysAuGoods goods = (SysAuGoods) adapter1.getItem(position1);
                 GoodsDetailNewsActivity.launchActivity(activity, goods.getId(), goods.getProductId(), goods.getGoodsType(), goods.getActivityId());
             });
         }

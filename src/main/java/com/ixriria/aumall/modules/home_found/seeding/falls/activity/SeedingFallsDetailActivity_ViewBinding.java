@@ -139,7 +139,7 @@ public class SeedingFallsDetailActivity_ViewBinding extends BaseActivity_ViewBin
                 target.clickView(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.bottom_extra, "method 'clickView'");
+        view = Utils.findRequiredView(source, R.id.send, "method 'clickView'");
         extraClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
