@@ -2,6 +2,7 @@ package com.ixriria.aumall.model;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.ixriria.aumall.modules.home.newhome.m.ImageUnifyModel;
+import com.ixriria.aumall.modules.home_brand.type.m.SysAuGoods;
 import com.ixriria.aumall.modules.home_found.matter.m.MatterBBSDTO;
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -28,6 +29,24 @@ public class GoodListInfo implements MultiItemEntity, Serializable {
     private MatterBBSDTO grass;
     private ImageUnifyModel imageUnifyModel;
     private List<ImageUnifyModel> bannerList;
+
+    public GoodListInfo() {
+    }
+
+    /** A user goods of a post, for the edit list (MatterBBSDetailDTO): copies the fields both hold. */
+    public GoodListInfo(SysAuGoods goods) {
+        this.id = goods.getId();
+        this.productId = goods.getProductId();
+        this.goodsType = goods.getGoodsType();
+        this.activityId = goods.getActivityId();
+        this.activityType = goods.getActivityType();
+        this.name = goods.getName();
+        this.img = goods.getImg();
+        this.titleImg = goods.getTitleImg();
+        this.sellPoint = goods.getSellPoint();
+        this.sellPrice = goods.getSellPrice();
+        this.marketPrice = goods.getMarketPrice();
+    }
 
     public Integer getId() {
         return id;

@@ -40,8 +40,8 @@ public class SPUtils {
     /**
      * Whether the id is the logged-in user's.
      */
-    public static boolean isCurrentUser(String userId) {
-        return userId != null && userId.equals(getUserId());
+    public static boolean isCurrentUser(Object userId) {
+        return userId != null && String.valueOf(userId).equals(getUserId());
     }
 
     public void put(String key, String value) {

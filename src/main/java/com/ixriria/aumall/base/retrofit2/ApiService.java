@@ -939,6 +939,11 @@ public interface ApiService {
     Observable<BaseModel<MatterBBSDetailDTO>> getSeedingDetailData(@Query("id") Integer id,
                                                                    @Query("source") String source);
 
+    //获取种草详情（带token）
+    @GET("/app/grass/grass/grass/detail")
+    Observable<BaseModel<MatterBBSDetailDTO>> getSeedingDetailData(@Header("token") String token,
+                                                                   @Query("id") String id);
+
     //获取种草评论
     @GET("/app/grass/comment/list")
     Observable<BaseModel<BasePageModel<GrassCommentModel>>> getGrassCommentList(@Query("page") int page,

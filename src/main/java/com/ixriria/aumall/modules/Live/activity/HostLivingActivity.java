@@ -2637,8 +2637,8 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
         // Type "0,2" is the pending-goods tab at index 1. Any other type goes to the on-shelf tab
         // at index 0.
         int index = TextUtils.equals(type, "0,2") ? 1 : 0;
-        SmartRefreshLayout refreshLayout = pagerAdapter.viewMap.get(index).findViewById(R.id.srl_global);
-        RecyclerView rv = pagerAdapter.viewMap.get(index).findViewById(R.id.rv_global);
+        SmartRefreshLayout refreshLayout = pagerAdapter.viewMap.get(index).findViewById(R.id.smart_layout);
+        RecyclerView rv = pagerAdapter.viewMap.get(index).findViewById(R.id.recycler_view);
         Constant.LoadingModel loadingModel = (Constant.LoadingModel) rv.getTag();
         // Page 1 always replaces the list, whatever mode the view's tag holds.
         if (page == 1) { // 刷新操作

@@ -1411,7 +1411,7 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
 
     private void refreshGoodsList(LivingGoodsBaseModel data, Dialog dialog) {
         SmartRefreshLayout smartRefreshLayout = dialog.getWindow().getDecorView().findViewById(R.id.smart_layout);
-        RecyclerView recyclerView = dialog.getWindow().getDecorView().findViewById(R.id.goods_recycler);
+        RecyclerView recyclerView = dialog.getWindow().getDecorView().findViewById(R.id.recycler_view);
         // On load-more, an empty page ends paging for good. Otherwise the page is appended to
         // goodsList, which the adapter shares.
         if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {

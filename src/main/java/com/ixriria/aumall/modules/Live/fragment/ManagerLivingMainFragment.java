@@ -3007,7 +3007,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
     {
         // Same tab mapping as refreshList: "0,2" is tab 1 and everything else is tab 0.
         int tab = TextUtils.equals(type, "0,2") ? 1 : 0;
-        SmartRefreshLayout smartRefreshLayout = adapter.viewMap.get(tab).findViewById(R.id.refresh_layout_user_coupon);
+        SmartRefreshLayout smartRefreshLayout = adapter.viewMap.get(tab).findViewById(R.id.smart_layout);
         RecyclerView recyclerView = adapter.viewMap.get(tab).findViewById(R.id.recycler_view);
         Constant.LoadingModel tag = (Constant.LoadingModel) recyclerView.getTag();
         // refreshType 1 forces refresh mode whatever tag the recycler holds.

@@ -244,7 +244,7 @@ class PlaybackFragment : BaseFragment<LiveContract.Presenter>(), LiveContract.Pl
         } else {
             goodsList = livingGoodsModel?.data?.list as ArrayList<LivingGoodsModel>
             smartRefreshLayout =
-                bottomContentView?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+                bottomContentView?.findViewById<SmartRefreshLayout>(R.id.smart_layout)
             smartRefreshLayout?.setOnLoadMoreListener {
                 loadingModel = Constant.LoadingModel.MODEL_LOAD_MORE
                 // The page number is raised before the request. Each page holds 10 items.

@@ -452,7 +452,7 @@ public class LiveUtils {
     public static void resetRecyclerTag(Dialog dialog) {
         LivingGoodsPagerAdapter pagerAdapter = (LivingGoodsPagerAdapter) ((ViewPager) dialog.getWindow().getDecorView().findViewById(R.id.tab_view_pager)).getAdapter();
         // Page index 1 of the goods pager. Its next result replaces the list instead of appending.
-        RecyclerView recyclerView = pagerAdapter.viewMap.get(1).findViewById(R.id.expired_goods_recycler);
+        RecyclerView recyclerView = pagerAdapter.viewMap.get(1).findViewById(R.id.recycler_view);
         recyclerView.setTag(Constant.LoadingModel.MODEL_REF);
     }
 
@@ -1139,14 +1139,14 @@ public class LiveUtils {
             if (pagerAdapter.viewMap.get(i) == null) {
                 break;
             }
-            SmartRefreshLayout refresh = pagerAdapter.viewMap.get(i).findViewById(R.id.goods_refresh);
-            RecyclerView recyclerView = pagerAdapter.viewMap.get(i).findViewById(R.id.expired_goods_recycler);
+            SmartRefreshLayout refresh = pagerAdapter.viewMap.get(i).findViewById(R.id.smart_layout);
+            RecyclerView recyclerView = pagerAdapter.viewMap.get(i).findViewById(R.id.recycler_view);
             resetTag(recyclerView, refresh);
         }
     }
 
     private static void setShoppingBagsTabLayout(View view, String[] tabArray, LivingRoomModel model, int livingRole, BasePresenter presenter) {
-        TabLayout tabs = view.findViewById(R.id.tabs);
+        TabLayout tabs = view.findViewById(R.id.tab_layout);
         ViewPager viewPager = view.findViewById(R.id.tab_view_pager);
         viewPager.setAdapter(new LivingGoodsPagerAdapter(tabArray, presenter, livingRole, model));
         tabs.setupWithViewPager(viewPager);

@@ -48,7 +48,7 @@ import java.util.List;
  */
 public class AddMyAddressActivity extends BaseActivity<AddressPresenter> implements AddressView {
     public static void launchActivity(Activity activity) {
-        launchActivity(activity, null);
+        launchActivity(activity, (AddressModel) null);
     }
 
     @OnClick({R.id.layout_select_location, R.id.text_clean, R.id.text_discern, R.id.button_save})

@@ -13,6 +13,7 @@ import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
+import com.ixriria.aumall.base.BasePageModelChild;
 import com.ixriria.aumall.modules.home_me.points_manager.adapter.Points2BalanceAdapter;
 import com.ixriria.aumall.modules.home_me.points_manager.entity.Point2BalanceEntity;
 import com.ixriria.aumall.modules.home_me.points_manager.p.Points2BalancePresenter;
@@ -25,6 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class Points2BalanceActivity extends BaseActivity<Points2BalancePresenter> implements Points2BalanceView {
 
@@ -122,6 +124,13 @@ public class Points2BalanceActivity extends BaseActivity<Points2BalancePresenter
             data.addAll(model.getData().getList());
         }
         balanceAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Required by the view interface; this page asks only for balance records.
+     */
+    @Override
+    public void getPointListSuccess(BaseModel<BasePageModelChild<Point2BalanceEntity, Map<String, Object>>> model) {
     }
 
     @Override

@@ -43,12 +43,12 @@ public class PointsManagerActivity extends BaseActivity<PointsManagerPresenter> 
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.layout_point_detail:
-                // An empty point is passed to the detail screen as "0", and the field keeps that
-                // value afterwards.
+                // An empty point becomes "0", and the field keeps that value afterwards. The detail
+                // screen loads its own totals.
                 if (TextUtils.isEmpty(point)) {
                     point = "0";
                 }
-                PointDetailActivity.launchActivity(activity, point);
+                PointDetailActivity.launchActivity(activity);
                 break;
             case R.id.layout_point_record:
                 Points2BalanceActivity.launchActivity(activity);

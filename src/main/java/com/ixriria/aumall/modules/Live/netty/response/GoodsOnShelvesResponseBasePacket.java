@@ -74,7 +74,7 @@ public class GoodsOnShelvesResponseBasePacket extends BasePacket {
         private String price;
         private String marketPrice;
         private String point;
-        private int sort;
+        private Integer sort;
         private String startTime;
 
         public Integer getProductId() {
@@ -125,11 +125,11 @@ public class GoodsOnShelvesResponseBasePacket extends BasePacket {
             this.point = point;
         }
 
-        public int getSort() {
+        public Integer getSort() {
             return sort;
         }
 
-        public void setSort(int sort) {
+        public void setSort(Integer sort) {
             this.sort = sort;
         }
 

@@ -1,5 +1,6 @@
 package com.ixriria.aumall.modules.home_brand.type.m;
 
+import com.ixriria.aumall.model.GoodListInfo;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
@@ -39,6 +40,24 @@ public class SysAuGoods implements Serializable {
     private boolean checkboxStatus;
     private String tag;
     private int resId;
+
+    public SysAuGoods() {
+    }
+
+    /** An admin goods of a post, for the detail list (MatterBBSDetailDTO): copies the fields both hold. */
+    public SysAuGoods(GoodListInfo goods) {
+        this.id = goods.getId();
+        this.productId = goods.getProductId();
+        this.goodsType = goods.getGoodsType();
+        this.activityId = goods.getActivityId();
+        this.activityType = goods.getActivityType();
+        this.name = goods.getName();
+        this.img = goods.getImg();
+        this.titleImg = goods.getTitleImg();
+        this.sellPoint = goods.getSellPoint();
+        this.sellPrice = goods.getSellPrice();
+        this.marketPrice = goods.getMarketPrice();
+    }
 
     public Integer getId() {
         return id;

@@ -610,7 +610,7 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
         if (TextUtils.isEmpty(uuId)) {
             UUID uuid = UUID.randomUUID();
             mUpGrassModel.setUuId(uuid.toString().replaceAll("-", ""));
-            sqliteDBHelper.insertToDB(title, content, uuId, localLruCaheImage, mUpGrassModel);
+            sqliteDBHelper.insertToDB(title, content, mUpGrassModel.getUuId(), localLruCaheImage, mUpGrassModel);
         } else {
             UpGrassModel dbGrassModelByUUId = sqliteDBHelper.getDbGrassModelByUUId(uuId);
             if(dbGrassModelByUUId == null) {

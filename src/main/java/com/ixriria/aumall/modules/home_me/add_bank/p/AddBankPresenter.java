@@ -49,6 +49,21 @@ public class AddBankPresenter extends BasePresenter<AddBankView> {
     }
 
     /**
+     * 添加澳洲银行卡（bankType 3）或支付宝（bankType 1）; the fields go to the positional addBankNo,
+     * which leaves out the null ones.
+     */
+    public void submitBankNo(Integer bankType, String card, String cardName, String subBranch, String cardAddress,
+                             Integer classify, String abn, String tel, String bankAdd, String bankCode) {
+        addDisposable(apiService.addBankNo(token, bankType, card, cardName, cardAddress, subBranch, classify, abn, tel, bankAdd, bankCode, null),
+                new BaseObserver<BaseModel<String>>(baseView) {
+            @Override
+            public void onSuccess(BaseModel<String> modelBaseModel) {
+                baseView.addBankNoSuccess(modelBaseModel);
+            }
+        });
+    }
+
+    /**
      * 提交组织信息
      */
     public void submitOrganizationBankNo(HashMap<String, Object> map) {

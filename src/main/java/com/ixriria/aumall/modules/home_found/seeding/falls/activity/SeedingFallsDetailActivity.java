@@ -428,7 +428,7 @@ public class SeedingFallsDetailActivity extends BaseActivity<SeedingNewFallsPres
 
     private void prepareVideoEditData() {
         Glide.with(this).downloadOnly()
-                .load(ImageLoader.handleImagePath(matterModel.getPhoto())).addListener(new ImageLoader.RequestListenerImpl<File>() {
+                .load(ImageLoader.handleImagePath(matterModel.getPhoto())).addListener(new ImageLoader.RequestListenerImpl() {
 
             @Override
             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
