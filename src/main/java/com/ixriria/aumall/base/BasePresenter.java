@@ -81,6 +81,12 @@ public class BasePresenter<V extends BaseView> {
 
 
     /**
+     * 点赞: presenters whose lists have likes (SeedingTaskPresenter) send the request; adapters hold only a BasePresenter.
+     */
+    public void likeSave(Integer seedingId, int type) {
+    }
+
+    /**
      * 解析剪切板的内容，码，然后进行跳转
      */
     public void parseClipContent() {

@@ -1676,8 +1676,20 @@ public class CommonUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            media.release();
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return firstFrameImgPath;
+    }
+
+    /**
+     * 比较两个yyyy-MM-dd日期：起始时间不大于结束时间时返回true
+     */
+    public static boolean compareTime(String startTime, String endTime) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        return !format.parse(startTime).after(format.parse(endTime));
     }
 }

@@ -1,11 +1,13 @@
 package com.ixriria.aumall.base.fragment;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -237,6 +239,25 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             for (CountDownTimer countDownTimer : timers) {
                 countDownTimer.cancel();
             }
+        }
+    }
+
+    /**
+     * As BaseActivity.isPortrait, for the hosting activity.
+     */
+    public boolean isPortrait() {
+        return activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+    }
+
+    /**
+     * As BaseActivity.showOrHideStatusBar: true shows the status bar, false hides it.
+     */
+    protected void showOrHideStatusBar(final boolean hide) {
+        if (hide) {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
 

@@ -804,6 +804,13 @@ public interface ApiService {
     @GET("/app/finance/money/withdraw/appList")
     Observable<BaseModel<BasePageModel<TiXianDetailListModel>>> getTixianDetailListData(@Query("page") int page);
 
+    //按类型或起止日期筛选的提现明细
+    @GET("/app/finance/money/withdraw/appList")
+    Observable<BaseModel<BasePageModel<TiXianDetailListModel>>> getTixianDetailListData(@Query("page") int page,
+                                                                                        @Query("type") Integer type,
+                                                                                        @Query("startTime") String startTime,
+                                                                                        @Query("endTime") String endTime);
+
     //获取编辑用户信息
     @GET("/app/member/user/user/list")
     Observable<BaseModel<UserInfoListModel>> getUserInfoList();
@@ -1023,6 +1030,12 @@ public interface ApiService {
     Observable<BaseModel<BasePageModel<MatterBBSDTO>>> getGrassList(@Query("page") int page,
                                                                     @Header("token") String token,
                                                                     @Query("keyword") String keyword);
+
+    //搜索种草（token在前，读MatterBBSDetailDTO）
+    @GET("/app/grass/grass/grass/list")
+    Observable<BaseModel<BasePageModel<MatterBBSDetailDTO>>> getGrassList(@Header("token") String token,
+                                                                          @Query("page") int page,
+                                                                          @Query("keyword") String keyword);
 
     //获取签到话题列表
     @GET("/app/grass/mark/appList")

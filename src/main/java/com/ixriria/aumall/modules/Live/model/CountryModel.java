@@ -10,6 +10,9 @@ public class CountryModel implements Serializable {
     private String country;
     private String firstLetter;
     private String tag;
+    private int areaId;
+    private String areaName;
+    private String city;
 
     public String getCountry() {
         return country;
@@ -33,5 +36,29 @@ public class CountryModel implements Serializable {
 
     public void setTag(String tag) {
         this.tag = tag;
+    }
+
+    public int getAreaId() {
+        return areaId;
+    }
+
+    public void setAreaId(int areaId) {
+        this.areaId = areaId;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
     }
 }

@@ -1420,6 +1420,14 @@ class GoodsDetailNewsActivity() : BaseActivity<GoodsDetailActivityPresenter>(), 
     }
 
     companion object {
+        /**
+         * With the goods id alone (banners, tags, category lists): no product, type or activity yet.
+         */
+        @JvmStatic
+        fun launchActivity(context: Context, goodsId: Int?) {
+            launchActivity(context, goodsId, null, null, null)
+        }
+
         @JvmStatic
         fun launchActivity(
             context: Context,

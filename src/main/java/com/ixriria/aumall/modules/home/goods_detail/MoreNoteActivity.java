@@ -15,7 +15,8 @@ import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
 import com.ixriria.aumall.modules.home.goods_detail.adapter.MoreNoteAdapter;
 import com.ixriria.aumall.modules.home.goods_detail.model.ShareModel;
-import com.ixriria.aumall.modules.home_found.matter.m.MatterModel;
+import com.ixriria.aumall.modules.home_found.matter.m.MatterBBSDTO;
+import com.ixriria.aumall.modules.home_found.matter.m.MatterBBSDetailDTO;
 import com.ixriria.aumall.modules.home_found.seeding.m.LikeNumModel;
 import com.ixriria.aumall.modules.home_found.seeding.m.ShareNumModel;
 import com.ixriria.aumall.modules.home_found.seeding.p.SeedingNewFallsPresenter;
@@ -36,7 +37,7 @@ import java.util.List;
 public class MoreNoteActivity extends BaseActivity<SeedingNewFallsPresenter> implements SeedingNewFallsView {
     MoreNoteAdapter moreNoteAdapter;
     //    瀑布流列表
-    List<MatterModel> matterModelList = new ArrayList<>();
+    List<MatterBBSDetailDTO> matterModelList = new ArrayList<>();
     @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;            //刷新控件
     @BindView(R.id.recycler)
@@ -128,7 +129,7 @@ public class MoreNoteActivity extends BaseActivity<SeedingNewFallsPresenter> imp
     }
 
     @Override
-    public void getGrassListFallsSuccess(BaseModel<BasePageModel<MatterModel>> matterModel) {
+    public void getGrassListFallsSuccess(BaseModel<BasePageModel<MatterBBSDetailDTO>> matterModel) {
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh();
             // Re-enables load-more after an earlier page reported no more data.
@@ -158,17 +159,17 @@ public class MoreNoteActivity extends BaseActivity<SeedingNewFallsPresenter> imp
     }
 
     @Override
-    public void likeSaveSuccess(BaseModel<LikeNumModel> likeNumModelBaseModel) {
+    public void likeSaveSuccess(BaseModel<LikeNumModel> likeNumModelBaseModel, MatterBBSDTO bbsdto) {
 
     }
 
     @Override
-    public void getGrassDetailDateSuccess(BaseModel<MatterModel> matterModelBaseModel) {
+    public void getGrassDetailDateSuccess(BaseModel<MatterBBSDetailDTO> matterModelBaseModel) {
 
     }
 
     @Override
-    public void getGrassRecommendListSuccess(BaseModel<BasePageModel<MatterModel>> matterModelBaseModel) {
+    public void getGrassRecommendListSuccess(BaseModel<BasePageModel<MatterBBSDetailDTO>> matterModelBaseModel) {
 
     }
 

@@ -12,7 +12,7 @@ class FansActivity:FansAndFocusParentActivity<FansPresenter>() {
         get() {
             // Compares the stored login id with the intent id, so the same screen reads as "my
             // fans" or "TA's fans".
-            return if (localUserId.equals(userId)) "我的粉丝" else "TA的粉丝"
+            return if (localUserId.equals(intentUserId)) "我的粉丝" else "TA的粉丝"
         }
 
     override val leftTitle: String

@@ -35,8 +35,9 @@ abstract class FansAndFocusParentActivity<P : FansAndFocusParentPresenter> : Bas
 
     /**
      * intent获取的userId
+     * (not named userId: an Int userId's getter would override the framework's hidden Context.getUserId())
      */
-    override val userId: Int by lazy {
+    override val intentUserId: Int by lazy {
         // Falls back to -1 when the extra is absent; launchActivity always puts it.
         intent.getIntExtra("userId", -1)
     }
@@ -83,7 +84,7 @@ abstract class FansAndFocusParentActivity<P : FansAndFocusParentPresenter> : Bas
      * 获取数据
      */
     fun getData() {
-        presenter.getFansAndFocusData(userId, SmartRefreshLayoutHelper.getPage(smart_refresh_layout))
+        presenter.getFansAndFocusData(intentUserId, SmartRefreshLayoutHelper.getPage(smart_refresh_layout))
     }
 
     /**

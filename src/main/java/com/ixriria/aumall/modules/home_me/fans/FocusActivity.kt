@@ -12,7 +12,7 @@ class FocusActivity:FansAndFocusParentActivity<FocusPresenter>() {
         get() {
             // Compares the stored login id with the intent id, so the same screen reads as "my" or
             // "TA's" follows.
-            return if (localUserId.equals(userId)) "我的关注" else "TA的关注"
+            return if (localUserId.equals(intentUserId)) "我的关注" else "TA的关注"
         }
     override val leftTitle: String
         get() {

@@ -14,8 +14,8 @@ import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
-import com.ixriria.aumall.modules.home_me.tixian_detail.adapter.TixianDetailAdapter;
-import com.ixriria.aumall.modules.home_me.tixian_detail.m.TixianDetailModel;
+import com.ixriria.aumall.modules.home_me.tixian_detail.adapter.TixianDetailListAdapter;
+import com.ixriria.aumall.modules.home_me.tixian_detail.m.TiXianDetailListModel;
 import com.ixriria.aumall.modules.home_me.tixian_detail.p.TiXianDetailPresenter;
 import com.ixriria.aumall.modules.home_me.tixian_detail.v.TiXianDetailView;
 import com.ixriria.aumall.utils.Constant;
@@ -49,8 +49,8 @@ public class DefinedQueryResultActivity extends BaseActivity<TiXianDetailPresent
      */
     private int page = 1;
 
-    TixianDetailAdapter detailAdapter;
-    List<TixianDetailModel> detailModelList = new ArrayList<>();
+    TixianDetailListAdapter detailAdapter;
+    List<TiXianDetailListModel> detailModelList = new ArrayList<>();
     /**
      * Records whether the pending request is a refresh or a load-more. The success and error
      * handlers use it to choose which indicator to finish and whether to clear the list.
@@ -91,7 +91,7 @@ public class DefinedQueryResultActivity extends BaseActivity<TiXianDetailPresent
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        detailAdapter = new TixianDetailAdapter(detailModelList);
+        detailAdapter = new TixianDetailListAdapter(detailModelList);
         recyclerView.setAdapter(detailAdapter);
 
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -122,7 +122,7 @@ public class DefinedQueryResultActivity extends BaseActivity<TiXianDetailPresent
     }
 
     @Override
-    public void getTiXianDetailDataSuccess(BaseModel<BasePageModel<TixianDetailModel>> basePageModelBaseModel) {
+    public void getTiXianDetailListDataSuccess(BaseModel<BasePageModel<TiXianDetailListModel>> basePageModelBaseModel) {
 
         // A refresh drops old rows and re-enables load-more, which an earlier empty page may have
         // switched off.

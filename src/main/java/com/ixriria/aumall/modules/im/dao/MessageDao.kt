@@ -30,16 +30,16 @@ interface MessageDao {
 
 
     /**
-     * LIMIT start,pageSize skips start rows and returns up to pageSize. For example, start 20 and
-     * pageSize 20 gives rows 21 to 40 in messageId order.
+     * The messages between senderId and receiverId. LIMIT start,pageSize skips start rows and returns
+     * up to pageSize. For example, start 20 and pageSize 20 gives rows 21 to 40 in messageId order.
      */
-    @Query("SELECT * FROM message where receiverId = :userId or sendId =:userId order by messageId  limit :start,:pageSize  ")
+    @Query("SELECT * FROM message where (receiverId = :userId or sendId =:userId) and ((sendId = :senderId and receiverId = :receiverId) or (sendId = :receiverId and receiverId = :senderId)) order by messageId  limit :start,:pageSize  ")
     fun getMessageBySenderId(userId: String?,senderId:String,receiverId:String,start:Int,pageSize:Int): List<MessageDbo?>?
 
     @Query("SELECT * FROM message where messageId = :messageId")
     fun selectMessageDboWithMessageId(messageId: String?): MessageDbo
 
-    @Query("DELETE FROM message where sender_id = :userId or receiver_id =:userId or (sender_id= :senderId and receiver_id= :receiverId) or (sender_id= :receiverId and receiver_id= :senderId) ")
+    @Query("DELETE FROM message where sendId = :userId or receiverId =:userId or (sendId= :senderId and receiverId= :receiverId) or (sendId= :receiverId and receiverId= :senderId) ")
     fun deleteByToUserId(userId: String?, senderId: String,receiverId:String)
 
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.modules.home_found.matter.m.MatterModel;
+import com.ixriria.aumall.modules.home_found.matter.m.MatterBBSDetailDTO;
 import com.ixriria.aumall.modules.home_found.seeding.adapter.ImageLoaderAdapter;
 import com.ixriria.aumall.photo_viewer.PhotoViewer;
 import com.ixriria.aumall.utils.ImageLoader;
@@ -28,13 +28,13 @@ import org.jetbrains.annotations.NotNull;
  * Renders one note per row: title, author, text, a three-column picture grid, and share and like
  * counts.
  */
-public class MoreNoteAdapter extends BaseQuickAdapter<MatterModel, BaseViewHolder> {
-    public MoreNoteAdapter(@Nullable List<MatterModel> data) {
+public class MoreNoteAdapter extends BaseQuickAdapter<MatterBBSDetailDTO, BaseViewHolder> {
+    public MoreNoteAdapter(@Nullable List<MatterBBSDetailDTO> data) {
         super(R.layout.item_more_note_goods, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MatterModel item) {
+    protected void convert(BaseViewHolder helper, MatterBBSDetailDTO item) {
 
 //        标题
         TextView title = helper.getView(R.id.text_title);
@@ -134,7 +134,7 @@ public class MoreNoteAdapter extends BaseQuickAdapter<MatterModel, BaseViewHolde
         TextView textShare = helper.getView(R.id.text_share);
         String share = "分享:";
         // An empty count shows as 0, for example "分享:0".
-        if (!TextUtils.isEmpty(item.getShare())) {
+        if (item.getShare() != null) {
             share += item.getShare();
         } else {
             share += "0";
@@ -142,7 +142,7 @@ public class MoreNoteAdapter extends BaseQuickAdapter<MatterModel, BaseViewHolde
         textShare.setText(share);
 
         String str_like = "赞:";
-        if (!TextUtils.isEmpty(item.getLikeNum())) {
+        if (item.getLikeNum() != null) {
             str_like += item.getLikeNum();
         } else {
             str_like += "0";

@@ -684,7 +684,7 @@ public class GoodsViewUtils {
                     MessageDialog.show(mActivity, "提示", "通知权限未开启，无法成功\n提醒您，去开启吧~", "确定", "取消").setOkButton(new OnDialogButtonClickListener() {
                         @Override
                         public boolean onClick(BaseDialog baseDialog, View v) {
-                            CommonUtils.jumpToNotificationSetting(mActivity);
+                            CommonUtils.gotoSettingActivity(mActivity);
                             return false;
                         }
                     });
@@ -1365,12 +1365,7 @@ public class GoodsViewUtils {
                 // warehouses for this product.
                 new RepoDialogUtil(v, mActivity, 0, data.getGoodsId(),
                         data.getProductId(),data.getActivityId(),
-                        data.getGoodsType(), 0, mGoodsDetailModel, isFresh, 0, 0, new RepoDialogUtil.OnRepoChoiceListener() {
-                    @Override
-                    public void onRepoChoice() {
-
-                    }
-                });
+                        data.getGoodsType(), 0, mGoodsDetailModel, isFresh, 0, 0, (goodsId, orginGoodsId, productId, promotionId, repoValueId) -> null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }

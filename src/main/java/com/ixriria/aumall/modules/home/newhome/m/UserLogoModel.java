@@ -9,6 +9,7 @@ public class UserLogoModel implements Serializable {
     private String userLogo;
     private String shopName;
     private String description;
+    private String shopRemind;
 
     public String getUserLogo() {
         return userLogo;
@@ -32,5 +33,13 @@ public class UserLogoModel implements Serializable {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public String getShopRemind() {
+        return shopRemind;
+    }
+
+    public void setShopRemind(String shopRemind) {
+        this.shopRemind = shopRemind;
     }
 }

@@ -289,7 +289,11 @@ public class RedCopyChoicePicFirstActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return videoPicPath;
     }

@@ -168,6 +168,15 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
     private final List<StickerModel> mipmapResList = new ArrayList<>();
     UpGrassModel upGrassModel = null;
 
+    /**
+     * Only the picked items; the other extras stay unset, which handleClickNext reads as "not given".
+     */
+    public static void launchActivity(Activity activity, ArrayList<ImageItem> imageItem) {
+        Intent intent = new Intent(activity, RedCopyChoicePicSecondActivity.class);
+        intent.putExtra("items", imageItem);
+        activity.startActivity(intent);
+    }
+
     public static void launchActivity(Activity activity, ArrayList<ImageItem> imageItem, Integer grassMarkId, String grassMarkTitle, Integer taskId, Integer grassId) {
         // Passes false, empty strings and 0, which handleClickNext treats as "not given".
         launchActivity(activity, imageItem, grassMarkId, grassMarkTitle, taskId, false, "", "", 0, grassId, null, null);

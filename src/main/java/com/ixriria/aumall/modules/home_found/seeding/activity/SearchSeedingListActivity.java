@@ -21,7 +21,8 @@ import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
 import com.ixriria.aumall.modules.home.goods_detail.model.ShareModel;
-import com.ixriria.aumall.modules.home_found.matter.m.MatterModel;
+import com.ixriria.aumall.modules.home_found.matter.m.MatterBBSDTO;
+import com.ixriria.aumall.modules.home_found.matter.m.MatterBBSDetailDTO;
 import com.ixriria.aumall.modules.home_found.seeding.falls.activity.SeedingFallsDetailActivity;
 import com.ixriria.aumall.modules.home_found.seeding.falls.adapter.ChildFallsAdapter;
 import com.ixriria.aumall.modules.home_found.seeding.m.LikeNumModel;
@@ -69,7 +70,7 @@ public class SearchSeedingListActivity extends BaseActivity<SeedingNewFallsPrese
 
     private Constant.LoadingModel loadingModel = Constant.LoadingModel.MODEL_REF;
 
-    List<MatterModel> modelList = new ArrayList<>();
+    List<MatterBBSDTO> modelList = new ArrayList<>();
 
     /**
      * searchMsg is the initial keyword. It is shown as the hint and used as the query whenever the
@@ -214,12 +215,12 @@ public class SearchSeedingListActivity extends BaseActivity<SeedingNewFallsPrese
     }
 
     @Override
-    public void getGrassRecommendListSuccess(BaseModel<BasePageModel<MatterModel>> model) {
+    public void getGrassRecommendListSuccess(BaseModel<BasePageModel<MatterBBSDetailDTO>> model) {
 
     }
 
     @Override
-    public void getGrassListFallsSuccess(BaseModel<BasePageModel<MatterModel>> model) {
+    public void getGrassListFallsSuccess(BaseModel<BasePageModel<MatterBBSDetailDTO>> model) {
         // loadingModel records which gesture started the request. A refresh replaces the list and
         // re-enables load more. A load more appends, and a null or empty page stops further
         // paging.
@@ -243,7 +244,7 @@ public class SearchSeedingListActivity extends BaseActivity<SeedingNewFallsPrese
     }
 
     @Override
-    public void getGrassDetailDateSuccess(BaseModel<MatterModel> model) {
+    public void getGrassDetailDateSuccess(BaseModel<MatterBBSDetailDTO> model) {
 
     }
 
@@ -253,20 +254,20 @@ public class SearchSeedingListActivity extends BaseActivity<SeedingNewFallsPrese
     }
 
     @Override
-    public void likeSaveSuccess(BaseModel<LikeNumModel> model) {
+    public void likeSaveSuccess(BaseModel<LikeNumModel> model, MatterBBSDTO bbsdto) {
         model.getData().getLikeStatus();
         // The like result is applied to the list only when the marker has been set to "adapter".
         // With the default value nothing here changes.
         if (!typeClickDetail.equals("type_click_detail")){
            if (typeClickDetail.equals("adapter")) {
                LikeNumModel responseObj = model.getData();
-               MatterModel grassListFallsModel = new MatterModel();
+               MatterBBSDetailDTO grassListFallsModel = new MatterBBSDetailDTO();
                grassListFallsModel.setId(responseObj.getId());
                // The lookup uses a probe carrying only the returned id, so finding the item
-               // depends on how MatterModel defines equality.
+               // depends on how MatterBBSDetailDTO defines equality.
                int indexPosition = modelList.indexOf(grassListFallsModel);
-               MatterModel grassListChildFallsModel = modelList.get(indexPosition);
-               grassListChildFallsModel.setLikeNum(String.valueOf(responseObj.getLikeNum()));
+               MatterBBSDTO grassListChildFallsModel = modelList.get(indexPosition);
+               grassListChildFallsModel.setLikeNum(responseObj.getLikeNum());
                grassListChildFallsModel.setLikeStatus(responseObj.getLikeStatus());
                fallsAdapter.notifyDataSetChanged();
            }

@@ -31,7 +31,7 @@ import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
 import com.ixriria.aumall.modules.home_brand.type.m.SysPhotoModel;
-import com.ixriria.aumall.modules.home_found.matter.m.MatterModel;
+import com.ixriria.aumall.modules.home_found.matter.m.MatterBBSDetailDTO;
 import com.ixriria.aumall.modules.home_found.seeding.adapter.ImageLoaderAdapter;
 import com.ixriria.aumall.modules.home_found.seeding.adapter.SeedingGoodsAdapter;
 import com.ixriria.aumall.modules.home_found.seeding.m.LikeNumModel;
@@ -143,9 +143,9 @@ public class SeedingDetailActivity extends BaseActivity<SeedingChildPresenter> i
      * 获取到种草动态详情数据
      */
     @Override
-    public void LoadingSeedingSuccess(BaseModel<MatterModel> model) {
+    public void LoadingSeedingSuccess(BaseModel<MatterBBSDetailDTO> model) {
 
-        final MatterModel matterModel = model.getData();
+        final MatterBBSDetailDTO matterModel = model.getData();
         String headImage = matterModel.getUserHeadico();
         // An empty head image URL leaves the view's current image unchanged.
         if (!TextUtils.isEmpty(headImage)) {
@@ -225,13 +225,13 @@ public class SeedingDetailActivity extends BaseActivity<SeedingChildPresenter> i
         loaderAdapter.notifyDataSetChanged();
 
         // A missing share count or like count is shown as "0".
-        String share = matterModel.getShare();
+        String share = matterModel.getShare() != null ? String.valueOf(matterModel.getShare()) : null;
         if (!TextUtils.isEmpty(share)) {
             textShare.setText(share);//分享
         } else {
             textShare.setText("0");//分享
         }
-        String likeNum = matterModel.getLikeNum();//点赞
+        String likeNum = matterModel.getLikeNum() != null ? String.valueOf(matterModel.getLikeNum()) : null;//点赞
         if (!TextUtils.isEmpty(likeNum)) {
             textLikeNum.setText(likeNum);
         } else {
@@ -285,7 +285,7 @@ public class SeedingDetailActivity extends BaseActivity<SeedingChildPresenter> i
     /**
      * 申请存储权限
      */
-    private void requestPermission(final ArrayList<String> image, final MatterModel matterModel) {
+    private void requestPermission(final ArrayList<String> image, final MatterBBSDetailDTO matterModel) {
         // Storage permission is needed because sharing saves every image to the gallery. On an
         // ordinary denial nothing happens. Only a permanent denial leads to the settings dialog.
         AndPermission.with(activity)
@@ -354,7 +354,7 @@ public class SeedingDetailActivity extends BaseActivity<SeedingChildPresenter> i
      * each download. The file is written when Glide delivers the bitmap, which can happen after
      * the launch below.
      */
-    private void shareWeiXin(ArrayList<String> list, MatterModel matterModel) {
+    private void shareWeiXin(ArrayList<String> list, MatterBBSDetailDTO matterModel) {
         PosterXQImgCache.getInstance().removeImgCache();
         ImgFileUtils.deleteDir();
         for (int i = 0; i < list.size(); i++) {
@@ -407,7 +407,7 @@ public class SeedingDetailActivity extends BaseActivity<SeedingChildPresenter> i
     }
 
     @Override
-    public void getGrassListSuccess(BaseModel<BasePageModel<MatterModel>> model) {
+    public void getGrassListSuccess(BaseModel<BasePageModel<MatterBBSDetailDTO>> model) {
 
     }
 

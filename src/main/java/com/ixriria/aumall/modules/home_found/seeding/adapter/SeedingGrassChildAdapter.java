@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
-import com.ixriria.aumall.modules.home_found.matter.m.MatterModel;
+import com.ixriria.aumall.modules.home_found.matter.m.MatterBBSDetailDTO;
 import com.ixriria.aumall.modules.home_found.seeding.p.SeedingChildPresenter;
 import com.ixriria.aumall.photo_viewer.PhotoViewer;
 import com.ixriria.aumall.utils.ImageLoader;
@@ -49,16 +49,16 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Feed row for a MatterModel: author, collapsible text, a three-column image grid, like and share
+ * Feed row for a MatterBBSDetailDTO: author, collapsible text, a three-column image grid, like and share
  * counts, and a horizontal goods strip. The fragment hosts the permission requests. mContext must
  * be an AppCompatActivity because the photo viewer casts it.
  */
-public class SeedingGrassChildAdapter extends BaseQuickAdapter<MatterModel, BaseViewHolder> {
+public class SeedingGrassChildAdapter extends BaseQuickAdapter<MatterBBSDetailDTO, BaseViewHolder> {
 
     private SeedingChildPresenter presenter;
     private Fragment fragment;
 
-    public SeedingGrassChildAdapter(@Nullable List<MatterModel> data, SeedingChildPresenter presenter, Fragment fragment) {
+    public SeedingGrassChildAdapter(@Nullable List<MatterBBSDetailDTO> data, SeedingChildPresenter presenter, Fragment fragment) {
         super(R.layout.item_grass_child, data);
         this.presenter = presenter;
         this.fragment = fragment;
@@ -112,7 +112,7 @@ public class SeedingGrassChildAdapter extends BaseQuickAdapter<MatterModel, Base
      * runs. A plain denial does nothing; only a permanently denied permission opens the settings
      * dialog.
      */
-    private void requestPermission(final ArrayList<String> imageLists, final MatterModel item) {
+    private void requestPermission(final ArrayList<String> imageLists, final MatterBBSDetailDTO item) {
 
         AndPermission.with(fragment)
                 .runtime()
@@ -137,7 +137,7 @@ public class SeedingGrassChildAdapter extends BaseQuickAdapter<MatterModel, Base
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final MatterModel item) {
+    protected void convert(BaseViewHolder helper, final MatterBBSDetailDTO item) {
         TextView textUsername = helper.getView(R.id.text_username);
         CircleImageView imageHead =  helper.getView(R.id.image_head);
         String userHeadico = item.getUserHeadico();
@@ -246,9 +246,9 @@ public class SeedingGrassChildAdapter extends BaseQuickAdapter<MatterModel, Base
         final TextView textShare = helper.getView(R.id.text_share);
 
         // A null or empty share count shows "0".
-        textShare.setText(!TextUtils.isEmpty(item.getShare()) ? item.getShare() : "0");
+        textShare.setText(item.getShare() != null ? String.valueOf(item.getShare()) : "0");
 
-        textLikeNum.setText(!TextUtils.isEmpty(item.getLikeNum()) ? item.getLikeNum() : "0");//点赞
+        textLikeNum.setText(item.getLikeNum() != null ? String.valueOf(item.getLikeNum()) : "0");//点赞
         final Integer likeStatus = item.getLikeStatus();//点赞
 
         textLikeNum.setOnClickListener(new View.OnClickListener() {
@@ -302,7 +302,7 @@ public class SeedingGrassChildAdapter extends BaseQuickAdapter<MatterModel, Base
      * up saved. Glide loads asynchronously, so the clipboard copy, toast and app launch happen
      * before the images finish saving. With no images, only the text is copied.
      */
-    private void shareWeiXin(ArrayList<String> imageLists, MatterModel item) {
+    private void shareWeiXin(ArrayList<String> imageLists, MatterBBSDetailDTO item) {
         PosterXQImgCache.getInstance().removeImgCache();
         ImgFileUtils.deleteDir();
 
@@ -312,7 +312,7 @@ public class SeedingGrassChildAdapter extends BaseQuickAdapter<MatterModel, Base
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            ImgFileUtils.saveImageToGallery(mContext, resource);
+                            ImgFileUtils.saveImageToGallery((AppCompatActivity) mContext, resource);
                         }
 
                     });

@@ -27,7 +27,7 @@ import com.ixriria.aumall.model.GoodListInfo;
 import com.ixriria.aumall.modules.home.goods_detail.GoodsDetailNewsActivity;
 import com.ixriria.aumall.modules.home.goods_detail.adapter.GoodsDetailLikeAdapter;
 import com.ixriria.aumall.modules.home.goods_detail.adapter.GoodsDetailSearchGridAdapter;
-import com.ixriria.aumall.modules.home.newhome.adapter.NewHomeAdapter;
+import com.ixriria.aumall.modules.home.newhome.adapter.NewHomeAdsAdapter;
 import com.ixriria.aumall.modules.home.search.BrandDialogActivity;
 import com.ixriria.aumall.modules.home_brand.type.m.SysAuGoods;
 import com.ixriria.aumall.modules.home_found.seeding.contract.GoodsContract;
@@ -154,7 +154,7 @@ public class GoodsFragment extends BaseFragment<GoodsContract.Presenter> impleme
         return new GoodsContract.Presenter(this);
     }
 
-    NewHomeAdapter goodsDetailLikeAdapter;
+    NewHomeAdsAdapter goodsDetailLikeAdapter;
 
     @Override
     public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
@@ -200,7 +200,7 @@ public class GoodsFragment extends BaseFragment<GoodsContract.Presenter> impleme
         RecyclerView list = footerView.findViewById(R.id.list);
         list.setLayoutManager(new MyStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // goodsAll is shared with this adapter, so clicks read it by position.
-        goodsDetailLikeAdapter = new NewHomeAdapter(goodsAll);
+        goodsDetailLikeAdapter = new NewHomeAdsAdapter(goodsAll, null);
         list.setAdapter(goodsDetailLikeAdapter);
         goodsDetailLikeAdapter.setOnItemClickListener((adapter, view, position) -> {
             GoodListInfo goodListInfo = goodsAll.get(position);

@@ -16,7 +16,7 @@ import com.ixriria.aumall.base.BasePageModel;
 import com.ixriria.aumall.base.fragment.BaseFragment;
 import com.ixriria.aumall.modules.home.newhome.adapter.BannerImageLoader;
 import com.ixriria.aumall.modules.home_brand.type.m.SysPhotoModel;
-import com.ixriria.aumall.modules.home_found.matter.m.MatterModel;
+import com.ixriria.aumall.modules.home_found.matter.m.MatterBBSDetailDTO;
 import com.ixriria.aumall.modules.home_found.seeding.activity.SeedingDetailActivity;
 import com.ixriria.aumall.modules.home_found.seeding.adapter.SeedingGrassChildAdapter;
 import com.ixriria.aumall.modules.home_found.seeding.m.LikeNumModel;
@@ -64,7 +64,7 @@ public class SeedingChildFragment extends BaseFragment<SeedingChildPresenter> im
     /**
      * This list is changed in place only, because the adapter was built with this instance.
      */
-    List<MatterModel> modelList = new ArrayList<>();
+    List<MatterBBSDetailDTO> modelList = new ArrayList<>();
 
     public static SeedingChildFragment newInstance(String title) {
         SeedingChildFragment fragment = new SeedingChildFragment();
@@ -154,7 +154,7 @@ public class SeedingChildFragment extends BaseFragment<SeedingChildPresenter> im
      * empty or null page ends paging. model.getData() must not be null.
      */
     @Override
-    public void getGrassListSuccess(BaseModel<BasePageModel<MatterModel>> model) {
+    public void getGrassListSuccess(BaseModel<BasePageModel<MatterBBSDetailDTO>> model) {
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.setNoMoreData(false);
@@ -195,7 +195,7 @@ public class SeedingChildFragment extends BaseFragment<SeedingChildPresenter> im
     }
 
     @Override
-    public void LoadingSeedingSuccess(BaseModel<MatterModel> model) {
+    public void LoadingSeedingSuccess(BaseModel<MatterBBSDetailDTO> model) {
 
     }
 

@@ -8,7 +8,7 @@ import com.ixriria.aumall.base.BasePageModel;
 import com.ixriria.aumall.base.BasePresenter;
 import com.ixriria.aumall.base.MyAumallApp;
 import com.ixriria.aumall.modules.home_brand.type.m.SysPhotoModel;
-import com.ixriria.aumall.modules.home_found.matter.m.MatterModel;
+import com.ixriria.aumall.modules.home_found.matter.m.MatterBBSDetailDTO;
 import com.ixriria.aumall.modules.home_found.seeding.m.LikeNumModel;
 import com.ixriria.aumall.modules.home_found.seeding.v.SeedingChildFragmentView;
 import com.ixriria.aumall.utils.SPUtils;
@@ -36,9 +36,9 @@ public class SeedingChildPresenter extends BasePresenter<SeedingChildFragmentVie
         }
 
         // The token goes first and the id second here. Keep this order when changing the call.
-        addDisposable(apiService.getSeedingDetailData(token, id), new BaseObserver<BaseModel<MatterModel>>(baseView) {
+        addDisposable(apiService.getSeedingDetailData(token, id), new BaseObserver<BaseModel<MatterBBSDetailDTO>>(baseView) {
             @Override
-            public void onSuccess(BaseModel<MatterModel> BaseModel) {
+            public void onSuccess(BaseModel<MatterBBSDetailDTO> BaseModel) {
                 baseView.LoadingSeedingSuccess(BaseModel);
             }
         });
@@ -53,9 +53,9 @@ public class SeedingChildPresenter extends BasePresenter<SeedingChildFragmentVie
         }
 
         // Unlike the other calls, the page number goes before the token.
-        addDisposable(apiService.getGrassList(page, token), new BaseObserver<BaseModel<BasePageModel<MatterModel>>>(baseView) {
+        addDisposable(apiService.getGrassList(page, token), new BaseObserver<BaseModel<BasePageModel<MatterBBSDetailDTO>>>(baseView) {
             @Override
-            public void onSuccess(BaseModel<BasePageModel<MatterModel>> model) {
+            public void onSuccess(BaseModel<BasePageModel<MatterBBSDetailDTO>> model) {
                 baseView.getGrassListSuccess(model);
             }
         });

@@ -78,6 +78,30 @@ public class SeedingNewFallsPresenter extends BasePresenter<SeedingNewFallsView>
         });
     }
 
+    /**
+     * Searches posts by keyword; the page goes to getGrassListFallsSuccess.
+     */
+    public void getGrassFallsList(int page, String keyword) {
+        addDisposable(apiService.getGrassList(token, page, keyword), new BaseObserver<BaseModel<BasePageModel<MatterBBSDetailDTO>>>(baseView) {
+            @Override
+            public void onSuccess(BaseModel<BasePageModel<MatterBBSDetailDTO>> result) {
+                baseView.getGrassListFallsSuccess(result);
+            }
+        });
+    }
+
+    /**
+     * Posts about one goods item; the page goes to getGrassListFallsSuccess.
+     */
+    public void getGrassFallsMoreGoodsList(int page, Integer goodsId) {
+        addDisposable(apiService.getGrassList(page, token, goodsId), new BaseObserver<BaseModel<BasePageModel<MatterBBSDetailDTO>>>(baseView) {
+            @Override
+            public void onSuccess(BaseModel<BasePageModel<MatterBBSDetailDTO>> result) {
+                baseView.getGrassListFallsSuccess(result);
+            }
+        });
+    }
+
     public void getOwnGrassList(int page, String grassType, String userId) {
         // Unlike getOwnGrassFallsList, this variant sends no token and always sends isFeatured 1;
         // use that method to pass another value.

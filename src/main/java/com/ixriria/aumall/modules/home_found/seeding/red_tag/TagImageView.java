@@ -31,7 +31,7 @@ public class TagImageView extends FrameLayout implements TagTextView.TagGestureL
     }
 
     public interface ClickTagListener {
-        void onClick(TagInfoBean tagInfoBean);
+        void click(TagInfoBean tagInfoBean);
     }
 
     private final RelativeLayout mTagsGroup;
@@ -100,7 +100,7 @@ public class TagImageView extends FrameLayout implements TagTextView.TagGestureL
             tagTextView.setTagGestureListener(this);
             tagTextView.setOnClickListener(v -> {
                 if (mClickTagListener != null) {
-                    mClickTagListener.onClick(tagInfoBean);
+                    mClickTagListener.click(tagInfoBean);
                 }
             });
             mTagsGroup.addView(tagTextView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -151,7 +151,11 @@ public class RedBookCropPresenter implements ICropPickerBindPresenter {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            media.release();
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return imagePath;
     }

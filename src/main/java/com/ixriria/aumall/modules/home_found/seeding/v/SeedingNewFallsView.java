@@ -5,10 +5,12 @@ import android.widget.TextView;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
 import com.ixriria.aumall.base.view.BaseView;
+import com.ixriria.aumall.modules.home.goods_detail.model.ShareModel;
 import com.ixriria.aumall.modules.home_found.matter.m.MatterBBSDTO;
 import com.ixriria.aumall.modules.home_found.matter.m.MatterBBSDetailDTO;
 import com.ixriria.aumall.modules.home_found.seeding.m.GrassCommentModel;
 import com.ixriria.aumall.modules.home_found.seeding.m.LikeNumModel;
+import com.ixriria.aumall.modules.home_found.seeding.m.ShareNumModel;
 
 /**
  * Every callback defaults to a no-op, so an implementer overrides only the responses it asks for.
@@ -39,6 +41,12 @@ public interface SeedingNewFallsView extends BaseView {
   }
 
   default void getGrassCommentSuccess(BaseModel<BasePageModel<GrassCommentModel>> grassCommentModelBasePageModel) {
+  }
+
+  default void shareSeedingDetail(BaseModel<ShareModel> shareModelBaseModel) {
+  }
+
+  default void shareSeedingSuccess(BaseModel<ShareNumModel> shareNumModelBaseModel) {
   }
 
 }

@@ -53,7 +53,7 @@ abstract class FansAndFocusParentPresenter(
 
 
     interface FansAndFocusParentView : BaseView {
-        val userId: Int
+        val intentUserId: Int
         fun getFansAndFocusDataSuccess(mDates: List<FansAndFocusModel>?)
         fun postFollowUserIdSuccess(status: Int?, fansAndFocusModel: FansAndFocusModel)
     }

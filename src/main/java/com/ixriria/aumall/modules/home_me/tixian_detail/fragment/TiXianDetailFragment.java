@@ -13,8 +13,8 @@ import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.base.BasePageModel;
 import com.ixriria.aumall.base.fragment.BaseFragment;
-import com.ixriria.aumall.modules.home_me.tixian_detail.adapter.TixianDetailAdapter;
-import com.ixriria.aumall.modules.home_me.tixian_detail.m.TixianDetailModel;
+import com.ixriria.aumall.modules.home_me.tixian_detail.adapter.TixianDetailListAdapter;
+import com.ixriria.aumall.modules.home_me.tixian_detail.m.TiXianDetailListModel;
 import com.ixriria.aumall.modules.home_me.tixian_detail.p.TiXianDetailPresenter;
 import com.ixriria.aumall.modules.home_me.tixian_detail.v.TiXianDetailView;
 import com.ixriria.aumall.utils.Constant;
@@ -35,8 +35,8 @@ public class TiXianDetailFragment extends BaseFragment<TiXianDetailPresenter> im
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.recycler)
     RecyclerView recyclerView;
-    TixianDetailAdapter detailAdapter;
-    List<TixianDetailModel> detailModelList = new ArrayList<>();
+    TixianDetailListAdapter detailAdapter;
+    List<TiXianDetailListModel> detailModelList = new ArrayList<>();
     /**
      * Page numbers start at 1. Refresh sets this back to 1, and load-more adds one before it
      * requests.
@@ -63,7 +63,7 @@ public class TiXianDetailFragment extends BaseFragment<TiXianDetailPresenter> im
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        detailAdapter = new TixianDetailAdapter(detailModelList);
+        detailAdapter = new TixianDetailListAdapter(detailModelList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         recyclerView.setAdapter(detailAdapter);
 
@@ -124,7 +124,7 @@ public class TiXianDetailFragment extends BaseFragment<TiXianDetailPresenter> im
     }
 
     @Override
-    public void getTiXianDetailDataSuccess(BaseModel<BasePageModel<TixianDetailModel>> baseModel) {
+    public void getTiXianDetailListDataSuccess(BaseModel<BasePageModel<TiXianDetailListModel>> baseModel) {
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh();
             // A refresh turns load-more back on after an earlier empty page disabled it.

@@ -50,4 +50,24 @@ public class TiXianDetailPresenter extends BasePresenter<TiXianDetailView> {
             }
         });
     }
+
+    //获取某一类型的提现明细列表
+    public void getTiXianDetailListData(int pageNum, int type) {
+        getTiXianDetailListData(pageNum, type, null, null);
+    }
+
+    //获取起止日期内的提现明细列表
+    public void getTiXianDetailListData(int pageNum, String startTime, String endTime) {
+        getTiXianDetailListData(pageNum, null, startTime, endTime);
+    }
+
+    // Retrofit leaves a null filter out of the query.
+    private void getTiXianDetailListData(int pageNum, Integer type, String startTime, String endTime) {
+        addDisposable(apiService.getTixianDetailListData(pageNum, type, startTime, endTime), new BaseObserver<BaseModel<BasePageModel<TiXianDetailListModel>>>(baseView) {
+            @Override
+            public void onSuccess(BaseModel<BasePageModel<TiXianDetailListModel>> model) {
+                baseView.getTiXianDetailListDataSuccess(model);
+            }
+        });
+    }
 }

@@ -14,10 +14,10 @@ public interface TiXianDetailView extends BaseView {
     /**
      * Receives the detail of one withdrawal application.
      */
-    void getTiXianDetailSuccess(BaseModel<TiXianDetailModel> model);
+    default void getTiXianDetailSuccess(BaseModel<TiXianDetailModel> model) {}
 
     //取消提现成功回调
-    void cancelApplyTiXianSuccess(BaseModel<String> model);
+    default void cancelApplyTiXianSuccess(BaseModel<String> model) {}
 
     //获取提现的明细列表数据 成功回调
     void getTiXianDetailListDataSuccess(BaseModel<BasePageModel<TiXianDetailListModel>> model);
