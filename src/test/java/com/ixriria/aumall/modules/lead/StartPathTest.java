@@ -1,0 +1,84 @@
+package com.ixriria.aumall.modules.lead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixriria.aumall.MainActivity;
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.modules.splach.SplachActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The app as the launcher starts it: guide pages, start screen, splash with its privacy dialog, the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+
+    /** Runs the main looper until the activity starts another one (the shop server's calls fail on their own threads). */
+    private static Intent nextStarted(Activity activity) {
+        for (int i = 0; i < 200; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " started nothing");
+    }
+
+    @Test
+    public void launcherLeadsThroughTheSplashToTheMainTabs() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        LeadActivity lead = Robolectric.buildActivity(LeadActivity.class, launcher).setup().get();
+        ViewPager guide = lead.findViewById(R.id.view_pager);
+        assertEquals(5, guide.getAdapter().getCount());
+        guide.setCurrentItem(4);
+        View enter = lead.findViewById(R.id.button_now_in);
+        assertEquals(View.VISIBLE, enter.getVisibility());
+        enter.performClick();
+
+        Intent toStart = nextStarted(lead);
+        assertEquals(StartActivity.class.getName(), toStart.getComponent().getClassName());
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, toStart).setup().get();
+        Intent toSplash = nextStarted(start);
+        assertEquals(SplachActivity.class.getName(), toSplash.getComponent().getClassName());
+
+        SplachActivity splash = Robolectric.buildActivity(SplachActivity.class, toSplash).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertNotNull(privacy);
+        privacy.findViewById(R.id.bt_agree).performClick();
+        Intent toMain = nextStarted(splash);
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.layout_shop_cart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean cartShown = false;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            cartShown |= fragment.getClass().getSimpleName().equals("ShopCartFragment") && fragment.isVisible();
+        }
+        assertTrue(cartShown);
+    }
+}
