@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixriria.aumall.MainActivity;
 import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.splach.SplachActivity;
 
 import org.junit.Test;
@@ -24,27 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 /** The app as the launcher starts it: guide pages, start screen, splash with its privacy dialog, the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
-    /** Runs the main looper until the activity starts another one (the shop server's calls fail on their own threads). */
     private static Intent nextStarted(Activity activity) {
-        for (int i = 0; i < 200; i++) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError(activity.getClass().getSimpleName() + " started nothing");
+        Intent[] next = new Intent[1];
+        ShopServer.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     @Test
