@@ -8,6 +8,8 @@ import com.ixriria.aumall.base.retrofit2.ApiRetrofit;
 
 import org.junit.rules.ExternalResource;
 
+import butterknife.internal.ClickDebounce;
+
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.time.Duration;
@@ -30,6 +32,7 @@ public final class ShopServer extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        ClickDebounce.reset();
         // a request that nothing was queued for gets a 404 at once: the app's error path
         QueueDispatcher dispatcher = new QueueDispatcher();
         dispatcher.setFailFast(true);

@@ -11,13 +11,17 @@ import android.view.View;
  */
 public class ScreenUtils {
 
+    /**
+     * Read from the application's resources: an Activity's getResources may itself ask for the screen
+     * width (BaseActivity.autoConvertDensity).
+     */
     public static int getScreenWidth(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics metrics = context.getApplicationContext().getResources().getDisplayMetrics();
         return metrics.widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics metrics = context.getApplicationContext().getResources().getDisplayMetrics();
         return metrics.heightPixels;
     }
 

@@ -72,7 +72,7 @@ public class RedCopyChoicePicFirstActivity extends BaseActivity {
     }
 
     public static void launchActivity(Context context, Integer grassMarkId, Integer grassLevelDetailId, String grassMarkTitle, Integer grassId, String from) {
-        launchActivity(context, 0, 0, "", 0, from, null);
+        launchActivity(context, grassMarkId, grassLevelDetailId, grassMarkTitle, grassId, from, null);
     }
 
     public static void launchActivity(Context context, Integer grassMarkId, Integer grassLevelDetailId, String grassMarkTitle, Integer grassId, String from, JobFirstListDTO jobFirstListDTO) {

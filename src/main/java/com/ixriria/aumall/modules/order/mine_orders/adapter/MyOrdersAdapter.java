@@ -57,6 +57,7 @@ public class MyOrdersAdapter extends BaseQuickAdapter<OrdersListModel, BaseViewH
     public MyOrdersAdapter(List<OrdersListModel> data, MyOrdersPresenter presenter, Fragment fragment) {
         super(R.layout.item_orders, data);
         this.mFragment = fragment;
+        this.activity = fragment.getActivity();
         this.presenter = presenter;
     }
 

@@ -1,0 +1,92 @@
+package com.ixriria.aumall.modules.home.goods_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.order.PathReplies;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J9: the goods detail page, its spec request, and goods that can no longer be had. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailTest {
+
+    @Rule
+    public ShopServer shop = new ShopServer();
+
+    private static final String DETAIL = "/app/goods/goodsDetail/goods/pushDetial";
+
+    private GoodsDetailNewsActivity open(int goodsId, int productId) {
+        Intent intent = new Intent().putExtra("goodsId", goodsId).putExtra("productId", productId);
+        return Robolectric.buildActivity(GoodsDetailNewsActivity.class, intent).setup().get();
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void detailShowsTheGoodsAndAddToCartAsksForItsSpecs() {
+        PathReplies replies = PathReplies.on(shop).reply(DETAIL, "{\"code\":0,\"msg\":\"\",\"data\":"
+                + "{\"goodsId\":11,\"productId\":22,\"name\":\"玫瑰面霜\",\"cartType\":0,\"buyType\":1,\"goodsPhotoList\":[]}}");
+        GoodsDetailNewsActivity detail = open(11, 22);
+
+        RecordedRequest asked = replies.take(DETAIL);
+        assertEquals("11", asked.getRequestUrl().queryParameter("goodsId"));
+        assertEquals("22", asked.getRequestUrl().queryParameter("productId"));
+        View content = detail.findViewById(R.id.layout_scrollView_content);
+        ShopServer.idleUntil(() -> findText(content, "玫瑰面霜") != null);
+
+        detail.findViewById(R.id.layout_add).performClick();
+        String spec = replies.take("/app/goods/goodsDetail/goods/click").getBody().readUtf8();
+        assertTrue(spec, spec.contains("goodsId=11") && spec.contains("productId=22"));
+    }
+
+    @Test
+    public void goodsNoLongerSoldOpenTheFailurePageWhichOffersOtherGoods() {
+        PathReplies.on(shop).reply(DETAIL, "{\"code\":300,\"msg\":\"商品已下架\"}")
+                .reply("/app/goods/goodsDetail/goods/guessYourLike",
+                        "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":5,\"productId\":6,\"name\":\"替代面霜\"}]}");
+        GoodsDetailNewsActivity detail = open(11, 22);
+        Intent[] next = new Intent[1];
+        ShopServer.idleUntil(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals(GoodsFailureActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(detail.isFinishing());
+
+        GoodsFailureActivity failure = Robolectric.buildActivity(GoodsFailureActivity.class, next[0]).setup().get();
+        RecyclerView liked = failure.findViewById(R.id.recycler_like_goods);
+        ShopServer.idleUntil(() -> liked.getAdapter().getItemCount() == 2);
+        ShopServer.idleUntil(() -> liked.findViewHolderForAdapterPosition(1) != null);
+        liked.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent other = shadowOf(failure).getNextStartedActivity();
+        assertEquals(GoodsDetailNewsActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals(5, other.getIntExtra("goodsId", 0));
+    }
+}

@@ -1,0 +1,75 @@
+package com.ixriria.aumall.modules.home_me.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.home_me.me.activity.EditUserNameActivity;
+import com.ixriria.aumall.modules.home_me.me.activity.MyCenterActivity;
+import com.ixriria.aumall.utils.SPUtils;
+
+import butterknife.internal.ClickDebounce;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J31: editing my profile (the user name, through its edit screen). */
+@RunWith(RobolectricTestRunner.class)
+public class MyCenterActivityTest {
+
+    @Rule
+    public ShopServer shop = new ShopServer();
+
+    @Before
+    public void freshClicks() {
+        ClickDebounce.reset();
+    }
+
+    private static final String PROFILE = "{\"code\":0,\"msg\":\"\",\"data\":{\"username\":\"%s\",\"mobile\":\"13800000000\",\"sex\":\"女\"}}";
+
+    @Test
+    public void renamedUserIsSavedAndTheProfileReloaded() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        shop.reply(String.format(PROFILE, "Ann"));
+        MyCenterActivity center = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
+        assertEquals("/app/member/user/user/list", shop.takeRequest().getPath());
+        TextView name = center.findViewById(R.id.text_username);
+        ShopServer.idleUntil(() -> "Ann".contentEquals(name.getText()));
+        assertEquals("13800000000", SPUtils.getInstance(center).getString("phone"));
+
+        center.findViewById(R.id.layout_user_name).performClick();
+        ShadowActivity.IntentForResult toEdit = shadowOf(center).getNextStartedActivityForResult();
+        assertEquals(EditUserNameActivity.class.getName(), toEdit.intent.getComponent().getClassName());
+        EditUserNameActivity edit = Robolectric.buildActivity(EditUserNameActivity.class, toEdit.intent).setup().get();
+        EditText field = edit.findViewById(R.id.edit_username);
+        assertEquals("Ann", field.getText().toString());
+        field.setText("Bob");
+        edit.findViewById(R.id.text_sure).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+
+        shop.reply("{\"code\":0,\"msg\":\"修改成功\"}");
+        shop.reply(String.format(PROFILE, "Bob"));
+        Intent result = shadowOf(edit).getResultIntent();
+        shadowOf(center).receiveResult(toEdit.intent, Activity.RESULT_OK, result);
+        RecordedRequest update = shop.takeRequest();
+        assertEquals("/app/member/user/user/updateInformation", update.getPath());
+        assertEquals("flag=false&username=Bob", update.getBody().readUtf8());
+        ShopServer.idleUntil(() -> shop.server.getRequestCount() == 3);
+        assertEquals("/app/member/user/user/list", shop.takeRequest().getPath());
+        ShopServer.idleUntil(() -> "Bob".contentEquals(name.getText()));
+    }
+}

@@ -1,0 +1,58 @@
+package com.ixriria.aumall.modules.home_me.mine_group_booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.home.goods_detail.GroupDetailActivity;
+import com.ixriria.aumall.modules.order.PathReplies;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** J10: my group buying lists my groups by state and opens a group's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MineGroupBookingTest {
+
+    @Rule
+    public ShopServer shop = new ShopServer();
+
+    /** A click, then the main looper's turn: ButterKnife takes the next click only after it. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void myGroupsAreListedAndOpenTheirDetail() {
+        String list = "/app/activity/group/groupuser/list";
+        PathReplies replies = PathReplies.on(shop).reply(list, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":"
+                + "[{\"id\":77,\"name\":\"三人团面霜\",\"buyPrice\":39,\"buyNum\":1,\"stateStr\":\"拼团中\"}]}}");
+        MineGroupBookingActivity groups = Robolectric.buildActivity(MineGroupBookingActivity.class).setup().get();
+
+        assertEquals("type=0&page=1", replies.take(list).getRequestUrl().query());
+        RecyclerView rows = groups.findViewById(R.id.mRecyclerView);
+        ShopServer.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("三人团面霜", ((TextView) row.findViewById(R.id.text_name)).getText().toString());
+        assertEquals("拼团中", ((TextView) row.findViewById(R.id.text_status_name)).getText().toString());
+        click(row.findViewById(R.id.text_group_detail));
+
+        Intent detail = shadowOf(groups).getNextStartedActivity();
+        assertEquals(GroupDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(77, detail.getIntExtra("id", 0));
+    }
+}

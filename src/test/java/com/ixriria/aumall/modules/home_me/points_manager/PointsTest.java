@@ -1,0 +1,81 @@
+package com.ixriria.aumall.modules.home_me.points_manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.home_me.maobi.MaobiActivity;
+import com.ixriria.aumall.modules.order.PathReplies;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** J29: points turned into balance, and the cat-coin totals. */
+@RunWith(RobolectricTestRunner.class)
+public class PointsTest {
+
+    @Rule
+    public ShopServer shop = new ShopServer();
+
+    /** A click, then the main looper's turn: ButterKnife takes the next click only after it. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static final String INFO = "/app/member/point/point/info";
+
+    private PointsManagerActivity pointsWorth(String money) {
+        PathReplies.on(shop)
+                .reply(INFO, "{\"code\":0,\"msg\":\"\",\"data\":{\"point\":\"1200\",\"money\":\"" + money + "\"}}")
+                .reply("/app/member/point/point/toBalance", "{\"code\":0,\"msg\":\"兑换成功\",\"data\":\"\"}");
+        PointsManagerActivity points = Robolectric.buildActivity(PointsManagerActivity.class).setup().get();
+        TextView value = points.findViewById(R.id.text_points_value);
+        ShopServer.idleUntil(() -> "1200".equals(value.getText().toString()));
+        return points;
+    }
+
+    @Test
+    public void pointsAreConvertedIntoTheBalanceTheyAreWorth() {
+        PointsManagerActivity points = pointsWorth("12.00");
+        assertEquals("12.00", ((TextView) points.findViewById(R.id.text_point_money)).getText().toString());
+
+        click(points.findViewById(R.id.button_sure));
+        ShopServer.idleUntil(points::isFinishing);
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        shop.takeRequest();
+        assertEquals("pointVal=12.00", shop.takeRequest().getBody().readUtf8());
+    }
+
+    @Test
+    public void pointsWorthNothingAreNotSentForConversion() {
+        PointsManagerActivity points = pointsWorth("0");
+        click(points.findViewById(R.id.button_sure));
+        assertEquals("当前的积分不能兑换余额", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shop.server.getRequestCount());
+    }
+
+    @Test
+    public void catCoinsShowTheirFourTotals() {
+        PathReplies.on(shop).reply("/app/coin/info", "{\"code\":0,\"msg\":\"\",\"data\":"
+                + "{\"coinAmount\":12,\"todayAddCoin\":3,\"coinWillExpire\":1,\"coinAccumulation\":40}}");
+        MaobiActivity coins = Robolectric.buildActivity(MaobiActivity.class).setup().get();
+
+        TextView balance = coins.findViewById(R.id.maobi_yue);
+        ShopServer.idleUntil(() -> "12".equals(balance.getText().toString()));
+        assertEquals("3", ((TextView) coins.findViewById(R.id.new_value)).getText().toString());
+        assertEquals("1", ((TextView) coins.findViewById(R.id.shixiao_name_value)).getText().toString());
+        assertEquals("40", ((TextView) coins.findViewById(R.id.total_name_value)).getText().toString());
+    }
+}

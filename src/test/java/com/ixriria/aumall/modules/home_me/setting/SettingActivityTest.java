@@ -1,0 +1,58 @@
+package com.ixriria.aumall.modules.home_me.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.home_me.login.RegisterLoginActivity;
+import com.ixriria.aumall.utils.SPUtils;
+
+import butterknife.internal.ClickDebounce;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J32: the settings screen and logging out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @Rule
+    public ShopServer shop = new ShopServer();
+
+    @Before
+    public void freshClicks() {
+        ClickDebounce.reset();
+    }
+
+    @Test
+    public void settingsShowTheServersOptionsAndLogoutForgetsTheSession() {
+        SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
+        sp.put("token", "t");
+        sp.put("userId", "77");
+        sp.put("is_guan_lian", 1);
+        sp.put("time_zone_value", "GMT+8");
+        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":{\"liveOpen\":1,\"parentType\":0}}");
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("/app/member/center/setting", shop.takeRequest().getPath());
+        View applyLive = screen.findViewById(R.id.layout_apply_live);
+        ShopServer.idleUntil(() -> applyLive.getVisibility() == View.VISIBLE);
+
+        screen.findViewById(R.id.button_login_out).performClick();
+        assertEquals("", SPUtils.getToken());
+        assertEquals("", SPUtils.getUserId());
+        assertEquals(-1, sp.getInt("is_guan_lian"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RegisterLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+}

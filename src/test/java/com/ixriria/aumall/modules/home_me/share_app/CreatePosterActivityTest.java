@@ -1,0 +1,68 @@
+package com.ixriria.aumall.modules.home_me.share_app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.utils.SPUtils;
+
+import butterknife.internal.ClickDebounce;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J33: my invite poster, its QR code and the copied invite code. */
+@RunWith(RobolectricTestRunner.class)
+public class CreatePosterActivityTest {
+
+    @Rule
+    public ShopServer shop = new ShopServer();
+
+    @Before
+    public void freshClicks() {
+        ClickDebounce.reset();
+    }
+
+    @Test
+    public void postersAndQrLoadAndTheInviteCodeIsCopied() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        // the two loads run side by side: answer each by its path
+        shop.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = request.getPath().startsWith("/app/frontal/index/homepage/commonPic?place=7")
+                        ? "{\"code\":0,\"msg\":\"\",\"data\":[{\"img\":\"a.png\"},{\"img\":\"b.png\"}]}"
+                        : request.getPath().equals("/app/goods/goodsDetail/share/invite")
+                        ? "{\"code\":0,\"msg\":\"\",\"data\":\"https://img.shop.example/qr.png\"}" : null;
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        CreatePosterActivity screen = Robolectric.buildActivity(CreatePosterActivity.class,
+                new Intent().putExtra("inviteCode", "INV9")).setup().get();
+        assertEquals("优享码:INV9", ((TextView) screen.findViewById(R.id.text_invite_code)).getText().toString());
+        RecyclerView posters = screen.findViewById(R.id.recyclerView);
+        ShopServer.idleUntil(() -> posters.getAdapter().getItemCount() == 2);
+        ShopServer.idleUntil(() -> screen.twoCodePic != null);
+        assertEquals("https://img.shop.example/qr.png", screen.twoCodePic);
+
+        screen.findViewById(R.id.text_copy_code).performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("INV9", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}

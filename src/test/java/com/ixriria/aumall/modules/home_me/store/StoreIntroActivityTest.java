@@ -1,0 +1,64 @@
+package com.ixriria.aumall.modules.home_me.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.utils.SPUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.HttpUrl;
+
+/** J35: my store: its page, editing it, and the page reloading after the edit. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreIntroActivityTest {
+
+    @Rule
+    public ShopServer shop = new ShopServer();
+
+    @Test
+    public void ownerEditsTheStoreAndItsPageReloads() {
+        SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
+        sp.put("token", "t");
+        sp.put("invitation_code", "S1");
+        String intro = "{\"code\":0,\"msg\":\"\",\"data\":{\"code\":\"S1\",\"shopName\":\"Tea House\",\"showUpdateShopMessage\":1}}";
+        shop.reply(intro);
+        StoreIntroActivity page = Robolectric.buildActivity(StoreIntroActivity.class).setup().get();
+        assertEquals("/app/user/shop/getShopMessage", shop.takeRequest().getPath());
+        TextView name = page.findViewById(R.id.store_name);
+        ShopServer.idleUntil(() -> "Tea House".contentEquals(name.getText()));
+        assertEquals("我的店铺", page.baseTitle.getText().toString());
+
+        page.findViewById(R.id.store_detail).performClick();
+        Intent toDetail = shadowOf(page).getNextStartedActivity();
+        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":{\"shopId\":12,\"shopName\":\"Tea House\",\"userName\":\"Ann\","
+                + "\"mobile\":\"13800000000\",\"wechatCode\":\"wx1\",\"description\":\"fresh\"}}");
+        StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, toDetail).setup().get();
+        assertEquals("/app/user/shop/info", shop.takeRequest().getPath());
+        TextView wechat = detail.findViewById(R.id.wechat_num);
+        ShopServer.idleUntil(() -> "wx1".contentEquals(wechat.getText()));
+
+        wechat.setText("wx2");
+        shop.reply("{\"code\":0,\"msg\":\"\"}");
+        shop.reply(intro);
+        detail.findViewById(R.id.text_sure).performClick();
+        HttpUrl update = shop.takeRequest().getRequestUrl();
+        assertEquals("/app/user/shop/update", update.encodedPath());
+        assertEquals("12", update.queryParameter("shopId"));
+        assertEquals("wx2", update.queryParameter("wechatCode"));
+        assertEquals("Tea House", update.queryParameter("shopName"));
+        assertEquals("Ann", update.queryParameter("name"));
+        ShopServer.idleUntil(() -> shop.server.getRequestCount() == 4);
+        assertEquals("/app/user/shop/getShopMessage", shop.takeRequest().getPath());
+    }
+}

@@ -1,0 +1,96 @@
+package com.ixriria.aumall.modules.home_shop_cart.shopcart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.home_shop_cart.shopcartactivity.ShopCartActivity;
+import com.ixriria.aumall.modules.order.PathReplies;
+import com.ixriria.aumall.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J11: the cart as its screen shows a server reply, and what its controls send. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopCartTest {
+
+    private static final String LIST = "/app/buyCar/listNew";
+    private static final String OK = "{\"code\":0,\"msg\":\"操作成功\",\"data\":\"\"}";
+
+    @Rule
+    public ShopServer shop = new ShopServer();
+    private PathReplies replies;
+
+    @Before
+    public void logIn() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        replies = PathReplies.on(shop);
+    }
+
+    private static String line(int id, int status, int goodsStatus) {
+        return "{\"id\":" + id + ",\"goodsId\":5,\"productId\":7,\"goodsName\":\"Tea\",\"sellPrice\":12.50,\"num\":1,\"formerNum\":1,"
+                + "\"buyNum\":1,\"minNum\":1,\"status\":" + status + ",\"goodsStatus\":" + goodsStatus + ",\"endTimeDate\":3600}";
+    }
+
+    private static String cart(String lines) {
+        return "{\"code\":0,\"msg\":\"\",\"data\":{\"totalPrice\":37.50,\"totalPoint\":0,\"sum\":3,\"list\":[{\"promotionId\":1,\"type\":-1,"
+                + "\"goodsCarExtraVOList\":[" + lines + "]}]}}";
+    }
+
+    private ShopCartActivity openCart() {
+        ShopCartActivity cart = Robolectric.buildActivity(ShopCartActivity.class, new Intent().putExtra("type", "")).setup().get();
+        ShopServer.idleUntil(() -> cart.findViewById(R.id.tv_item_goods_select) != null);
+        return cart;
+    }
+
+    @Test
+    public void cartShowsTheServersTotalsAndSendsALinesSelection() {
+        replies.reply(LIST, cart(line(11, 0, 0))).reply("/app/shop/cart/buycar/checkOrUpNum", OK);
+        ShopCartActivity cart = openCart();
+        replies.take(LIST);
+        assertTrue(((TextView) cart.findViewById(R.id.total_count)).getText().toString().contains("¥ 37.50"));
+        assertEquals("结算(3)", ((TextView) cart.findViewById(R.id.tv_buy)).getText().toString());
+
+        cart.findViewById(R.id.tv_item_goods_select).performClick();
+        String sent = replies.take("/app/shop/cart/buycar/checkOrUpNum").getBody().readUtf8();
+        assertTrue(sent, sent.contains("id=11") && sent.contains("status=1") && sent.contains("num=1") && sent.contains("type=0"));
+        replies.take(LIST); // the cart reloads after the change
+    }
+
+    private static void waitForCheckAllIcon(ShopCartActivity cart, int icon) {
+        ShopServer.idleUntil(() -> {
+            Drawable shown = ((TextView) cart.findViewById(R.id.tv_check_all)).getCompoundDrawables()[0];
+            return shown != null && shadowOf(shown).getCreatedFromResId() == icon;
+        });
+    }
+
+    @Test
+    public void selectAllCountsOnlyGoodsThatCanBeBought() {
+        String checkAll = "/app/shop/cart/buycar/checkAll";
+        // every buyable line is selected, the unselected one is off sale: the box shows checked and a tap clears all
+        replies.reply(LIST, cart(line(11, 1, 0) + "," + line(12, 0, 1))).reply(checkAll, OK);
+        ShopCartActivity cart = openCart();
+        waitForCheckAllIcon(cart, R.mipmap.check_icon);
+        cart.findViewById(R.id.tv_check_all).performClick();
+        assertTrue(replies.take(checkAll).getBody().readUtf8().contains("status=0"));
+
+        // a buyable line is unselected: the box shows unchecked and a tap selects all
+        replies.reply(LIST, cart(line(11, 1, 0) + "," + line(12, 0, 0)));
+        ShopCartActivity other = openCart();
+        waitForCheckAllIcon(other, R.mipmap.uncheck_icon);
+        other.findViewById(R.id.tv_check_all).performClick();
+        assertTrue(replies.take(checkAll).getBody().readUtf8().contains("status=1"));
+    }
+}

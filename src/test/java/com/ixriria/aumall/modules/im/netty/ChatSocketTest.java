@@ -1,0 +1,111 @@
+package com.ixriria.aumall.modules.im.netty;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.im.bean.ChatAddress;
+import com.ixriria.aumall.modules.im.bean.RecentChatDbo;
+import com.ixriria.aumall.modules.im.dao.DatabaseManager;
+import com.ixriria.aumall.modules.im.netty.codec.PacketDecoder;
+import com.ixriria.aumall.modules.im.netty.codec.PacketEncoder;
+import com.ixriria.aumall.modules.im.netty.codec.Spliter;
+import com.ixriria.aumall.modules.im.netty.packet.MessageDetail;
+import com.ixriria.aumall.modules.im.netty.packet.Packet;
+import com.ixriria.aumall.modules.im.netty.packet.request.LoginReq;
+import com.ixriria.aumall.modules.im.netty.packet.response.MessageResp;
+import com.ixriria.aumall.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import io.netty.bootstrap.ServerBootstrap;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioServerSocketChannel;
+import kotlin.Unit;
+
+/** J23: the chat connects to its server on 127.0.0.1, logs in, and keeps a friend's message. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSocketTest {
+
+    private final NioEventLoopGroup group = new NioEventLoopGroup(1);
+    private final BlockingQueue<Packet> received = new LinkedBlockingQueue<>();
+    private volatile Channel app;
+
+    @After
+    public void tearDown() {
+        ChatNettyManager.Companion.getInstance().reset(true);
+        group.shutdownGracefully(0, 1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void logsInAndKeepsAFriendsMessageUnread() throws Exception {
+        SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
+        sp.put("userId", "7");
+        sp.put("userName", "amy");
+        sp.put("userHeadIco", "a.png");
+        Channel server = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
+                .childHandler(new ChannelInitializer<SocketChannel>() {
+                    @Override
+                    protected void initChannel(SocketChannel ch) {
+                        ch.pipeline().addLast(new Spliter(), new PacketDecoder(), new PacketEncoder(),
+                                new SimpleChannelInboundHandler<Packet>() {
+                                    @Override
+                                    protected void channelRead0(ChannelHandlerContext ctx, Packet msg) {
+                                        app = ctx.channel();
+                                        received.add(msg);
+                                    }
+                                });
+                    }
+                }).bind("127.0.0.1", 0).syncUninterruptibly().channel();
+        String port = String.valueOf(((InetSocketAddress) server.localAddress()).getPort());
+
+        ChatNettyManager.Companion.getInstance().linkToNetty(new ChatAddress("127.0.0.1", port));
+        LoginReq login = (LoginReq) received.poll(10, TimeUnit.SECONDS);
+        assertEquals("7", login.getUserId());
+        assertEquals("amy", login.getUserName());
+        assertEquals("a.png", login.getUserIco());
+
+        MessageDetail text = new MessageDetail();
+        text.setContent("hi");
+        MessageResp resp = new MessageResp();
+        resp.setFromUserId("9");
+        resp.setFromUserName("bob");
+        resp.setToUserId("7");
+        resp.setFromContactsId("100");
+        resp.setToContactsId("200");
+        resp.setMessageId("m-" + System.nanoTime());
+        resp.setMessageType(1);
+        resp.setMessageDetail(text);
+        app.writeAndFlush(resp);
+
+        List<RecentChatDbo> chats = new ArrayList<>();
+        ShopServer.idleUntil(() -> {
+            DatabaseManager.INSTANCE.selectALL(list -> {
+                chats.clear();
+                chats.addAll(list);
+                return Unit.INSTANCE;
+            });
+            return !chats.isEmpty();
+        });
+        RecentChatDbo chat = chats.get(0);
+        assertEquals("9", chat.getToUserId());
+        assertEquals("hi", chat.getMessageContent());
+        assertEquals(1, chat.getUnReadNum());
+        server.close().syncUninterruptibly();
+    }
+}

@@ -1,0 +1,57 @@
+package com.ixriria.aumall.modules.time_goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.order.PathReplies;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J8: the flash sale shows its time slots, each slot's goods, and takes a reminder for goods not yet on sale. */
+@RunWith(RobolectricTestRunner.class)
+public class TimeGoodsTest {
+
+    @Rule
+    public ShopServer shop = new ShopServer();
+
+    @Test
+    public void aSlotListsItsGoodsAndAReminderIsSet() {
+        PathReplies replies = PathReplies.on(shop)
+                .reply("/app/activity/goods/timeList", "{\"code\":0,\"msg\":\"\",\"data\":"
+                        + "[{\"startTime\":\"2030-03-05 10:00:00\",\"times\":3600,\"titleWork\":\"即将开抢\"}]}")
+                .reply("/app/activity/goods/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":"
+                        + "[{\"id\":5,\"productId\":6,\"agpId\":33,\"activityType\":1,\"storeNums\":8,\"name\":\"限时面霜\","
+                        + "\"activityNewPrice\":59,\"activityGrayPrice\":99,\"sellNum\":0}]}}")
+                .reply("/app/activity/goods/remind", "{\"code\":0,\"msg\":\"\",\"data\":\"ok\"}");
+        TimeGoodsActivity sale = Robolectric.buildActivity(TimeGoodsActivity.class).setup().get();
+
+        TabLayout tabs = sale.findViewById(R.id.taglayout_title);
+        ShopServer.idleUntil(() -> tabs.getTabCount() == 1);
+        TextView slot = tabs.getTabAt(0).getCustomView().findViewById(R.id.text_small_title);
+        assertEquals("即将开抢", slot.getText().toString());
+        assertEquals("2030-03-05 10:00:00",
+                replies.take("/app/activity/goods/list").getRequestUrl().queryParameter("startTime"));
+
+        RecyclerView goods = sale.findViewById(R.id.my_recycler_view);
+        ShopServer.idleUntil(() -> goods.findViewHolderForAdapterPosition(1) != null);
+        TextView button = goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_button_text);
+        assertEquals("提醒我", button.getText().toString());
+        button.performClick();
+        assertEquals("33", replies.take("/app/activity/goods/remind").getRequestUrl().queryParameter("agpId"));
+        ShopServer.idleUntil(() -> {
+            TextView now = goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_button_text);
+            return "已设置提醒".contentEquals(now.getText()) && !now.isEnabled();
+        });
+    }
+}

@@ -1,0 +1,87 @@
+package com.ixriria.aumall.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.home_me.binding_phone.BindingPhoneActivity;
+import com.ixriria.aumall.modules.home_me.login.RegisterLoginActivity;
+import com.ixriria.aumall.utils.SPUtils;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import butterknife.internal.ClickDebounce;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.HttpUrl;
+
+/** J3: what the app does once WeChat hands back the auth code. */
+@RunWith(RobolectricTestRunner.class)
+public class WXEntryActivityTest {
+
+    @Rule
+    public ShopServer shop = new ShopServer();
+
+    @Before
+    public void freshClicks() {
+        ClickDebounce.reset();
+    }
+
+    private static final String WX_USER = "{\"token\":\"wx-tok\",\"userId\":\"88\",\"member\":\"1\",\"code\":\"C8\",\"isGuanLian\":0}";
+
+    private static WXEntryActivity authorised(String code) {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        entry.onResp(resp);
+        return entry;
+    }
+
+    @Test
+    public void weChatCodeLogsInOnTheOpenLoginScreen() {
+        RegisterLoginActivity login = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
+        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":" + WX_USER + "}");
+        authorised("wx-code-1");
+        HttpUrl url = shop.takeRequest().getRequestUrl();
+        assertEquals("/app/member/member/member/loginForWx", url.encodedPath());
+        assertEquals("wx-code-1", url.queryParameter("code"));
+        ShopServer.idleUntil(login::isFinishing);
+        assertEquals("wx-tok", SPUtils.getToken());
+        assertEquals("88", SPUtils.getUserId());
+    }
+
+    @Test
+    public void accountWithoutPhoneIsBoundBeforeTheLoginCompletes() {
+        RegisterLoginActivity login = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
+        shop.reply("{\"code\":202,\"msg\":\"请绑定手机号\",\"data\":" + WX_USER + "}");
+        WXEntryActivity entry = authorised("wx-code-2");
+        shop.takeRequest();
+        Intent[] next = new Intent[1];
+        ShopServer.idleUntil(() -> (next[0] = shadowOf(entry).getNextStartedActivity()) != null);
+        assertEquals(BindingPhoneActivity.class.getName(), next[0].getComponent().getClassName());
+
+        BindingPhoneActivity bind = Robolectric.buildActivity(BindingPhoneActivity.class, next[0]).setup().get();
+        ((EditText) bind.findViewById(R.id.edit_new_phone)).setText("13700000000");
+        ((EditText) bind.findViewById(R.id.edit_new_code)).setText("5555");
+        bind.findViewById(R.id.check_box_checked).performClick();
+        shop.reply("{\"code\":0,\"msg\":\"\"}");
+        bind.findViewById(R.id.button_sure).performClick();
+        HttpUrl url = shop.takeRequest().getRequestUrl();
+        assertEquals("/app/member/user/user/newCheckBindingMobileSms", url.encodedPath());
+        assertEquals("13700000000", url.queryParameter("mobile"));
+        assertEquals("5555", url.queryParameter("msg"));
+        ShopServer.idleUntil(login::isFinishing);
+        assertEquals("wx-tok", SPUtils.getToken());
+        assertEquals("13700000000", SPUtils.getInstance(bind).getString("phone"));
+    }
+}
