@@ -35,6 +35,17 @@ public class StartPathTest {
         return next[0];
     }
 
+    /** Taps a tab of the bottom bar: its fragment is the one shown. */
+    private static void assertShown(MainActivity main, int tab, String fragmentName) {
+        main.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean shown = false;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            shown |= fragment.getClass().getSimpleName().equals(fragmentName) && fragment.isVisible();
+        }
+        assertTrue(fragmentName, shown);
+    }
+
     @Test
     public void launcherLeadsThroughTheSplashToTheMainTabs() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -61,12 +72,9 @@ public class StartPathTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.layout_shop_cart).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        boolean cartShown = false;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            cartShown |= fragment.getClass().getSimpleName().equals("ShopCartFragment") && fragment.isVisible();
-        }
-        assertTrue(cartShown);
+        assertShown(main, R.id.layout_shop_cart, "ShopCartFragment");
+        assertShown(main, R.id.layout_pinpan, "BrandTypeNewFragment");
+        assertShown(main, R.id.layout_me, "MeFragment");
+        assertShown(main, R.id.layout_home, "HomeFragment");
     }
 }

@@ -1,0 +1,54 @@
+package com.ixriria.aumall.modules.home_brand.brand_type;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.home.goods_detail.GoodsDetailNewsActivity;
+import com.ixriria.aumall.modules.order.PathReplies;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.HttpUrl;
+
+/** J6: a third-level category lists its goods, re-sorts by price, and a goods tile opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class TestlastBrandThirdTest {
+
+    private static final String GOODS = "/app/goods/productitemize/itemize/goodlist";
+
+    @Rule
+    public ShopServer shop = new ShopServer();
+
+    @Test
+    public void categoryGoodsSortByPriceAndOpenTheDetail() {
+        PathReplies replies = PathReplies.on(shop).reply(GOODS, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,"
+                + "\"list\":[{\"id\":11,\"productId\":12,\"name\":\"Tea\",\"goodsType\":\"1\",\"activityId\":13,\"sellPrice\":2,\"vipPrice\":1.5}]}}");
+        BrandThirdDetailActivity third = Robolectric.buildActivity(BrandThirdDetailActivity.class,
+                new Intent().putExtra("brandId", 4).putExtra("brandName", "Teas")).setup().get();
+        HttpUrl first = replies.take(GOODS).getRequestUrl();
+        assertEquals("itemizeId=4&sidx=new&order=desc&page=1", first.encodedQuery());
+        assertEquals("Teas", third.textTitle.getText().toString());
+        ShopServer.idleUntil(() -> third.recyclerView.getChildCount() > 0
+                && third.recyclerView.getChildAt(0).findViewById(R.id.text_empty_info) == null);
+
+        PathReplies.resetDoubleTapGuard();
+        third.findViewById(R.id.layout_text_price).performClick();
+        assertEquals("itemizeId=4&sidx=pri&order=asc&page=1", replies.take(GOODS).getRequestUrl().encodedQuery());
+
+        ShopServer.idleUntil(() -> third.recyclerView.getChildCount() > 0
+                && third.recyclerView.getChildAt(0).findViewById(R.id.text_empty_info) == null);
+        third.recyclerView.getChildAt(0).performClick();
+        Intent detail = shadowOf(third).getNextStartedActivity();
+        assertEquals(GoodsDetailNewsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(11, detail.getSerializableExtra("goodsId"));
+        assertEquals(12, detail.getSerializableExtra("productId"));
+    }
+}
