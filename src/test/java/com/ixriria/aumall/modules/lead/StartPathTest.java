@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import butterknife.internal.ClickDebounce;
+
 /** The app as the launcher starts it: guide pages, start screen, splash with its privacy dialog, the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
@@ -48,6 +50,8 @@ public class StartPathTest {
 
     @Test
     public void launcherLeadsThroughTheSplashToTheMainTabs() {
+        // a click of an earlier test may have left ButterKnife's one-click-per-frame guard closed
+        ClickDebounce.reset();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         LeadActivity lead = Robolectric.buildActivity(LeadActivity.class, launcher).setup().get();
         ViewPager guide = lead.findViewById(R.id.view_pager);

@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** J16: apply for after-sale, select all the order's goods, then go on to the return type with the return number. */
 @RunWith(RobolectricTestRunner.class)
-public class TestlastApplyReturnTest {
+public class ApplyReturnGoodsTest {
 
     private static final String LIST = "/app/order/order/refundmentdoc/redisGoods";
     private static final String CHOOSE = "/app/order/order/refundmentdoc/chooseGoods";

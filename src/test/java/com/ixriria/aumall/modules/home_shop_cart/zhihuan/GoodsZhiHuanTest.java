@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J36: the swap screen prices the chosen goods, and a swap with a difference to pay goes to payment as "zhihuan". */
 @RunWith(RobolectricTestRunner.class)
-public class TestlastZhiHuanTest {
+public class GoodsZhiHuanTest {
 
     private static final String PRICE = "/app/shop/cart/buycar/updateZhiHuanPrice";
     private static final String CREATE = "/app/shop/cart/buycar/createZhiHuanOrder";

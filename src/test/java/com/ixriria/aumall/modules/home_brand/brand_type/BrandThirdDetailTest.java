@@ -20,7 +20,7 @@ import okhttp3.HttpUrl;
 
 /** J6: a third-level category lists its goods, re-sorts by price, and a goods tile opens its detail. */
 @RunWith(RobolectricTestRunner.class)
-public class TestlastBrandThirdTest {
+public class BrandThirdDetailTest {
 
     private static final String GOODS = "/app/goods/productitemize/itemize/goodlist";
 
