@@ -4,74 +4,122 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.ixriria.aumall.base.retrofit2.ApiRetrofit;
-
 import org.junit.rules.ExternalResource;
 
 import butterknife.internal.ClickDebounce;
 
-import java.lang.reflect.Field;
+import java.io.InputStream;
 import java.net.InetAddress;
+import java.security.KeyStore;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.ConcurrentHashMap;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The shop server for the tests: a server on this machine that answers what a test enqueues, with the app's
- * ApiRetrofit pointed at it (as the app would be by its base URL). Presenters take their ApiService when they are
- * made, so a screen must be started after the rule has run.
+ * The shop server for the tests: HTTPS on 127.0.0.1:443, where the tests' hosts file sends every host the app names,
+ * with the test certificate of shop-server.p12 (surefire names it as the JVM's trust store). So the app's own
+ * ApiRetrofit reaches it unchanged, the market host included. It answers by request path what the test set with
+ * {@link #reply}; a path with no reply gets an error envelope.
  */
 public final class ShopServer extends ExternalResource {
 
-    public final MockWebServer server = new MockWebServer();
+    private static final char[] PASSWORD = "shopserver".toCharArray();
+
+    private final MockWebServer server = new MockWebServer();
+    private final Map<String, String> bodies = new ConcurrentHashMap<>();
+    /** Every request in the order it came, and those that no {@link #take} has returned yet. */
+    private final List<RecordedRequest> received = new ArrayList<>();
+    private final List<RecordedRequest> untaken = new ArrayList<>();
 
     @Override
     protected void before() throws Throwable {
         ClickDebounce.reset();
-        // a request that nothing was queued for gets a 404 at once: the app's error path
-        QueueDispatcher dispatcher = new QueueDispatcher();
-        dispatcher.setFailFast(true);
-        server.setDispatcher(dispatcher);
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
-        setInstance(new ApiRetrofit(server.url("/").toString()));
+        resetDoubleTapGuard();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = ShopServer.class.getResourceAsStream("/shop-server.p12")) {
+            keys.load(in, PASSWORD);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, PASSWORD);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        server.useHttps(tls.getSocketFactory(), false);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (received) {
+                    received.add(request);
+                    untaken.add(request);
+                }
+                String path = request.getRequestUrl().encodedPath();
+                String body = bodies.get(path);
+                return new MockResponse().setHeader("Content-Type", "application/json").setBody(body != null ? body
+                        : "{\"code\":404,\"msg\":\"no reply for " + path + "\",\"data\":null}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 443);
     }
 
     @Override
     protected void after() {
         try {
-            setInstance(null);
             server.shutdown();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
-    private static void setInstance(ApiRetrofit retrofit) throws ReflectiveOperationException {
-        Field instance = ApiRetrofit.class.getDeclaredField("apiRetrofit");
-        instance.setAccessible(true);
-        instance.set(null, retrofit);
+    /** The envelope's JSON body (code, msg, data) for every request to this path. */
+    public ShopServer reply(String path, String json) {
+        bodies.put(path, json);
+        return this;
     }
 
-    /** Queues one reply: the JSON body of the envelope (code, msg, data). */
-    public void reply(String json) {
-        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setBody(json));
-    }
-
-    /** The next request the app sent, waiting up to 10 s for it. */
-    public RecordedRequest takeRequest() {
+    /** The next request the app sent to this path that no take returned yet, running the main looper up to 10 s for it. */
+    public RecordedRequest take(String path) {
+        RecordedRequest[] found = new RecordedRequest[1];
         try {
-            RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
-            if (request == null) {
-                throw new AssertionError("the app sent no request");
+            idleUntil(() -> {
+                synchronized (received) {
+                    for (Iterator<RecordedRequest> it = untaken.iterator(); it.hasNext(); ) {
+                        RecordedRequest request = it.next();
+                        if (request.getRequestUrl().encodedPath().equals(path)) {
+                            it.remove();
+                            found[0] = request;
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no request to " + path);
+        }
+        return found[0];
+    }
+
+    /** How many requests to this path the app has sent so far. */
+    public int count(String path) {
+        synchronized (received) {
+            int n = 0;
+            for (RecordedRequest request : received) {
+                if (request.getRequestUrl().encodedPath().equals(path)) {
+                    n++;
+                }
             }
-            return request;
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+            return n;
         }
     }
 
@@ -89,5 +137,16 @@ public final class ShopServer extends ExternalResource {
             throw new AssertionError(e);
         }
         throw new AssertionError("condition not met in time");
+    }
+
+    /** The app's double-tap guard keeps the last tap time in a static field: this lets the next tap through. */
+    public static void resetDoubleTapGuard() {
+        try {
+            java.lang.reflect.Field last = com.ixriria.aumall.utils.QuickClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -38,6 +38,8 @@ public class WXEntryActivityTest {
 
     private static final String WX_USER = "{\"token\":\"wx-tok\",\"userId\":\"88\",\"member\":\"1\",\"code\":\"C8\",\"isGuanLian\":0}";
 
+    private static final String WX_LOGIN = "/app/member/member/member/loginForWx";
+
     private static WXEntryActivity authorised(String code) {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -50,10 +52,9 @@ public class WXEntryActivityTest {
     @Test
     public void weChatCodeLogsInOnTheOpenLoginScreen() {
         RegisterLoginActivity login = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
-        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":" + WX_USER + "}");
+        shop.reply(WX_LOGIN, "{\"code\":0,\"msg\":\"\",\"data\":" + WX_USER + "}");
         authorised("wx-code-1");
-        HttpUrl url = shop.takeRequest().getRequestUrl();
-        assertEquals("/app/member/member/member/loginForWx", url.encodedPath());
+        HttpUrl url = shop.take(WX_LOGIN).getRequestUrl();
         assertEquals("wx-code-1", url.queryParameter("code"));
         ShopServer.idleUntil(login::isFinishing);
         assertEquals("wx-tok", SPUtils.getToken());
@@ -63,9 +64,9 @@ public class WXEntryActivityTest {
     @Test
     public void accountWithoutPhoneIsBoundBeforeTheLoginCompletes() {
         RegisterLoginActivity login = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
-        shop.reply("{\"code\":202,\"msg\":\"请绑定手机号\",\"data\":" + WX_USER + "}");
+        shop.reply(WX_LOGIN, "{\"code\":202,\"msg\":\"请绑定手机号\",\"data\":" + WX_USER + "}");
         WXEntryActivity entry = authorised("wx-code-2");
-        shop.takeRequest();
+        shop.take(WX_LOGIN);
         Intent[] next = new Intent[1];
         ShopServer.idleUntil(() -> (next[0] = shadowOf(entry).getNextStartedActivity()) != null);
         assertEquals(BindingPhoneActivity.class.getName(), next[0].getComponent().getClassName());
@@ -74,10 +75,9 @@ public class WXEntryActivityTest {
         ((EditText) bind.findViewById(R.id.edit_new_phone)).setText("13700000000");
         ((EditText) bind.findViewById(R.id.edit_new_code)).setText("5555");
         bind.findViewById(R.id.check_box_checked).performClick();
-        shop.reply("{\"code\":0,\"msg\":\"\"}");
+        shop.reply("/app/member/user/user/newCheckBindingMobileSms", "{\"code\":0,\"msg\":\"\"}");
         bind.findViewById(R.id.button_sure).performClick();
-        HttpUrl url = shop.takeRequest().getRequestUrl();
-        assertEquals("/app/member/user/user/newCheckBindingMobileSms", url.encodedPath());
+        HttpUrl url = shop.take("/app/member/user/user/newCheckBindingMobileSms").getRequestUrl();
         assertEquals("13700000000", url.queryParameter("mobile"));
         assertEquals("5555", url.queryParameter("msg"));
         ShopServer.idleUntil(login::isFinishing);

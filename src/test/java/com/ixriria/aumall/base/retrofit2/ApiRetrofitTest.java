@@ -44,11 +44,9 @@ public class ApiRetrofitTest {
         sp.put("token", "T0k");
         sp.put("userId", "42");
         ApiService api = ApiRetrofit.getInstance().getApiService();
-        shop.reply("{\"code\":0,\"msg\":\"\"}");
-        shop.reply("{\"code\":0,\"msg\":\"\"}");
 
         api.sendSmsCode("13800000000", 1, "+86").blockingFirst();
-        RecordedRequest get = shop.takeRequest();
+        RecordedRequest get = shop.take("/app/member/login/register/sendSmsNew");
         assertEquals("T0k", get.getHeader("token"));
         assertEquals("42", get.getHeader("userId"));
         assertEquals("android", get.getHeader("platform"));
@@ -57,6 +55,6 @@ public class ApiRetrofitTest {
         assertSigned(get, "areaCode=+86mobile=13800000000type=1");
 
         api.updateCode("T0k", "AB C").blockingFirst();
-        assertSigned(shop.takeRequest(), "code=AB C");
+        assertSigned(shop.take("/app/member/user/user/updateCode"), "code=AB C");
     }
 }

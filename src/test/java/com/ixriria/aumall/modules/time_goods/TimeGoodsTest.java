@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
-import com.ixriria.aumall.modules.order.PathReplies;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +26,7 @@ public class TimeGoodsTest {
 
     @Test
     public void aSlotListsItsGoodsAndAReminderIsSet() {
-        PathReplies replies = PathReplies.on(shop)
+        shop
                 .reply("/app/activity/goods/timeList", "{\"code\":0,\"msg\":\"\",\"data\":"
                         + "[{\"startTime\":\"2030-03-05 10:00:00\",\"times\":3600,\"titleWork\":\"即将开抢\"}]}")
                 .reply("/app/activity/goods/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":"
@@ -41,14 +40,14 @@ public class TimeGoodsTest {
         TextView slot = tabs.getTabAt(0).getCustomView().findViewById(R.id.text_small_title);
         assertEquals("即将开抢", slot.getText().toString());
         assertEquals("2030-03-05 10:00:00",
-                replies.take("/app/activity/goods/list").getRequestUrl().queryParameter("startTime"));
+                shop.take("/app/activity/goods/list").getRequestUrl().queryParameter("startTime"));
 
         RecyclerView goods = sale.findViewById(R.id.my_recycler_view);
         ShopServer.idleUntil(() -> goods.findViewHolderForAdapterPosition(1) != null);
         TextView button = goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_button_text);
         assertEquals("提醒我", button.getText().toString());
         button.performClick();
-        assertEquals("33", replies.take("/app/activity/goods/remind").getRequestUrl().queryParameter("agpId"));
+        assertEquals("33", shop.take("/app/activity/goods/remind").getRequestUrl().queryParameter("agpId"));
         ShopServer.idleUntil(() -> {
             TextView now = goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_button_text);
             return "已设置提醒".contentEquals(now.getText()) && !now.isEnabled();

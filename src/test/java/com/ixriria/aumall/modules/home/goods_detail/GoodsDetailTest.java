@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
-import com.ixriria.aumall.modules.order.PathReplies;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,24 +53,24 @@ public class GoodsDetailTest {
 
     @Test
     public void detailShowsTheGoodsAndAddToCartAsksForItsSpecs() {
-        PathReplies replies = PathReplies.on(shop).reply(DETAIL, "{\"code\":0,\"msg\":\"\",\"data\":"
+        shop.reply(DETAIL, "{\"code\":0,\"msg\":\"\",\"data\":"
                 + "{\"goodsId\":11,\"productId\":22,\"name\":\"玫瑰面霜\",\"cartType\":0,\"buyType\":1,\"goodsPhotoList\":[]}}");
         GoodsDetailNewsActivity detail = open(11, 22);
 
-        RecordedRequest asked = replies.take(DETAIL);
+        RecordedRequest asked = shop.take(DETAIL);
         assertEquals("11", asked.getRequestUrl().queryParameter("goodsId"));
         assertEquals("22", asked.getRequestUrl().queryParameter("productId"));
         View content = detail.findViewById(R.id.layout_scrollView_content);
         ShopServer.idleUntil(() -> findText(content, "玫瑰面霜") != null);
 
         detail.findViewById(R.id.layout_add).performClick();
-        String spec = replies.take("/app/goods/goodsDetail/goods/click").getBody().readUtf8();
+        String spec = shop.take("/app/goods/goodsDetail/goods/click").getBody().readUtf8();
         assertTrue(spec, spec.contains("goodsId=11") && spec.contains("productId=22"));
     }
 
     @Test
     public void goodsNoLongerSoldOpenTheFailurePageWhichOffersOtherGoods() {
-        PathReplies.on(shop).reply(DETAIL, "{\"code\":300,\"msg\":\"商品已下架\"}")
+        shop.reply(DETAIL, "{\"code\":300,\"msg\":\"商品已下架\"}")
                 .reply("/app/goods/goodsDetail/goods/guessYourLike",
                         "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":5,\"productId\":6,\"name\":\"替代面霜\"}]}");
         GoodsDetailNewsActivity detail = open(11, 22);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
-import com.ixriria.aumall.modules.order.PathReplies;
 import com.ixriria.aumall.utils.SPUtils;
 
 import org.junit.Rule;
@@ -30,7 +29,7 @@ public class SearchTest {
     public void aHotWordIsSearchedKeptFirstInHistoryAndListed() {
         SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
         sp.put("search_history", "[\"口红\"]");
-        PathReplies replies = PathReplies.on(shop)
+        shop
                 .reply("/app/goods/searchRank/list", "{\"code\":0,\"msg\":\"\",\"data\":[{\"keyword\":\"防晒\"}]}")
                 .reply("/app/goods/goodsDetail/goods/searchRecommend", "{\"code\":0,\"msg\":\"\",\"data\":[]}")
                 .reply("/app/goods/searchRank/info", "{\"code\":1,\"msg\":\"no jump\"}");
@@ -43,7 +42,7 @@ public class SearchTest {
 
         hot.getChildAt(0).performClick();
         assertEquals("[\"防晒\",\"口红\"]", sp.getString("search_history"));
-        assertEquals("防晒", replies.take("/app/goods/searchRank/info").getRequestUrl().queryParameter("keyword"));
+        assertEquals("防晒", shop.take("/app/goods/searchRank/info").getRequestUrl().queryParameter("keyword"));
         Intent[] list = new Intent[1];
         ShopServer.idleUntil(() -> (list[0] = shadowOf(search).getNextStartedActivity()) != null);
         assertEquals(SearchListActivity.class.getName(), list[0].getComponent().getClassName());

@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home.goods_detail.GoodsDetailNewsActivity;
-import com.ixriria.aumall.modules.order.PathReplies;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,19 +28,18 @@ public class BrandThirdDetailTest {
 
     @Test
     public void categoryGoodsSortByPriceAndOpenTheDetail() {
-        PathReplies replies = PathReplies.on(shop).reply(GOODS, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,"
+        shop.reply(GOODS, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,"
                 + "\"list\":[{\"id\":11,\"productId\":12,\"name\":\"Tea\",\"goodsType\":\"1\",\"activityId\":13,\"sellPrice\":2,\"vipPrice\":1.5}]}}");
         BrandThirdDetailActivity third = Robolectric.buildActivity(BrandThirdDetailActivity.class,
                 new Intent().putExtra("brandId", 4).putExtra("brandName", "Teas")).setup().get();
-        HttpUrl first = replies.take(GOODS).getRequestUrl();
+        HttpUrl first = shop.take(GOODS).getRequestUrl();
         assertEquals("itemizeId=4&sidx=new&order=desc&page=1", first.encodedQuery());
         assertEquals("Teas", third.textTitle.getText().toString());
         ShopServer.idleUntil(() -> third.recyclerView.getChildCount() > 0
                 && third.recyclerView.getChildAt(0).findViewById(R.id.text_empty_info) == null);
 
-        PathReplies.resetDoubleTapGuard();
         third.findViewById(R.id.layout_text_price).performClick();
-        assertEquals("itemizeId=4&sidx=pri&order=asc&page=1", replies.take(GOODS).getRequestUrl().encodedQuery());
+        assertEquals("itemizeId=4&sidx=pri&order=asc&page=1", shop.take(GOODS).getRequestUrl().encodedQuery());
 
         ShopServer.idleUntil(() -> third.recyclerView.getChildCount() > 0
                 && third.recyclerView.getChildAt(0).findViewById(R.id.text_empty_info) == null);

@@ -69,6 +69,8 @@ public class TaskListTest {
         assertEquals(91, picker.getIntExtra("grass_id", -1));
     }
 
+    private static final String BROWSED = "/app/grass/browse/browse";
+
     /** A browse task (type 6) run in an H5 page reports itself done only once its stay has passed. */
     @Test
     public void aBrowseTaskReportsAfterItsStay() {
@@ -78,12 +80,12 @@ public class TaskListTest {
         job.setGrassLevelDetailId(7);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CommonWebViewActivity.launchActivity(from, "https://h5.shop.example/app/task", "job", 6, 7, "url", job);
+        shop.reply(BROWSED, "{\"code\":0,\"msg\":\"\",\"data\":\"\"}");
         Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(from).getNextStartedActivity()).setup();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(0, shop.count(BROWSED));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        // the report goes to the marketing host, which is not reachable here: its error shows
-        ShopServer.idleUntil(() -> "连接错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("7", shop.take(BROWSED).getRequestUrl().queryParameter("grassLevelDetailId"));
     }
 }

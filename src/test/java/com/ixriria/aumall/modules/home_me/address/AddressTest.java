@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_me.add_address.AddMyAddressActivity;
-import com.ixriria.aumall.modules.order.PathReplies;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,11 +42,11 @@ public class AddressTest {
 
     @Test
     public void myAddressesShowsTheUsersAddresses() {
-        PathReplies replies = PathReplies.on(shop).reply(LIST, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":["
+        shop.reply(LIST, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":["
                 + "{\"id\":7,\"acceptName\":\"Li Lei\",\"mobile\":\"13800000000\",\"addressStr\":\"Beijing 1 Road\",\"isDefault\":true,\"cardStatus\":2}]}}");
         MyAddressActivity activity = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
 
-        assertEquals("1", replies.take(LIST).getRequestUrl().queryParameter("page"));
+        assertEquals("1", shop.take(LIST).getRequestUrl().queryParameter("page"));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         ShopServer.idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         assertEquals("Li Lei", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -56,8 +55,7 @@ public class AddressTest {
 
     @Test
     public void pastedAddressIsRecognisedAndSavedWithItsRegionIds() {
-        PathReplies replies = PathReplies.on(shop)
-                .reply("/app/member/address/address/automaticIdentification", "{\"code\":0,\"msg\":\"\",\"data\":"
+        shop.reply("/app/member/address/address/automaticIdentification", "{\"code\":0,\"msg\":\"\",\"data\":"
                         + "{\"acceptName\":\"Han Mei\",\"mobile\":\"13900000000\",\"province\":11,\"city\":1101,\"area\":110105,"
                         + "\"provinceName\":\"北京\",\"cityName\":\"北京市\",\"areaName\":\"朝阳区\",\"address\":\"1 Road\"}}")
                 .reply(SAVE, "{\"code\":0,\"msg\":\"ok\",\"data\":\"\"}");
@@ -65,12 +63,12 @@ public class AddressTest {
 
         ((EditText) activity.findViewById(R.id.edit_copy_address)).setText("Han Mei 13900000000 北京朝阳区1 Road");
         click(activity.findViewById(R.id.text_discern));
-        replies.take("/app/member/address/address/automaticIdentification");
+        shop.take("/app/member/address/address/automaticIdentification");
         TextView location = activity.findViewById(R.id.et_location);
         ShopServer.idleUntil(() -> "北京北京市朝阳区".equals(location.getText().toString()));
 
         click(activity.findViewById(R.id.button_save));
-        String form = replies.take(SAVE).getBody().readUtf8();
+        String form = shop.take(SAVE).getBody().readUtf8();
         for (String field : new String[]{"acceptName=Han%20Mei", "mobile=13900000000", "province=11", "city=1101",
                 "area=110105", "address=1%20Road", "country=1"}) {
             assertTrue(form + " lacks " + field, form.contains(field));
@@ -89,6 +87,6 @@ public class AddressTest {
         ((EditText) activity.findViewById(R.id.et_detail_address)).setText("1 Road");
         click(activity.findViewById(R.id.button_save));
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, shop.server.getRequestCount());
+        assertEquals(0, shop.count(SAVE));
     }
 }

@@ -63,12 +63,11 @@ public class CollectionActivityTest {
 
     @Test
     public void favouritesListAndSelectedOnesAreDeleted() {
-        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":2,\"list\":["
+        shop.reply("/app/goods/goodsDetail/favorite/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":2,\"list\":["
                 + "{\"id\":1,\"productId\":11,\"name\":\"Tea\",\"goodsStatus\":1},"
                 + "{\"id\":2,\"productId\":22,\"name\":\"Rice\",\"goodsStatus\":2}]}}");
         CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
-        HttpUrl list = shop.takeRequest().getRequestUrl();
-        assertEquals("/app/goods/goodsDetail/favorite/list", list.encodedPath());
+        HttpUrl list = shop.take("/app/goods/goodsDetail/favorite/list").getRequestUrl();
         assertEquals("1", list.queryParameter("page"));
         RecyclerView recycler = screen.findViewById(R.id.recyclerview);
         ShopServer.idleUntil(() -> recycler.getAdapter().getItemCount() == 2);
@@ -76,33 +75,32 @@ public class CollectionActivityTest {
         screen.baseRightText.performClick();
         row(recycler, 1).findViewById(R.id.content).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_delete).getVisibility());
-        shop.reply("{\"code\":0,\"msg\":\"删除成功\"}");
+        shop.reply("/app/goods/goodsDetail/favorite/delete", "{\"code\":0,\"msg\":\"删除成功\"}");
         screen.findViewById(R.id.layout_delete).findViewById(R.id.text_delete).performClick();
-        RecordedRequest delete = shop.takeRequest();
-        assertEquals("/app/goods/goodsDetail/favorite/delete", delete.getPath());
+        RecordedRequest delete = shop.take("/app/goods/goodsDetail/favorite/delete");
         assertEquals("productIdList=22", delete.getBody().readUtf8());
         ShopServer.idleUntil(() -> recycler.getAdapter().getItemCount() == 1);
     }
+
+    private static final String LOG = "/app/goods/goodsDetail/goods/viewLog";
 
     @Test
     public void historyFlattensDaysAndClearsThenReloads() {
         String page = "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":2,\"list\":["
                 + "{\"date\":\"2026-05-01\",\"goods\":[{\"id\":1,\"productId\":11},{\"id\":2,\"productId\":12}]},"
                 + "{\"date\":\"2026-04-30\",\"goods\":[{\"id\":3,\"productId\":13}]}]}}";
-        shop.reply(page);
+        shop.reply(LOG, page);
         BrowseRecordsActivity screen = Robolectric.buildActivity(BrowseRecordsActivity.class).setup().get();
-        HttpUrl history = shop.takeRequest().getRequestUrl();
-        assertEquals("/app/goods/goodsDetail/goods/viewLog", history.encodedPath());
+        shop.take(LOG);
         RecyclerView recycler = screen.findViewById(R.id.recycler_view);
         ShopServer.idleUntil(() -> recycler.getAdapter().getItemCount() == 3);
 
-        shop.reply("{\"code\":0,\"msg\":\"\"}");
-        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":0,\"list\":[]}}");
+        shop.reply("/app/goods/goodsDetail/goods/clearViewLog", "{\"code\":0,\"msg\":\"\"}")
+                .reply(LOG, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":0,\"list\":[]}}");
         screen.baseRightText.performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        assertEquals("/app/goods/goodsDetail/goods/clearViewLog", shop.takeRequest().getPath());
-        ShopServer.idleUntil(() -> shop.server.getRequestCount() == 3);
-        assertEquals("1", shop.takeRequest().getRequestUrl().queryParameter("page"));
+        shop.take("/app/goods/goodsDetail/goods/clearViewLog");
+        assertEquals("1", shop.take(LOG).getRequestUrl().queryParameter("page"));
         ShopServer.idleUntil(() -> recycler.getAdapter().getItemCount() <= 1);
     }
 }

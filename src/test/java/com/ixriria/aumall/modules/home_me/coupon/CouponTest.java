@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
-import com.ixriria.aumall.modules.order.PathReplies;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,16 +42,20 @@ public class CouponTest {
     private static final String OK = "{\"code\":0,\"msg\":\"\",\"data\":null}";
     private static final String PAGE = "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[%s]}}";
 
-    /** A view of the first row of the screen's (first tab's) list, once it is shown. */
+    /** A view of the first row of the screen's (first tab's) list, once that row is a coupon row. */
     private static TextView row(Activity screen, int list, int id) {
-        ShopServer.idleUntil(() -> screen.findViewById(list) != null
-                && ((RecyclerView) screen.findViewById(list)).findViewHolderForAdapterPosition(0) != null);
-        return ((RecyclerView) screen.findViewById(list)).findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+        TextView[] view = new TextView[1];
+        ShopServer.idleUntil(() -> {
+            RecyclerView recycler = screen.findViewById(list);
+            RecyclerView.ViewHolder first = recycler == null ? null : recycler.findViewHolderForAdapterPosition(0);
+            return first != null && (view[0] = first.itemView.findViewById(id)) != null;
+        });
+        return view[0];
     }
 
     @Test
     public void couponCentreClaimsACouponAndReloadsTheList() {
-        PathReplies replies = PathReplies.on(shop).reply(RULES, OK).reply("/app/frontal/index/homepage/commonPic", OK)
+        shop.reply(RULES, OK).reply("/app/frontal/index/homepage/commonPic", OK)
                 .reply("/app/ticket/ticket/list", String.format(PAGE,
                         "{\"ticketId\":51,\"name\":\"满99减10\",\"ticketStatus\":0,\"ticketRule\":0,\"couponMoney\":\"10\"}"))
                 .reply("/app/ticket/extra/draw", "{\"code\":0,\"msg\":\"\",\"data\":\"\"}");
@@ -62,34 +65,34 @@ public class CouponTest {
         assertEquals("立即领取", claim.getText().toString());
         click(claim);
 
-        assertEquals("1", replies.take("/app/ticket/ticket/list").getRequestUrl().queryParameter("page"));
-        assertEquals("51", replies.take("/app/ticket/extra/draw").getRequestUrl().queryParameter("ticketId"));
+        assertEquals("1", shop.take("/app/ticket/ticket/list").getRequestUrl().queryParameter("page"));
+        assertEquals("51", shop.take("/app/ticket/extra/draw").getRequestUrl().queryParameter("ticketId"));
         ShopServer.idleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        replies.take("/app/ticket/ticket/list");
+        shop.take("/app/ticket/ticket/list");
     }
 
     @Test
     public void myCouponTabsAskForUnusedDonatedUsedAndExpired() {
-        PathReplies replies = PathReplies.on(shop).reply(RULES, OK).reply("/app/ticket/extra/list",
+        shop.reply(RULES, OK).reply("/app/ticket/extra/list",
                 String.format(PAGE, "{\"ticketExtraId\":61,\"ticketId\":51,\"name\":\"满99减10\",\"ticketRule\":0}"));
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
         assertEquals("满99减10", row(coupons, R.id.rv_list, R.id.text_coupon_name).getText().toString());
         Set<String> types = new HashSet<>();
         for (int i = 0; i < 4; i++) {
-            types.add(replies.take("/app/ticket/extra/list").getRequestUrl().queryParameter("tickType"));
+            types.add(shop.take("/app/ticket/extra/list").getRequestUrl().queryParameter("tickType"));
         }
         assertEquals(new HashSet<>(Arrays.asList("0", "3", "1", "2")), types);
     }
 
     @Test
     public void shoppingVouchersListEachTabsStatus() {
-        PathReplies replies = PathReplies.on(shop).reply("/app/shopping/voucher/account/list",
+        shop.reply("/app/shopping/voucher/account/list",
                 String.format(PAGE, "{\"activityName\":\"购物券100\",\"couponMoney\":\"100\",\"title\":\"全场通用\"}"));
         ShopCouponActivity vouchers = Robolectric.buildActivity(ShopCouponActivity.class).setup().get();
         assertEquals("购物券100", row(vouchers, R.id.rv_list, R.id.text_coupon_name).getText().toString());
         Set<String> statuses = new HashSet<>();
         for (int i = 0; i < 3; i++) {
-            statuses.add(replies.take("/app/shopping/voucher/account/list").getRequestUrl().queryParameter("status"));
+            statuses.add(shop.take("/app/shopping/voucher/account/list").getRequestUrl().queryParameter("status"));
         }
         assertEquals(new HashSet<>(Arrays.asList("0", "2", "1")), statuses);
     }

@@ -21,7 +21,6 @@ import com.ixriria.aumall.modules.home_me.add_bank.AddBankActivity;
 import com.ixriria.aumall.modules.home_me.bank_list.BankListActivity;
 import com.ixriria.aumall.modules.home_me.bank_list.m.BankListModel;
 import com.ixriria.aumall.modules.home_me.tixian_apply.TiXianApplyActivity;
-import com.ixriria.aumall.modules.order.PathReplies;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,11 +47,11 @@ public class FinanceTest {
 
     @Test
     public void financeShowsBalanceYesterdaysEarningsAndGiftAmount() {
-        PathReplies replies = PathReplies.on(shop).reply("/app/member/center/finance",
+        shop.reply("/app/member/center/finance",
                 "{\"code\":0,\"msg\":\"\",\"data\":{\"balance\":\"12.50\",\"balanceYes\":\"3.20\",\"giftAmount\":\"8.00\"}}");
         FinanceManagerActivity finance = Robolectric.buildActivity(FinanceManagerActivity.class).setup().get();
 
-        replies.take("/app/member/center/finance");
+        shop.take("/app/member/center/finance");
         TextView balance = finance.findViewById(R.id.text_money);
         ShopServer.idleUntil(() -> balance.getText().toString().contains("12.50"));
         assertEquals("¥ 3.20", ((TextView) finance.findViewById(R.id.text_earnings_id)).getText().toString());
@@ -61,7 +60,7 @@ public class FinanceTest {
 
     @Test
     public void withdrawalChecksFundCardAgreementAndAmountBeforeItSends() {
-        PathReplies replies = PathReplies.on(shop)
+        shop
                 .reply("/app/finance/money/bankcard/capitalAccount", "{\"code\":0,\"msg\":\"\",\"data\":"
                         + "[{\"type\":1,\"text\":\"余额(可提现¥100.00)\",\"money\":100.00,\"choose\":true}]}")
                 .reply("/app/checkLsxzFour", "{\"code\":0,\"msg\":\"\",\"data\":{\"btnType\":1,\"message\":\"upgrade\",\"url\":\"\"}}");
@@ -71,7 +70,7 @@ public class FinanceTest {
         click(sure);
         assertEquals("请选择提现资金", ShadowToast.getTextOfLatestToast());
         click(apply.findViewById(R.id.layout_choice_fund));
-        replies.take("/app/finance/money/bankcard/capitalAccount");
+        shop.take("/app/finance/money/bankcard/capitalAccount");
         RecyclerView[] funds = new RecyclerView[1];
         ShopServer.idleUntil(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -108,13 +107,13 @@ public class FinanceTest {
 
         amount.setText("100");
         click(sure);
-        String form = replies.take("/app/checkLsxzFour").getBody().readUtf8();
+        String form = shop.take("/app/checkLsxzFour").getBody().readUtf8();
         assertEquals("amount=100&cardId=9&type=1", form);
     }
 
     @Test
     public void chineseCardNumberIsGroupedNamedAndSentWithoutSpaces() {
-        PathReplies replies = PathReplies.on(shop).reply("/app/finance/money/bankcard/appSave", "{\"code\":0,\"msg\":\"ok\",\"data\":\"\"}");
+        shop.reply("/app/finance/money/bankcard/appSave", "{\"code\":0,\"msg\":\"ok\",\"data\":\"\"}");
         AddBankActivity add = Robolectric.buildActivity(AddBankActivity.class,
                 new Intent().putExtra("typeName", "中国银行卡")).setup().get();
 
@@ -131,7 +130,7 @@ public class FinanceTest {
         ((EditText) add.findViewById(R.id.edit_mobile)).setText("13800000000");
         click(add.findViewById(R.id.button_submit));
 
-        String body = replies.take("/app/finance/money/bankcard/appSave").getBody().readUtf8();
+        String body = shop.take("/app/finance/money/bankcard/appSave").getBody().readUtf8();
         assertTrue(body, body.contains("6225880012345678") && body.contains("13800000000") && body.contains("110101199001011234"));
         ShopServer.idleUntil(() -> "ok".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -35,6 +35,7 @@ public class RegisterLoginActivityTest {
         ClickDebounce.reset();
     }
 
+    private static final String SMS = "/app/member/login/register/sendSmsNew";
     private static final String LOGGED_IN = "{\"code\":0,\"msg\":\"\",\"data\":{\"token\":\"tok-1\",\"userId\":\"77\","
             + "\"username\":\"Ann\",\"member\":\"3\",\"code\":\"INV9\",\"isGuanLian\":1}}";
 
@@ -42,10 +43,9 @@ public class RegisterLoginActivityTest {
     public void smsCodeThenLoginSendsPhoneAndCode() {
         RegisterLoginActivity screen = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.ed_phone)).setText("13800000000");
-        shop.reply("{\"code\":0,\"msg\":\"发送成功\"}");
+        shop.reply(SMS, "{\"code\":0,\"msg\":\"发送成功\"}");
         screen.findViewById(R.id.tv_get_sms_code).performClick();
-        HttpUrl sms = shop.takeRequest().getRequestUrl();
-        assertEquals("/app/member/login/register/sendSmsNew", sms.encodedPath());
+        HttpUrl sms = shop.take(SMS).getRequestUrl();
         assertEquals("13800000000", sms.queryParameter("mobile"));
         assertEquals("1", sms.queryParameter("type"));
         assertEquals("+86", sms.queryParameter("areaCode"));
@@ -54,11 +54,10 @@ public class RegisterLoginActivityTest {
 
         ((EditText) screen.findViewById(R.id.ed_code)).setText("4321");
         screen.findViewById(R.id.checkbox_checked).performClick();
-        shop.reply(LOGGED_IN);
+        shop.reply("/app/member/login/register/newRegister", LOGGED_IN);
         screen.findViewById(R.id.btn_login).performClick();
-        RecordedRequest login = shop.takeRequest();
+        RecordedRequest login = shop.take("/app/member/login/register/newRegister");
         assertEquals("POST", login.getMethod());
-        assertEquals("/app/member/login/register/newRegister", login.getRequestUrl().encodedPath());
         assertEquals("13800000000", login.getRequestUrl().queryParameter("mobile"));
         assertEquals("4321", login.getRequestUrl().queryParameter("msg"));
         ShopServer.idleUntil(screen::isFinishing);
@@ -74,9 +73,9 @@ public class RegisterLoginActivityTest {
         ((EditText) screen.findViewById(R.id.ed_phone)).setText(" 13900000000 ");
         ((EditText) screen.findViewById(R.id.ed_code)).setText("secret");
         screen.findViewById(R.id.checkbox_checked).performClick();
-        shop.reply(LOGGED_IN);
+        shop.reply("/app/member/login/register/newRegister", LOGGED_IN);
         screen.findViewById(R.id.btn_login).performClick();
-        HttpUrl login = shop.takeRequest().getRequestUrl();
+        HttpUrl login = shop.take("/app/member/login/register/newRegister").getRequestUrl();
         assertEquals("secret", login.queryParameter("password"));
         ShopServer.idleUntil(screen::isFinishing);
 
@@ -89,9 +88,8 @@ public class RegisterLoginActivityTest {
         assertEquals("13900000000", sp.getString("phone"));
         assertEquals("", sp.getString("login_flag"));
 
-        shop.reply("{\"code\":0,\"msg\":\"\"}");
         new LoginContract.Presenter(screen).getSmsCode("1", 1, "+86");
-        RecordedRequest next = shop.takeRequest();
+        RecordedRequest next = shop.take(SMS);
         assertEquals("tok-1", next.getHeader("token"));
         assertEquals("77", next.getHeader("userId"));
     }

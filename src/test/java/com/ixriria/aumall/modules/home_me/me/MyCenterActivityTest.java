@@ -39,14 +39,16 @@ public class MyCenterActivityTest {
         ClickDebounce.reset();
     }
 
+    private static final String LIST = "/app/member/user/user/list";
+    private static final String UPDATE = "/app/member/user/user/updateInformation";
     private static final String PROFILE = "{\"code\":0,\"msg\":\"\",\"data\":{\"username\":\"%s\",\"mobile\":\"13800000000\",\"sex\":\"女\"}}";
 
     @Test
     public void renamedUserIsSavedAndTheProfileReloaded() {
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
-        shop.reply(String.format(PROFILE, "Ann"));
+        shop.reply(LIST, String.format(PROFILE, "Ann"));
         MyCenterActivity center = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
-        assertEquals("/app/member/user/user/list", shop.takeRequest().getPath());
+        shop.take(LIST);
         TextView name = center.findViewById(R.id.text_username);
         ShopServer.idleUntil(() -> "Ann".contentEquals(name.getText()));
         assertEquals("13800000000", SPUtils.getInstance(center).getString("phone"));
@@ -61,15 +63,12 @@ public class MyCenterActivityTest {
         edit.findViewById(R.id.text_sure).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
-        shop.reply("{\"code\":0,\"msg\":\"修改成功\"}");
-        shop.reply(String.format(PROFILE, "Bob"));
+        shop.reply(UPDATE, "{\"code\":0,\"msg\":\"修改成功\"}").reply(LIST, String.format(PROFILE, "Bob"));
         Intent result = shadowOf(edit).getResultIntent();
         shadowOf(center).receiveResult(toEdit.intent, Activity.RESULT_OK, result);
-        RecordedRequest update = shop.takeRequest();
-        assertEquals("/app/member/user/user/updateInformation", update.getPath());
+        RecordedRequest update = shop.take(UPDATE);
         assertEquals("flag=false&username=Bob", update.getBody().readUtf8());
-        ShopServer.idleUntil(() -> shop.server.getRequestCount() == 3);
-        assertEquals("/app/member/user/user/list", shop.takeRequest().getPath());
+        shop.take(LIST);
         ShopServer.idleUntil(() -> "Bob".contentEquals(name.getText()));
     }
 }

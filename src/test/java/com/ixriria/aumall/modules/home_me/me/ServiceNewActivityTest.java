@@ -37,9 +37,8 @@ public class ServiceNewActivityTest {
     @Test
     public void serviceContactsShowAndThePhoneIsCopied() {
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
-        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":{\"username\":\"Ann\",\"mobile\":\"400-800-1\",\"weixin\":\"\"}}");
+        shop.reply("/app/member/center/customer", "{\"code\":0,\"msg\":\"\",\"data\":{\"username\":\"Ann\",\"mobile\":\"400-800-1\",\"weixin\":\"\"}}");
         ServiceNewActivity screen = Robolectric.buildActivity(ServiceNewActivity.class).setup().get();
-        assertEquals("/app/member/center/customer", shop.takeRequest().getPath());
         TextView hello = screen.findViewById(R.id.text_user_name);
         ShopServer.idleUntil(() -> "Hi Ann".contentEquals(hello.getText()));
         assertEquals("400-800-1", ((TextView) screen.findViewById(R.id.text_mobile)).getText().toString());

@@ -32,11 +32,10 @@ public class MessageNewActivityTest {
     @Test
     public void categoryOpensItsMessagesAndATappedOneIsMarkedRead() {
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
-        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":3,\"name\":\"物流消息\",\"unReadNum\":2},"
+        shop.reply("/app/frontal/notice/messageCenter/list", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":3,\"name\":\"物流消息\",\"unReadNum\":2},"
                 + "{\"id\":4,\"name\":\"活动消息\",\"unReadNum\":0}]}");
         MessageNewActivity centre = Robolectric.buildActivity(MessageNewActivity.class).setup().get();
-        RecordedRequest list = shop.takeRequest();
-        assertEquals("/app/frontal/notice/messageCenter/list", list.getPath());
+        RecordedRequest list = shop.take("/app/frontal/notice/messageCenter/list");
         assertEquals("t", list.getHeader("token"));
         RecyclerView categories = centre.findViewById(R.id.recycle_order);
         ShopServer.idleUntil(() -> categories.getAdapter().getItemCount() == 2);
@@ -45,19 +44,17 @@ public class MessageNewActivityTest {
         Intent toDetail = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageNewDetailListActivity.class.getName(), toDetail.getComponent().getClassName());
 
-        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"id\":90,\"title\":\"已发货\"}]}}");
+        shop.reply("/app/frontal/notice/message/listbyuser", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"id\":90,\"title\":\"已发货\"}]}}");
         MessageNewDetailListActivity detail = Robolectric.buildActivity(MessageNewDetailListActivity.class, toDetail).setup().get();
-        HttpUrl page = shop.takeRequest().getRequestUrl();
-        assertEquals("/app/frontal/notice/message/listbyuser", page.encodedPath());
+        HttpUrl page = shop.take("/app/frontal/notice/message/listbyuser").getRequestUrl();
         assertEquals("1", page.queryParameter("page"));
         assertEquals("3", page.queryParameter("category"));
         RecyclerView messages = detail.findViewById(R.id.recycle_order);
         ShopServer.idleUntil(() -> messages.getAdapter().getItemCount() == 1);
 
-        shop.reply("{\"code\":0,\"msg\":\"\"}");
+        shop.reply("/app/frontal/notice/message/changeRead", "{\"code\":0,\"msg\":\"\"}");
         CollectionActivityTest.row(messages, 0).performClick();
-        RecordedRequest read = shop.takeRequest();
-        assertEquals("/app/frontal/notice/message/changeRead", read.getPath());
+        RecordedRequest read = shop.take("/app/frontal/notice/message/changeRead");
         assertEquals("id=90", read.getBody().readUtf8());
     }
 }

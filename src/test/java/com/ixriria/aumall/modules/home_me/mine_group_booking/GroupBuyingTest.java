@@ -11,7 +11,6 @@ import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home.goods_detail.GoodsDetailNewsActivity;
 import com.ixriria.aumall.modules.home_me.mine_group_booking.adapter.TimeBookingAdapter;
-import com.ixriria.aumall.modules.order.PathReplies;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class GroupBuyingTest {
 
     @Test
     public void aGroupTypeListsItsGoodsAndATapOpensTheGoods() {
-        PathReplies replies = PathReplies.on(shop)
+        shop
                 .reply("/app/activity/group/groupgoods/adForlist", "{\"code\":0,\"msg\":\"\",\"data\":"
                         + "{\"adsList\":[],\"groupTypeList\":[{\"groupType\":2,\"name\":\"百团大战\"}]}}")
                 .reply("/app/activity/group/groupgoods/newlist", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":"
@@ -36,7 +35,7 @@ public class GroupBuyingTest {
                         + "\"activityPrice\":39,\"activityGrayPrice\":79,\"goodsType\":\"group\"}]}}");
         TimeBookingActivity groups = Robolectric.buildActivity(TimeBookingActivity.class).setup().get();
 
-        assertEquals("2", replies.take("/app/activity/group/groupgoods/newlist").getRequestUrl().queryParameter("groupType"));
+        assertEquals("2", shop.take("/app/activity/group/groupgoods/newlist").getRequestUrl().queryParameter("groupType"));
         RecyclerView list = groups.findViewById(R.id.mRecyclerView);
         ShopServer.idleUntil(() -> ((TimeBookingAdapter) list.getAdapter()).getData().size() == 1
                 && list.findViewHolderForAdapterPosition(0) != null);

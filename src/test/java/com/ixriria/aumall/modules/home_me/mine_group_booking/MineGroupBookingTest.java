@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home.goods_detail.GroupDetailActivity;
-import com.ixriria.aumall.modules.order.PathReplies;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,14 +38,18 @@ public class MineGroupBookingTest {
     @Test
     public void myGroupsAreListedAndOpenTheirDetail() {
         String list = "/app/activity/group/groupuser/list";
-        PathReplies replies = PathReplies.on(shop).reply(list, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":"
+        shop.reply(list, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":"
                 + "[{\"id\":77,\"name\":\"三人团面霜\",\"buyPrice\":39,\"buyNum\":1,\"stateStr\":\"拼团中\"}]}}");
         MineGroupBookingActivity groups = Robolectric.buildActivity(MineGroupBookingActivity.class).setup().get();
 
-        assertEquals("type=0&page=1", replies.take(list).getRequestUrl().query());
+        // each state's tab asks for its own page, in no fixed order; the first tab's is type 0
+        while (!"type=0&page=1".equals(shop.take(list).getRequestUrl().query())) {
+        }
         RecyclerView rows = groups.findViewById(R.id.mRecyclerView);
-        ShopServer.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View[] first = new View[1];
+        ShopServer.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && (first[0] = rows.findViewHolderForAdapterPosition(0).itemView).findViewById(R.id.text_name) != null);
+        View row = first[0];
         assertEquals("三人团面霜", ((TextView) row.findViewById(R.id.text_name)).getText().toString());
         assertEquals("拼团中", ((TextView) row.findViewById(R.id.text_status_name)).getText().toString());
         click(row.findViewById(R.id.text_group_detail));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_me.maobi.MaobiActivity;
-import com.ixriria.aumall.modules.order.PathReplies;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,8 +36,7 @@ public class PointsTest {
     private static final String INFO = "/app/member/point/point/info";
 
     private PointsManagerActivity pointsWorth(String money) {
-        PathReplies.on(shop)
-                .reply(INFO, "{\"code\":0,\"msg\":\"\",\"data\":{\"point\":\"1200\",\"money\":\"" + money + "\"}}")
+        shop.reply(INFO, "{\"code\":0,\"msg\":\"\",\"data\":{\"point\":\"1200\",\"money\":\"" + money + "\"}}")
                 .reply("/app/member/point/point/toBalance", "{\"code\":0,\"msg\":\"兑换成功\",\"data\":\"\"}");
         PointsManagerActivity points = Robolectric.buildActivity(PointsManagerActivity.class).setup().get();
         TextView value = points.findViewById(R.id.text_points_value);
@@ -54,8 +52,7 @@ public class PointsTest {
         click(points.findViewById(R.id.button_sure));
         ShopServer.idleUntil(points::isFinishing);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
-        shop.takeRequest();
-        assertEquals("pointVal=12.00", shop.takeRequest().getBody().readUtf8());
+        assertEquals("pointVal=12.00", shop.take("/app/member/point/point/toBalance").getBody().readUtf8());
     }
 
     @Test
@@ -63,12 +60,12 @@ public class PointsTest {
         PointsManagerActivity points = pointsWorth("0");
         click(points.findViewById(R.id.button_sure));
         assertEquals("当前的积分不能兑换余额", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, shop.server.getRequestCount());
+        assertEquals(0, shop.count("/app/member/point/point/toBalance"));
     }
 
     @Test
     public void catCoinsShowTheirFourTotals() {
-        PathReplies.on(shop).reply("/app/coin/info", "{\"code\":0,\"msg\":\"\",\"data\":"
+        shop.reply("/app/coin/info", "{\"code\":0,\"msg\":\"\",\"data\":"
                 + "{\"coinAmount\":12,\"todayAddCoin\":3,\"coinWillExpire\":1,\"coinAccumulation\":40}}");
         MaobiActivity coins = Robolectric.buildActivity(MaobiActivity.class).setup().get();
 

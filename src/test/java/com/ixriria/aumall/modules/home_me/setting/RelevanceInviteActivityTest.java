@@ -39,11 +39,10 @@ public class RelevanceInviteActivityTest {
         sp.put("is_guan_lian", -1);
         RelevanceInviteActivity screen = Robolectric.buildActivity(RelevanceInviteActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.edit_invite_code)).setText("PARENT7");
-        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":{\"code\":\"PARENT7\"}}");
+        shop.reply("/app/member/user/user/updateCode", "{\"code\":0,\"msg\":\"\",\"data\":{\"code\":\"PARENT7\"}}");
         screen.findViewById(R.id.button_sure).performClick();
 
-        RecordedRequest request = shop.takeRequest();
-        assertEquals("/app/member/user/user/updateCode", request.getPath());
+        RecordedRequest request = shop.take("/app/member/user/user/updateCode");
         assertEquals("t", request.getHeader("token"));
         assertEquals("code=PARENT7", request.getBody().readUtf8());
         ShopServer.idleUntil(screen::isFinishing);

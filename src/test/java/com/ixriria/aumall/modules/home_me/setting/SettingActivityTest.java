@@ -41,9 +41,8 @@ public class SettingActivityTest {
         sp.put("userId", "77");
         sp.put("is_guan_lian", 1);
         sp.put("time_zone_value", "GMT+8");
-        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":{\"liveOpen\":1,\"parentType\":0}}");
+        shop.reply("/app/member/center/setting", "{\"code\":0,\"msg\":\"\",\"data\":{\"liveOpen\":1,\"parentType\":0}}");
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals("/app/member/center/setting", shop.takeRequest().getPath());
         View applyLive = screen.findViewById(R.id.layout_apply_live);
         ShopServer.idleUntil(() -> applyLive.getVisibility() == View.VISIBLE);
 

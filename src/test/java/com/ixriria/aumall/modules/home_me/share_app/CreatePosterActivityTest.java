@@ -23,9 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** J33: my invite poster, its QR code and the copied invite code. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,17 +39,8 @@ public class CreatePosterActivityTest {
     @Test
     public void postersAndQrLoadAndTheInviteCodeIsCopied() {
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
-        // the two loads run side by side: answer each by its path
-        shop.server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String body = request.getPath().startsWith("/app/frontal/index/homepage/commonPic?place=7")
-                        ? "{\"code\":0,\"msg\":\"\",\"data\":[{\"img\":\"a.png\"},{\"img\":\"b.png\"}]}"
-                        : request.getPath().equals("/app/goods/goodsDetail/share/invite")
-                        ? "{\"code\":0,\"msg\":\"\",\"data\":\"https://img.shop.example/qr.png\"}" : null;
-                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
-            }
-        });
+        shop.reply("/app/frontal/index/homepage/commonPic", "{\"code\":0,\"msg\":\"\",\"data\":[{\"img\":\"a.png\"},{\"img\":\"b.png\"}]}")
+                .reply("/app/goods/goodsDetail/share/invite", "{\"code\":0,\"msg\":\"\",\"data\":\"https://img.shop.example/qr.png\"}");
         CreatePosterActivity screen = Robolectric.buildActivity(CreatePosterActivity.class,
                 new Intent().putExtra("inviteCode", "INV9")).setup().get();
         assertEquals("优享码:INV9", ((TextView) screen.findViewById(R.id.text_invite_code)).getText().toString());

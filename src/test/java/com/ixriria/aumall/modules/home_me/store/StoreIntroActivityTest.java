@@ -26,39 +26,38 @@ public class StoreIntroActivityTest {
     @Rule
     public ShopServer shop = new ShopServer();
 
+    private static final String MESSAGE = "/app/user/shop/getShopMessage";
+
     @Test
     public void ownerEditsTheStoreAndItsPageReloads() {
         SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
         sp.put("token", "t");
         sp.put("invitation_code", "S1");
         String intro = "{\"code\":0,\"msg\":\"\",\"data\":{\"code\":\"S1\",\"shopName\":\"Tea House\",\"showUpdateShopMessage\":1}}";
-        shop.reply(intro);
+        shop.reply(MESSAGE, intro);
         StoreIntroActivity page = Robolectric.buildActivity(StoreIntroActivity.class).setup().get();
-        assertEquals("/app/user/shop/getShopMessage", shop.takeRequest().getPath());
+        shop.take(MESSAGE);
         TextView name = page.findViewById(R.id.store_name);
         ShopServer.idleUntil(() -> "Tea House".contentEquals(name.getText()));
         assertEquals("我的店铺", page.baseTitle.getText().toString());
 
         page.findViewById(R.id.store_detail).performClick();
         Intent toDetail = shadowOf(page).getNextStartedActivity();
-        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":{\"shopId\":12,\"shopName\":\"Tea House\",\"userName\":\"Ann\","
+        shop.reply("/app/user/shop/info", "{\"code\":0,\"msg\":\"\",\"data\":{\"shopId\":12,\"shopName\":\"Tea House\",\"userName\":\"Ann\","
                 + "\"mobile\":\"13800000000\",\"wechatCode\":\"wx1\",\"description\":\"fresh\"}}");
         StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, toDetail).setup().get();
-        assertEquals("/app/user/shop/info", shop.takeRequest().getPath());
+        shop.take("/app/user/shop/info");
         TextView wechat = detail.findViewById(R.id.wechat_num);
         ShopServer.idleUntil(() -> "wx1".contentEquals(wechat.getText()));
 
         wechat.setText("wx2");
-        shop.reply("{\"code\":0,\"msg\":\"\"}");
-        shop.reply(intro);
+        shop.reply("/app/user/shop/update", "{\"code\":0,\"msg\":\"\"}");
         detail.findViewById(R.id.text_sure).performClick();
-        HttpUrl update = shop.takeRequest().getRequestUrl();
-        assertEquals("/app/user/shop/update", update.encodedPath());
+        HttpUrl update = shop.take("/app/user/shop/update").getRequestUrl();
         assertEquals("12", update.queryParameter("shopId"));
         assertEquals("wx2", update.queryParameter("wechatCode"));
         assertEquals("Tea House", update.queryParameter("shopName"));
         assertEquals("Ann", update.queryParameter("name"));
-        ShopServer.idleUntil(() -> shop.server.getRequestCount() == 4);
-        assertEquals("/app/user/shop/getShopMessage", shop.takeRequest().getPath());
+        shop.take(MESSAGE);
     }
 }

@@ -42,20 +42,18 @@ public class VipClassPriceActivityTest {
     @Test
     public void chosenLevelGetsARechargeRecordThatIsHandedToPayment() {
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
-        shop.reply("{\"code\":0,\"msg\":\"\",\"giftAmount\":0,\"data\":["
+        shop.reply("/app/member/vipClassPrice/vipClass/list", "{\"code\":0,\"msg\":\"\",\"giftAmount\":0,\"data\":["
                 + "{\"id\":5,\"vipClassName\":\"金卡\",\"vipClassPrice\":\"399\"},"
                 + "{\"id\":6,\"vipClassName\":\"钻石\",\"vipClassPrice\":\"999\"}]}");
         VipClassPriceActivity screen = Robolectric.buildActivity(VipClassPriceActivity.class).setup().get();
-        assertEquals("/app/member/vipClassPrice/vipClass/list", shop.takeRequest().getPath());
-        RecyclerView levels = screen.findViewById(R.id.recyclerView);
+                RecyclerView levels = screen.findViewById(R.id.recyclerView);
         ShopServer.idleUntil(() -> levels.getAdapter().getItemCount() == 2);
 
         CollectionActivityTest.row(levels, 1).performClick();
         screen.findViewById(R.id.checkbox_checked).performClick();
-        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":{\"recordNo\":\"R100\",\"amount\":\"999.00\"}}");
+        shop.reply("/app/finance/recharge/record/createRecordNo", "{\"code\":0,\"msg\":\"\",\"data\":{\"recordNo\":\"R100\",\"amount\":\"999.00\"}}");
         screen.findViewById(R.id.button_sure).performClick();
-        RecordedRequest record = shop.takeRequest();
-        assertEquals("/app/finance/recharge/record/createRecordNo", record.getRequestUrl().encodedPath());
+        RecordedRequest record = shop.take("/app/finance/recharge/record/createRecordNo");
         assertEquals("6", record.getRequestUrl().queryParameter("vipClassId"));
 
         Intent[] pay = new Intent[1];

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_shop_cart.shopcartactivity.ShopCartActivity;
-import com.ixriria.aumall.modules.order.PathReplies;
 import com.ixriria.aumall.utils.SPUtils;
 
 import org.junit.Before;
@@ -31,12 +30,10 @@ public class ShopCartTest {
 
     @Rule
     public ShopServer shop = new ShopServer();
-    private PathReplies replies;
 
     @Before
     public void logIn() {
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
-        replies = PathReplies.on(shop);
     }
 
     private static String line(int id, int status, int goodsStatus) {
@@ -57,16 +54,16 @@ public class ShopCartTest {
 
     @Test
     public void cartShowsTheServersTotalsAndSendsALinesSelection() {
-        replies.reply(LIST, cart(line(11, 0, 0))).reply("/app/shop/cart/buycar/checkOrUpNum", OK);
+        shop.reply(LIST, cart(line(11, 0, 0))).reply("/app/shop/cart/buycar/checkOrUpNum", OK);
         ShopCartActivity cart = openCart();
-        replies.take(LIST);
+        shop.take(LIST);
         assertTrue(((TextView) cart.findViewById(R.id.total_count)).getText().toString().contains("¥ 37.50"));
         assertEquals("结算(3)", ((TextView) cart.findViewById(R.id.tv_buy)).getText().toString());
 
         cart.findViewById(R.id.tv_item_goods_select).performClick();
-        String sent = replies.take("/app/shop/cart/buycar/checkOrUpNum").getBody().readUtf8();
+        String sent = shop.take("/app/shop/cart/buycar/checkOrUpNum").getBody().readUtf8();
         assertTrue(sent, sent.contains("id=11") && sent.contains("status=1") && sent.contains("num=1") && sent.contains("type=0"));
-        replies.take(LIST); // the cart reloads after the change
+        shop.take(LIST); // the cart reloads after the change
     }
 
     private static void waitForCheckAllIcon(ShopCartActivity cart, int icon) {
@@ -80,17 +77,17 @@ public class ShopCartTest {
     public void selectAllCountsOnlyGoodsThatCanBeBought() {
         String checkAll = "/app/shop/cart/buycar/checkAll";
         // every buyable line is selected, the unselected one is off sale: the box shows checked and a tap clears all
-        replies.reply(LIST, cart(line(11, 1, 0) + "," + line(12, 0, 1))).reply(checkAll, OK);
+        shop.reply(LIST, cart(line(11, 1, 0) + "," + line(12, 0, 1))).reply(checkAll, OK);
         ShopCartActivity cart = openCart();
         waitForCheckAllIcon(cart, R.mipmap.check_icon);
         cart.findViewById(R.id.tv_check_all).performClick();
-        assertTrue(replies.take(checkAll).getBody().readUtf8().contains("status=0"));
+        assertTrue(shop.take(checkAll).getBody().readUtf8().contains("status=0"));
 
         // a buyable line is unselected: the box shows unchecked and a tap selects all
-        replies.reply(LIST, cart(line(11, 1, 0) + "," + line(12, 0, 0)));
+        shop.reply(LIST, cart(line(11, 1, 0) + "," + line(12, 0, 0)));
         ShopCartActivity other = openCart();
         waitForCheckAllIcon(other, R.mipmap.uncheck_icon);
         other.findViewById(R.id.tv_check_all).performClick();
-        assertTrue(replies.take(checkAll).getBody().readUtf8().contains("status=1"));
+        assertTrue(shop.take(checkAll).getBody().readUtf8().contains("status=1"));
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
-import com.ixriria.aumall.modules.order.PathReplies;
 import com.ixriria.aumall.modules.order.pay.ChoicePayWayActivity;
 import com.ixriria.aumall.utils.SPUtils;
 
@@ -34,18 +33,16 @@ public class GoodsZhiHuanTest {
     @Test
     public void pricedSwapOpensPaymentForTheDifference() {
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
-        PathReplies replies = PathReplies.on(shop)
-                .reply(PRICE, "{\"code\":0,\"msg\":\"\",\"data\":{\"priceDifAll\":5,\"goodsOldList\":[],"
+        shop.reply(PRICE, "{\"code\":0,\"msg\":\"\",\"data\":{\"priceDifAll\":5,\"goodsOldList\":[],"
                         + "\"goodsReplacList\":[{\"goodsIdReplace\":3,\"num\":1,\"status\":1,\"goodsName\":\"G\",\"priceDif\":5}]}}")
                 .reply(CREATE, "{\"code\":0,\"msg\":\"ok\",\"data\":{\"orderNo\":\"Z1\",\"priceDif\":5}}");
         GoodsZhiHuanActivity swap = Robolectric.buildActivity(GoodsZhiHuanActivity.class).setup().get();
-        assertEquals("t", replies.take(PRICE).getHeader("token"));
-        ShopServer.idleUntil(() -> swap.layoutZhihuan.getVisibility() == View.VISIBLE);
-        assertEquals("¥ 5.00", swap.textPrice.getText().toString());
+        assertEquals("t", shop.take(PRICE).getHeader("token"));
+        ShopServer.idleUntil(() -> "¥ 5.00".contentEquals(swap.textPrice.getText()));
+        assertEquals(View.VISIBLE, swap.layoutZhihuan.getVisibility());
 
-        PathReplies.resetDoubleTapGuard();
         swap.findViewById(R.id.text_zhihuan).performClick();
-        assertEquals("t", replies.take(CREATE).getHeader("token"));
+        assertEquals("t", shop.take(CREATE).getHeader("token"));
         ShopServer.idleUntil(() -> shadowOf(swap).peekNextStartedActivity() != null);
         Intent pay = shadowOf(swap).getNextStartedActivity();
         assertEquals(ChoicePayWayActivity.class.getName(), pay.getComponent().getClassName());

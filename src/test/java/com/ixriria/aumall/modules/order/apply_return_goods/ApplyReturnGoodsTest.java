@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
-import com.ixriria.aumall.modules.order.PathReplies;
 import com.ixriria.aumall.utils.SPUtils;
 
 import org.junit.Rule;
@@ -37,19 +36,18 @@ public class ApplyReturnGoodsTest {
     @Test
     public void selectAllThenApplyOpensTheReturnTypeWithTheReturnNumber() {
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
-        PathReplies replies = PathReplies.on(shop).reply(LIST, goods(0)).reply(CHOOSE, goods(1));
+        shop.reply(LIST, goods(0)).reply(CHOOSE, goods(1));
         ApplyReturnGoodsActivity apply = Robolectric.buildActivity(ApplyReturnGoodsActivity.class,
                 new Intent().putExtra("orderId", 9)).setup().get();
-        assertEquals("orderId=9", replies.take(LIST).getBody().readUtf8());
+        assertEquals("orderId=9", shop.take(LIST).getBody().readUtf8());
         ShopServer.idleUntil(() -> "R7".equals(apply.returnNo));
 
-        PathReplies.resetDoubleTapGuard();
         apply.findViewById(R.id.tv_check_all).performClick();
-        RecordedRequest choose = replies.take(CHOOSE);
+        RecordedRequest choose = shop.take(CHOOSE);
         assertEquals("orderGoodsId=0&returnNo=R7&isSelect=1", choose.getBody().readUtf8());
         ShopServer.idleUntil(() -> apply.all && apply.goodsModelList.get(0).getIsSelect() == 1);
 
-        PathReplies.resetDoubleTapGuard();
+        ShopServer.resetDoubleTapGuard();
         apply.findViewById(R.id.tv_apply_return).performClick();
         Intent next = shadowOf(apply).getNextStartedActivity();
         assertEquals(ReturnGoodsTypeActivity.class.getName(), next.getComponent().getClassName());

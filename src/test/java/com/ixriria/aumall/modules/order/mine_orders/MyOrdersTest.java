@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_me.look_logistics.LookLogisticsActivity;
-import com.ixriria.aumall.modules.order.PathReplies;
 import com.ixriria.aumall.modules.order.apply_return_goods.ApplyReturnGoodsActivity;
 import com.ixriria.aumall.utils.SPUtils;
 
@@ -44,14 +43,14 @@ public class MyOrdersTest {
     @Test
     public void toReceiveTabListsTheOrdersAndItsButtonsOpenLogisticsAndAfterSale() {
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
-        PathReplies replies = PathReplies.on(shop).reply(LIST, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"id\":9,"
+        shop.reply(LIST, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"id\":9,"
                 + "\"orderNo\":\"N1\",\"orderStatus\":\"待收货\",\"orderAmount\":12.50,\"costPoint\":0,\"sum\":1,\"auOrderGoodsList\":[],"
                 + "\"btnList\":[{\"type\":4,\"status\":1},{\"type\":6,\"status\":1}]}]}}");
         MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class,
                 new Intent().putExtra("ordersType", "待收货")).setup().get();
         String status = null;
         for (int i = 0; i < 5 && !"8".equals(status); i++) {
-            status = replies.take(LIST).getRequestUrl().queryParameter("status");
+            status = shop.take(LIST).getRequestUrl().queryParameter("status");
         }
         assertEquals("8", status);
         View root = orders.getWindow().getDecorView();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.base.MyAumallApp;
-import com.ixriria.aumall.modules.order.PathReplies;
 import com.ixriria.aumall.utils.SPUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -41,15 +40,13 @@ public class ChoicePayWayTest {
 
     @Rule
     public ShopServer shop = new ShopServer();
-    private PathReplies replies;
     private final List<BaseReq> toWeChat = new ArrayList<>();
     private IWXAPI appApi;
 
     @Before
     public void setUp() {
-        PathReplies.resetDoubleTapGuard();
-        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
-        replies = PathReplies.on(shop).reply("/app/order/order/order/getOrderStatus", "{\"code\":0,\"msg\":\"\",\"data\":0}");
+                SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        shop.reply("/app/order/order/order/getOrderStatus", "{\"code\":0,\"msg\":\"\",\"data\":0}");
         appApi = MyAumallApp.api;
         // the WeChat SDK's entry, as the app holds it: it records what the pay screen hands over
         MyAumallApp.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
@@ -74,20 +71,20 @@ public class ChoicePayWayTest {
         Intent intent = new Intent().putExtra("payMoney", new BigDecimal("12.345")).putExtra("orderNo", "N1")
                 .putExtra("type", "goods").putExtra("orderId", 9);
         ChoicePayWayActivity pay = Robolectric.buildActivity(ChoicePayWayActivity.class, intent).setup().get();
-        assertEquals("N1", replies.take(WAYS).getRequestUrl().queryParameter("orderNo"));
+        assertEquals("N1", shop.take(WAYS).getRequestUrl().queryParameter("orderNo"));
         ShopServer.idleUntil(() -> pay.mPayList.size() == 2);
         return pay;
     }
 
     @Test
     public void chosenWeChatWayIsHandedToTheSdkWithTheServersPrepayOrder() {
-        replies.reply(WAYS, ways(0, 0)).reply(REQUEST, "{\"code\":0,\"msg\":\"\",\"data\":{\"backType\":1,\"wechatResponse\":{"
+        shop.reply(WAYS, ways(0, 0)).reply(REQUEST, "{\"code\":0,\"msg\":\"\",\"data\":{\"backType\":1,\"wechatResponse\":{"
                 + "\"appId\":\"wxa\",\"nonceStr\":\"n\",\"packageValue\":\"Sign=WXPay\",\"partnerId\":\"p\",\"prepayId\":\"wx-prepay-1\",\"sign\":\"s\",\"timeStamp\":\"1700000000\"}}}");
         ChoicePayWayActivity pay = openPay();
         assertEquals("¥12.35", ((TextView) pay.findViewById(R.id.text_money)).getText().toString());
 
         pay.findViewById(R.id.layout_pay).performClick();
-        String form = replies.take(REQUEST).getBody().readUtf8();
+        String form = shop.take(REQUEST).getBody().readUtf8();
         assertTrue(form, form.contains("orderNo=N1") && form.contains("payWay=weixin")
                 && form.contains("orderType=goods") && form.contains("isMixPayWayType=0"));
         ShopServer.idleUntil(() -> !toWeChat.isEmpty());
@@ -101,13 +98,13 @@ public class ChoicePayWayTest {
 
     @Test
     public void mixedPaymentAsksForThePayPasswordBeforeAnyPayRequest() {
-        replies.reply(WAYS, ways(1, 1)).reply("/app/userpaytype/list", "{\"code\":0,\"msg\":\"\",\"data\":null}");
+        shop.reply(WAYS, ways(1, 1)).reply("/app/userpaytype/list", "{\"code\":0,\"msg\":\"\",\"data\":null}");
         ChoicePayWayActivity pay = openPay();
         pay.findViewById(R.id.layout_pay).performClick();
-        replies.take("/app/userpaytype/list");
+        shop.take("/app/userpaytype/list");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        // the pay ways, the order status and the password check: no pay request went out
-        assertEquals(3, shop.server.getRequestCount());
+        // the password check went out, and no pay request
+        assertEquals(0, shop.count(REQUEST));
         assertTrue(toWeChat.isEmpty());
     }
 }

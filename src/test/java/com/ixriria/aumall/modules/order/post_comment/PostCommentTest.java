@@ -48,10 +48,10 @@ public class PostCommentTest {
 
         ((ViewGroup) screen.findViewById(R.id.star_group)).getChildAt(3).performClick();
         ((EditText) screen.findViewById(R.id.edittext)).setText("Good tea");
-        shop.reply("{\"code\":0,\"msg\":\"\",\"data\":\"\"}");
+        shop.reply("/app/goods/comment/releaseGoodsComment", "{\"code\":0,\"msg\":\"\",\"data\":\"\"}");
         screen.findViewById(R.id.post_right_now).performClick();
 
-        JSONObject sent = new JSONObject(shop.takeRequest().getBody().readUtf8());
+        JSONObject sent = new JSONObject(shop.take("/app/goods/comment/releaseGoodsComment").getBody().readUtf8());
         assertEquals("N1", sent.getString("orderNo"));
         assertEquals(1, sent.getInt("isAnonymous"));
         assertEquals(1, sent.getJSONArray("releaseGoodsCommentList").length());

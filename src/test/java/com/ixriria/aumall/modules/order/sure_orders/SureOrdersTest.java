@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
-import com.ixriria.aumall.modules.order.PathReplies;
 import com.ixriria.aumall.modules.order.mine_orders.MyOrdersActivity;
 import com.ixriria.aumall.modules.order.pay.ChoicePayWayActivity;
 import com.ixriria.aumall.utils.SPUtils;
@@ -38,26 +37,24 @@ public class SureOrdersTest {
 
     @Rule
     public ShopServer shop = new ShopServer();
-    private PathReplies replies;
 
     @Before
     public void logIn() {
-        PathReplies.resetDoubleTapGuard();
-        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
-        replies = PathReplies.on(shop).reply(INFO, ORDER);
+                SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        shop.reply(INFO, ORDER);
     }
 
     private SureOrdersActivity confirmAndSubmit() {
         Intent intent = new Intent().putExtra("orderId", "R1").putExtra("from", "");
         SureOrdersActivity screen = Robolectric.buildActivity(SureOrdersActivity.class, intent).setup().get();
-        assertEquals("R1", replies.take(INFO).getRequestUrl().queryParameter("id"));
+        assertEquals("R1", shop.take(INFO).getRequestUrl().queryParameter("id"));
         ShopServer.idleUntil(() -> screen.findViewById(R.id.tv_name) != null
                 && "Li Lei".contentEquals(((TextView) screen.findViewById(R.id.tv_name)).getText()));
         assertEquals("¥12.35", ((TextView) screen.findViewById(R.id.text_price)).getText().toString());
 
         ((CheckBox) screen.findViewById(R.id.checkbox_request)).setChecked(true);
         screen.findViewById(R.id.tv_sub_order).performClick();
-        RecordedRequest submit = replies.take(SUBMIT);
+        RecordedRequest submit = shop.take(SUBMIT);
         assertEquals("t", submit.getHeader("token"));
         assertTrue(submit.getBody().readUtf8().contains("id=R1"));
         return screen;
@@ -71,7 +68,7 @@ public class SureOrdersTest {
 
     @Test
     public void submittedOrderGoesToThePayScreenWithItsAmount() {
-        replies.reply(SUBMIT, "{\"code\":0,\"msg\":\"\",\"data\":{\"orderNo\":\"N1\",\"orderId\":9,\"realAmount\":12.35}}");
+        shop.reply(SUBMIT, "{\"code\":0,\"msg\":\"\",\"data\":{\"orderNo\":\"N1\",\"orderId\":9,\"realAmount\":12.35}}");
         Intent pay = nextStarted(confirmAndSubmit());
         assertEquals(ChoicePayWayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("N1", pay.getStringExtra("orderNo"));
@@ -81,7 +78,7 @@ public class SureOrdersTest {
 
     @Test
     public void anOrderWithNothingToPayGoesToTheToShipList() {
-        replies.reply(SUBMIT, "{\"code\":0,\"msg\":\"\",\"data\":{\"orderNo\":\"N2\",\"orderId\":10,\"realAmount\":0}}");
+        shop.reply(SUBMIT, "{\"code\":0,\"msg\":\"\",\"data\":{\"orderNo\":\"N2\",\"orderId\":10,\"realAmount\":0}}");
         SureOrdersActivity screen = confirmAndSubmit();
         Intent next = nextStarted(screen);
         assertEquals(MyOrdersActivity.class.getName(), next.getComponent().getClassName());

@@ -9,38 +9,35 @@ import android.widget.TextView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
-import com.ixriria.aumall.base.BaseModel;
 import com.ixriria.aumall.modules.home_found.seeding.falls.activity.SeedingFallsDetailActivity;
-import com.ixriria.aumall.modules.home_found.seeding.m.LikeNumModel;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** J24: a seeding post's detail screen; its requests go to the marketing host, so the error path and the like callback. */
+/** J24: a seeding post's detail screen (marketing host): the post's counts show, and a like shows the new count. */
 @RunWith(RobolectricTestRunner.class)
 public class SeedingPostTest {
 
     @Rule public ShopServer shop = new ShopServer();
 
     @Test
-    public void unreachableDetailShowsTheErrorAndALikeResultShowsTheNewCount() {
+    public void detailShowsThePostAndALikeShowsTheNewCount() {
+        shop.reply("/app/grass/grass/grass/detail", "{\"code\":0,\"msg\":\"\",\"data\":"
+                        + "{\"id\":55,\"userId\":9,\"likeNum\":7,\"likeStatus\":1,\"share\":2,\"content\":\"tea\"}}")
+                .reply("/app/grass/grass/like/save", "{\"code\":0,\"msg\":\"\",\"data\":{\"id\":55,\"likeNum\":8,\"likeStatus\":0}}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         SeedingFallsDetailActivity.launchActivity(from, 55);
         Intent intent = shadowOf(from).getNextStartedActivity();
         SeedingFallsDetailActivity detail = Robolectric.buildActivity(SeedingFallsDetailActivity.class, intent).setup().get();
-        ShopServer.idleUntil(() -> "连接错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("55", shop.take("/app/grass/grass/grass/detail").getRequestUrl().queryParameter("id"));
+        TextView likes = detail.findViewById(R.id.liketext);
+        ShopServer.idleUntil(() -> "7".contentEquals(likes.getText()));
 
-        LikeNumModel like = new LikeNumModel();
-        like.setId(55);
-        like.setLikeNum(8);
-        like.setLikeStatus(1);
-        BaseModel<LikeNumModel> result = new BaseModel<>();
-        result.setData(like);
-        detail.likeSaveSuccess(result, null);
-        assertEquals("8", ((TextView) detail.findViewById(R.id.liketext)).getText().toString());
+        likes.performClick();
+        assertEquals("id=55", shop.take("/app/grass/grass/like/save").getBody().readUtf8());
+        ShopServer.idleUntil(() -> "8".contentEquals(likes.getText()));
     }
 }
