@@ -11,18 +11,18 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Paging for a list in a SmartRefreshLayout. The layout keeps the page to load (1 after a pull to
- * refresh, one more after each pull up) and the adapter given to assemble; onSuccess takes in one
- * loaded page.
+ * Paging for a list in a SmartRefreshLayout. The layout's tag keeps the page to load as an
+ * AtomicInteger (1 after a pull to refresh, one more after each pull up), as screens that read the
+ * tag expect; the adapter given to assemble is kept per layout. onSuccess takes in one loaded page.
  */
 public class SmartRefreshLayoutHelper {
 
     private static final Map<SmartRefreshLayout, State> states = new WeakHashMap<>();
 
     private static class State {
-        int page = 1;
         BaseQuickAdapter adapter;
     }
 
@@ -35,12 +35,19 @@ public class SmartRefreshLayoutHelper {
         return state;
     }
 
+    private static AtomicInteger page(SmartRefreshLayout layout) {
+        if (!(layout.getTag() instanceof AtomicInteger)) {
+            layout.setTag(new AtomicInteger(1));
+        }
+        return (AtomicInteger) layout.getTag();
+    }
+
     public static int getPage(SmartRefreshLayout layout) {
-        return state(layout).page;
+        return page(layout).get();
     }
 
     public static void setPage(SmartRefreshLayout layout, int page) {
-        state(layout).page = page;
+        page(layout).set(page);
     }
 
     public static BaseQuickAdapter getAdapter(SmartRefreshLayout layout) {
@@ -60,7 +67,7 @@ public class SmartRefreshLayoutHelper {
             load.action();
         });
         layout.setOnLoadMoreListener(refreshLayout -> {
-            state(layout).page++;
+            page(layout).incrementAndGet();
             load.action();
         });
     }

@@ -14,15 +14,16 @@ import android.text.style.TextAppearanceSpan;
 public class StringUtils {
 
     /**
-     * The part at index of text split by separator; the whole text when it has no such part.
-     * For example split("北京nbsp;Beijing", "nbsp;", 1) is "Beijing".
+     * Text split by separator: index 0 is the part before the first separator, any other index the
+     * part after the last one; the whole text when it has no separator. For example the area name
+     * split("<font>B</font>&nbsp;&nbsp;北京", "nbsp;", 1) is "北京".
      */
     public static String split(String text, String separator, int index) {
         if (text == null) {
             return "";
         }
         String[] parts = text.split(separator);
-        return index < parts.length ? parts[index] : text;
+        return parts.length < 2 ? text : parts[index == 0 ? 0 : parts.length - 1];
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J17: the address list, and the add-address form (recognition, required fields, save). */
+/** J17: the address list, and the add-address form (recognition, required fields, region pick, save). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
@@ -88,5 +90,16 @@ public class AddressTest {
         click(activity.findViewById(R.id.button_save));
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
         assertEquals(0, shop.count(SAVE));
+
+        shop.reply("/app/member/address/areas/list", "{\"code\":0,\"msg\":\"\",\"data\":[{\"areaId\":44,\"areaName\":\"广东省\","
+                + "\"firstLetter\":\"G\",\"cityList\":[{\"areaId\":4401,\"areaName\":\"广州市\",\"firstLetter\":\"G\","
+                + "\"areaList\":[{\"areaId\":440106,\"areaName\":\"天河区\"}]}]}]}");
+        click(activity.findViewById(R.id.layout_select_location));
+        ShopServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ListView areas = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        for (int level = 0; level < 3; level++) {
+            areas.performItemClick(null, 0, 0);
+        }
+        assertEquals("广东省广州市天河区", ((TextView) activity.findViewById(R.id.et_location)).getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +83,10 @@ public class CouponTest {
             types.add(shop.take("/app/ticket/extra/list").getRequestUrl().queryParameter("tickType"));
         }
         assertEquals(new HashSet<>(Arrays.asList("0", "3", "1", "2")), types);
+
+        shop.reply("/app/ticket/extra/list", String.format(PAGE, "{\"ticketExtraId\":62,\"ticketId\":52,\"name\":\"满199减30\",\"ticketRule\":0}"));
+        EventBus.getDefault().post("coupon_send_success");
+        assertEquals("满199减30", row(coupons, R.id.rv_list, R.id.text_coupon_name).getText().toString());
     }
 
     @Test

@@ -11,8 +11,9 @@ import com.ixriria.aumall.base.fragment.BaseFragment;
 import java.util.List;
 
 /**
- * Pages a fixed list of fragments. A page's title, which a TabLayout set up with the pager shows, is
- * the title given to its BaseFragment.
+ * Pages a list of fragments. A page's title, which a TabLayout set up with the pager shows, is the
+ * title given to its BaseFragment. After notifyDataSetChanged the pager shows the fragments that the
+ * list then holds: each fragment is its own item.
  */
 public class HomePagerAdapter extends FragmentPagerAdapter {
     private List<? extends Fragment> fragments;
@@ -29,6 +30,17 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int position = fragments.indexOf(object);
+        return position < 0 ? POSITION_NONE : position;
     }
 
     @Override
