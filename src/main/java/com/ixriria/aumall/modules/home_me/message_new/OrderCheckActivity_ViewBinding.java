@@ -34,7 +34,7 @@ public class OrderCheckActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.goodsImage = Utils.findRequiredViewAsType(source, R.id.goods_image, "field 'goodsImage'", ImageView.class);
         target.goodsName = Utils.findRequiredViewAsType(source, R.id.text_goods_name, "field 'goodsName'", TextView.class);
         target.goodsPrice = Utils.findRequiredViewAsType(source, R.id.text_goods_price, "field 'goodsPrice'", TextView.class);
-        target.orderName = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'orderName'", TextView.class);
+        target.orderName = Utils.findRequiredViewAsType(source, R.id.text_order_name, "field 'orderName'", TextView.class);
         target.orderPhone = Utils.findRequiredViewAsType(source, R.id.text_phone, "field 'orderPhone'", TextView.class);
         target.orderAddress = Utils.findRequiredViewAsType(source, R.id.text_address_value, "field 'orderAddress'", TextView.class);
         target.buttonConfirm = Utils.findRequiredViewAsType(source, R.id.button_confirm, "field 'buttonConfirm'", Button.class);

@@ -26,7 +26,7 @@ public class UpLoadPicLvJingActivity_ViewBinding extends BaseActivity_ViewBindin
 
   private View viewTextIssueNote;
 
-  private View viewIvTaskRequirement;
+  private View viewRlDakaTitle;
 
   public UpLoadPicLvJingActivity_ViewBinding(UpLoadPicLvJingActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -78,8 +78,8 @@ public class UpLoadPicLvJingActivity_ViewBinding extends BaseActivity_ViewBindin
       }
     });
     // This one calls showTaskRequirement instead, so clickView never sees this view.
-    view = Utils.findRequiredView(source, R.id.iv_task_requirement, "method 'showTaskRequirement'");
-    viewIvTaskRequirement = view;
+    view = Utils.findRequiredView(source, R.id.rl_daka_title, "method 'showTaskRequirement'");
+    viewRlDakaTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -115,8 +115,8 @@ public class UpLoadPicLvJingActivity_ViewBinding extends BaseActivity_ViewBindin
     viewTextIssueNote = null;
     viewHideHint.setOnClickListener(null);
     viewHideHint = null;
-    viewIvTaskRequirement.setOnClickListener(null);
-    viewIvTaskRequirement = null;
+    viewRlDakaTitle.setOnClickListener(null);
+    viewRlDakaTitle = null;
 
     // The base class is unbound last, after this class's own fields.
     super.unbind();
