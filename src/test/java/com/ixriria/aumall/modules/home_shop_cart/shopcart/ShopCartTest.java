@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_shop_cart.shopcartactivity.ShopCartActivity;
@@ -80,6 +82,8 @@ public class ShopCartTest {
         shop.reply(LIST, cart(line(11, 1, 0) + "," + line(12, 0, 1))).reply(checkAll, OK);
         ShopCartActivity cart = openCart();
         waitForCheckAllIcon(cart, R.mipmap.check_icon);
+        RecyclerView group = cart.findViewById(R.id.recycler_parent);
+        ShopServer.idleUntil(() -> group.getChildCount() == 2); // both lines of the group are laid out
         cart.findViewById(R.id.tv_check_all).performClick();
         assertTrue(shop.take(checkAll).getBody().readUtf8().contains("status=0"));
 
