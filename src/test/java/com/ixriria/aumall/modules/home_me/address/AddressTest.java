@@ -50,7 +50,7 @@ public class AddressTest {
 
         assertEquals("1", shop.take(LIST).getRequestUrl().queryParameter("page"));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        ShopServer.idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        ShopServer.idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_name) != null);
         assertEquals("Li Lei", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("13800000000", ((TextView) list.getChildAt(0).findViewById(R.id.tv_phone)).getText().toString());
     }

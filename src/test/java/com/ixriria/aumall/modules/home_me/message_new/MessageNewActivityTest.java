@@ -11,6 +11,7 @@ import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_me.collect.CollectionActivityTest;
 import com.ixriria.aumall.utils.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,7 +51,8 @@ public class MessageNewActivityTest {
         assertEquals("1", page.queryParameter("page"));
         assertEquals("3", page.queryParameter("category"));
         RecyclerView messages = detail.findViewById(R.id.recycle_order);
-        ShopServer.idleUntil(() -> messages.getAdapter().getItemCount() == 1);
+        // the list counts its empty view as a row too: wait for the message itself
+        ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) messages.getAdapter()).getData().size() == 1);
 
         shop.reply("/app/frontal/notice/message/changeRead", "{\"code\":0,\"msg\":\"\"}");
         CollectionActivityTest.row(messages, 0).performClick();
