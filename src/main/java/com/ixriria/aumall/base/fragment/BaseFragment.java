@@ -97,6 +97,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         super.onAttach(context);
         this.activity = (BaseActivity) context;
         this.context = context;
+        progressDialog = CustomProgressDialog.newInstance(activity);
     }
 
     @Nullable
@@ -105,7 +106,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         rootView = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
         presenter = createPresenter();
-        progressDialog = CustomProgressDialog.newInstance(activity);
         if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

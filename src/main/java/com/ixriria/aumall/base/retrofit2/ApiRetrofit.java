@@ -196,8 +196,8 @@ public class ApiRetrofit {
         if (originUrl.contains("/app/grass/") || originUrl.contains("/app/topic/")
                 || originUrl.contains("/app/live/") || originUrl.contains("/app/discovery/")
                 || originUrl.contains("/app/chat/") || originUrl.contains("/app/pointaward/")) {
-            // 24 为 BASE_URL 的长度
-            String coustomUrl = BASE_URL_MARKET + originUrl.substring(24);
+            // 换成营维的 host，保留请求 URL 自身的路径和参数（host 后第一个 / 起）
+            String coustomUrl = BASE_URL_MARKET + originUrl.substring(originUrl.indexOf('/', 8));
             requestBuilder.url(coustomUrl);
         }
     }

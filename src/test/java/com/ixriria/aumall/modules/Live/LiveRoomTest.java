@@ -2,33 +2,56 @@ package com.ixriria.aumall.modules.Live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import com.google.gson.Gson;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixriria.aumall.MainActivity;
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
-import com.ixriria.aumall.modules.Live.model.LivingRoomModel;
+import com.ixriria.aumall.modules.Live.activity.CreateLiveActivity;
+import com.ixriria.aumall.modules.Live.activity.GuestLivingActivity;
+import com.ixriria.aumall.modules.Live.activity.HostLivingActivity;
+import com.ixriria.aumall.modules.Live.activity.LiveListActivity;
+import com.ixriria.aumall.modules.Live.activity.LivingSquareActivity;
 import com.ixriria.aumall.modules.Live.netty.NettyManager;
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
 import com.ixriria.aumall.modules.Live.netty.codec.PacketDecoder;
 import com.ixriria.aumall.modules.Live.netty.codec.PacketEncoder;
 import com.ixriria.aumall.modules.Live.netty.codec.Spliter;
 import com.ixriria.aumall.modules.Live.netty.handler.BaseHandler;
-import com.ixriria.aumall.modules.Live.netty.request.LikeRequestBasePacket;
 import com.ixriria.aumall.modules.Live.netty.request.LoginRequestBasePacket;
+import com.ixriria.aumall.modules.Live.netty.request.MessageRequestBasePacket;
 import com.ixriria.aumall.modules.Live.netty.response.LikeResponseBasePacket;
 import com.ixriria.aumall.modules.Live.netty.response.LoginResponseBasePacket;
 import com.ixriria.aumall.modules.Live.netty.response.MessageResponseBasePacket;
 import com.ixriria.aumall.modules.Live.netty.response.NotSpeakResponsePacket;
+import com.ixriria.aumall.modules.home_me.setting.SettingActivity;
 import com.ixriria.aumall.utils.SPUtils;
+import com.lzf.easyfloat.EasyFloat;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -47,9 +70,12 @@ import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
 
-/** The live room socket (J21 guest, J22 host) against a room server on 127.0.0.1 that speaks the app's own codec. */
+/** The live rooms (J21 guest, J22 host) from the app's entries, with a room server on 127.0.0.1 that speaks the app's own codec. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
+
+    @Rule
+    public ShopServer shop = new ShopServer();
 
     private final NioEventLoopGroup group = new NioEventLoopGroup(1);
     private final BlockingQueue<BasePacket> received = new LinkedBlockingQueue<>();
@@ -90,44 +116,123 @@ public class LiveRoomTest {
         posted.add(packet);
     }
 
-    private LivingRoomModel room() {
+    /** The pullRoom/pushRoom reply's room: its socket is the room server here. */
+    private String room() {
         int port = ((InetSocketAddress) server.localAddress()).getPort();
-        return new Gson().fromJson("{\"liveId\":12,\"chatServiceUrl\":\"127.0.0.1\",\"chatServicePort\":\"" + port
+        return "{\"liveId\":12,\"chatServiceUrl\":\"127.0.0.1\",\"chatServicePort\":\"" + port
                 + "\",\"selfMemberTypePrefix\":\"V1\",\"status\":1,\"userId\":3,\"username\":\"host\",\"title\":\"t\","
-                + "\"pasterList\":[],\"commentList\":[],\"livePullUrlVO\":{\"rtmpUrl\":\"rtmp://127.0.0.1/live/12\"}}",
-                LivingRoomModel.class);
+                + "\"pasterList\":[],\"commentList\":[],\"livePullUrlVO\":{\"rtmpUrl\":\"rtmp://127.0.0.1/live/12\"},"
+                + "\"livePushUrlVO\":{\"rtmpUrl\":\"rtmp://127.0.0.1/live/12\"}}";
     }
 
-    private BasePacket next() throws InterruptedException {
-        BasePacket packet = received.poll(10, TimeUnit.SECONDS);
-        if (packet == null) throw new AssertionError("the room server got nothing");
-        return packet;
+    private static void onWifi() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The next packet the room server got, running the main looper (where the room screens work) while waiting. */
+    private BasePacket next() {
+        BasePacket[] packet = new BasePacket[1];
+        try {
+            ShopServer.idleUntil(() -> (packet[0] = received.poll()) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("the room server got nothing");
+        }
+        return packet[0];
     }
 
     @Test
-    public void joinsTheRoomLikesAndHearsOthersLikes() throws Exception {
-        EventBus.getDefault().register(this);
-        NettyManager.getInstance().linkToNetty(room(), null); // as the room screens do with the pullRoom reply
+    public void aGuestOpensARoomFromTheDiscoverTabAndChats() {
+        shop.reply("/app/discovery/v2/tags", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"explore\",\"name\":\"发现\"},{\"id\":\"live\",\"name\":\"直播\"}]}");
+        shop.reply("/app/live/tab/info", "{\"code\":0,\"msg\":\"\",\"data\":{\"suggestAnchors\":[{\"liveId\":12,\"userName\":\"host\"}]}}");
+        shop.reply("/app/live/pullRoom", "{\"code\":0,\"msg\":\"\",\"data\":" + room() + "}");
+        onWifi(); // on mobile data the room asks first
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.layout_faxian).performClick();
+        shop.take("/app/live/tab/info");
+        RecyclerView anchors = main.findViewById(R.id.rv_live_recommend);
+        ShopServer.idleUntil(() -> anchors.getAdapter().getItemCount() == 1);
+        anchors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        anchors.layout(0, 0, 1080, 1920);
+        anchors.getChildAt(0).performClick();
+        Intent toRoom = shadowOf(main).getNextStartedActivity();
+        assertEquals(GuestLivingActivity.class.getName(), toRoom.getComponent().getClassName());
+
+        GuestLivingActivity room = Robolectric.buildActivity(GuestLivingActivity.class, toRoom).setup().get();
+        assertEquals("12", shop.take("/app/live/pullRoom").getRequestUrl().queryParameter("liveId"));
         LoginRequestBasePacket login = (LoginRequestBasePacket) next();
         assertEquals("12", login.getLiveId());
         assertEquals("7", login.getUserId());
-        assertEquals("amy", login.getUserName());
-        assertEquals("V1", login.getMemberType());
+        TextView hostName = room.findViewById(R.id.host_name);
+        ShopServer.idleUntil(() -> "host".contentEquals(hostName.getText()));
 
-        LikeRequestBasePacket like = new LikeRequestBasePacket();
-        like.setLiveId("12");
-        like.setUserId("7");
-        like.setNum(1);
-        NettyManager.getInstance().sendMsg(like, null);
-        assertEquals(6, next().getCommand());
-
-        LikeResponseBasePacket others = new LikeResponseBasePacket();
+        room.findViewById(R.id.iv_avatar).performClick();
+        shop.take("/app/grass/grass/concern/message");
+        room.findViewById(R.id.rl_goods).performClick();
+        shop.take("/app/live/productList");
+        room.findViewById(R.id.et_input).performClick();
+        EditText chat = room.findViewById(R.id.chat_edit);
+        chat.setText("hello");
+        chat.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        MessageRequestBasePacket message = (MessageRequestBasePacket) next();
+        assertEquals("hello", message.getContent());
+        LikeResponseBasePacket others = new LikeResponseBasePacket(); // and it hears the room
         others.setLiveId("12");
         others.setUserId("9");
         others.setTotal(5);
         viewer.writeAndFlush(others);
-        ShopServer.idleUntil(() -> !posted.isEmpty());
-        assertEquals(5, ((LikeResponseBasePacket) posted.get(0)).getTotal());
+        TextView likes = room.findViewById(R.id.likes_num);
+        ShopServer.idleUntil(() -> "5".contentEquals(likes.getText()));
+        NettyManager.getInstance().reset();
+
+        // the live square (Me grid) lists the rooms too; its list comes over the market host
+        shop.reply("/app/live/liveSquare", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"liveId\":12,\"title\":\"t\",\"status\":3,\"coverType\":0,\"isAdmin\":0}]}}");
+        LivingSquareActivity square = Robolectric.buildActivity(LivingSquareActivity.class).setup().get();
+        RecyclerView rooms = square.findViewById(R.id.recyclerView);
+        ShopServer.idleUntil(() -> rooms.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aHostReachesTheCreateScreenAndTheirRoomFromSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("time_zone_value", "GMT+8");
+        shop.reply("/app/member/center/setting", "{\"code\":0,\"msg\":\"\",\"data\":{\"liveOpen\":1,\"parentType\":0}}");
+        shop.reply("/app/live/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"liveId\":12,\"title\":\"t\",\"status\":3,\"likeNum\":2}]}}");
+        shop.reply("/app/live/onlineUserList", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"avatarUrl\":\"a.png\"}]}}");
+        shop.reply("/app/live/pushRoom", "{\"code\":0,\"msg\":\"\",\"data\":" + room() + "}");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View applyLive = settings.findViewById(R.id.layout_apply_live);
+        ShopServer.idleUntil(() -> applyLive.getVisibility() == View.VISIBLE);
+        applyLive.performClick();
+        LiveListActivity lives = Robolectric.buildActivity(LiveListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+
+        EasyFloat.getFloatView("create_live").findViewById(R.id.iv_create_live).performClick();
+        Intent toCreate = shadowOf(lives).getNextStartedActivity();
+        assertEquals(CreateLiveActivity.class.getName(), toCreate.getComponent().getClassName());
+        CreateLiveActivity create = Robolectric.buildActivity(CreateLiveActivity.class, toCreate).setup().get();
+        create.findViewById(R.id.button_create_live).performClick();
+        assertEquals(create.getString(R.string.title_not_null), ShadowToast.getTextOfLatestToast());
+
+        RecyclerView rooms = lives.findViewById(R.id.mRecyclerView);
+        ShopServer.idleUntil(() -> rooms.getAdapter().getItemCount() == 1);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 1080, 1920);
+        rooms.getChildAt(0).findViewById(R.id.text_live_title).performClick();
+        assertEquals("12", shop.take("/app/live/pushRoom").getRequestUrl().queryParameter("liveId"));
+        Intent[] toRoom = new Intent[1];
+        ShopServer.idleUntil(() -> (toRoom[0] = shadowOf(lives).getNextStartedActivity()) != null);
+        HostLivingActivity host = Robolectric.buildActivity(HostLivingActivity.class, toRoom[0]).setup().get();
+        LoginRequestBasePacket login = (LoginRequestBasePacket) next();
+        assertEquals("12", login.getLiveId());
+        assertEquals("7", login.getUserId());
+        TextView online = host.findViewById(R.id.tv_current_online_user_num);
+        ShopServer.idleUntil(() -> "人数：1".contentEquals(online.getText()));
+        host.findViewById(R.id.ll_current_online_user).performClick(); // the viewers' list
+        shop.take("/app/live/onlineUserList");
+        shop.take("/app/live/onlineUserList");
         NettyManager.getInstance().reset();
     }
 

@@ -41,53 +41,53 @@ public class HostLivingActivity_ViewBinding extends BaseActivity_ViewBinding {
    */
   private View startLivingView;
 
-  private View beautyGroupView;
+  private View beautyView;
 
-  private View definitionGroupView;
+  private View definitionView;
 
-  private View cameraInvertGroupView;
+  private View turnCameraView;
 
-  private View filterGroupView;
+  private View keywordFilterView;
 
-  private View innerSettingGroupView;
+  private View livingSettingVerticalView;
 
-  private View innerSettingGroupHorizontalView;
+  private View livingSettingHorizontalView;
 
-  private View bagGroupView;
+  private View livingShelvesVerticalView;
 
-  private View goodsView;
+  private View llGoodsView;
 
-  private View imageGoodsHorizontalView;
+  private View livingShelvesHorizontalView;
 
-  private View currentOnlineUserView;
+  private View llCurrentOnlineUserView;
 
-  private View currentOnlineUserHorizontalView;
+  private View llCurrentOnlineUserHorizontalView;
 
-  private View livingEndFinishView;
+  private View noLivingReturnVerticalView;
 
-  private View livingEndFinishHorizontalView;
+  private View noLivingReturnHorizontalView;
 
-  private View closeLivingPageView;
+  private View closeLivingVerticalView;
 
-  private View closeLivingPageHorizontalView;
+  private View closeLivingHorizontalView;
 
-  private View couponView;
+  private View couponVerticalView;
 
   private View couponHorizontalView;
 
-  private View luckyDrawView;
+  private View luckyDrawVerticalView;
 
   private View luckyDrawHorizontalView;
 
-  private View shareGroupView;
+  private View wechatVerticalView;
 
-  private View shareView;
+  private View momentHorizontalView;
 
-  private View shareHorizontalView;
+  private View wechatHorizontalView;
 
-  private View closeShelvesView;
+  private View livingShelvesCloseView;
 
-  private View closeActivityView;
+  private View livingActivityCloseView;
 
   /**
    * Looks views up under the window's decor view, so ids anywhere in the activity's window are
@@ -200,24 +200,24 @@ public class HostLivingActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.tvLivingEndLikesNumHorizontal = Utils.findRequiredViewAsType(source, R.id.tv_living_end_likes_num_horizontal, "field 'tvLivingEndLikesNumHorizontal'", TextView.class);
     // From here on, views are bound only for clicks and no activity field receives them. The
     // binding's own fields are the only references that unbind must clear.
-    view = Utils.findRequiredView(source, R.id.beauty_group, "method 'showBeauty'");
-    beautyGroupView = view;
+    view = Utils.findRequiredView(source, R.id.beauty, "method 'showBeauty'");
+    beautyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showBeauty();
       }
     });
-    view = Utils.findRequiredView(source, R.id.definition_group, "method 'showDefinition'");
-    definitionGroupView = view;
+    view = Utils.findRequiredView(source, R.id.definition, "method 'showDefinition'");
+    definitionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showDefinition();
       }
     });
-    view = Utils.findRequiredView(source, R.id.camera_invert_group, "method 'invertCamera'");
-    cameraInvertGroupView = view;
+    view = Utils.findRequiredView(source, R.id.turn_camera, "method 'invertCamera'");
+    turnCameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -225,16 +225,16 @@ public class HostLivingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.invertCamera(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.filter_group, "method 'showFilterKeyword'");
-    filterGroupView = view;
+    view = Utils.findRequiredView(source, R.id.keyword_filter, "method 'showFilterKeyword'");
+    keywordFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showFilterKeyword();
       }
     });
-    view = Utils.findRequiredView(source, R.id.inner_setting_group, "method 'showLivingSetting'");
-    innerSettingGroupView = view;
+    view = Utils.findRequiredView(source, R.id.living_setting_vertical, "method 'showLivingSetting'");
+    livingSettingVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -243,90 +243,90 @@ public class HostLivingActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     // Vertical and horizontal controls route to the same method, so the handler cannot assume
     // which one was tapped.
-    view = Utils.findRequiredView(source, R.id.inner_setting_group_horizontal, "method 'showLivingSetting'");
-    innerSettingGroupHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.living_setting_horizontal, "method 'showLivingSetting'");
+    livingSettingHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showLivingSetting();
       }
     });
-    view = Utils.findRequiredView(source, R.id.bag_group, "method 'showGoods'");
-    bagGroupView = view;
+    view = Utils.findRequiredView(source, R.id.living_shelves_vertical, "method 'showGoods'");
+    livingShelvesVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showGoods();
       }
     });
-    // Literal id. It is one more view that opens the goods panel, besides bag_group and
-    // image_goods_horizontal.
-    view = Utils.findRequiredView(source, 2131362700, "method 'showGoods'");
-    goodsView = view;
+    // One more view that opens the goods panel, besides living_shelves_vertical and
+    // living_shelves_horizontal.
+    view = Utils.findRequiredView(source, R.id.ll_goods, "method 'showGoods'");
+    llGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showGoods();
       }
     });
-    view = Utils.findRequiredView(source, R.id.image_goods_horizontal, "method 'showGoods'");
-    imageGoodsHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.living_shelves_horizontal, "method 'showGoods'");
+    livingShelvesHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showGoods();
       }
     });
-    view = Utils.findRequiredView(source, R.id.cl_current_online_user, "method 'showCurrentOnlineUser'");
-    currentOnlineUserView = view;
+    view = Utils.findRequiredView(source, R.id.ll_current_online_user, "method 'showCurrentOnlineUser'");
+    llCurrentOnlineUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showCurrentOnlineUser();
       }
     });
-    view = Utils.findRequiredView(source, R.id.cl_current_online_user_horizontal, "method 'showCurrentOnlineUser'");
-    currentOnlineUserHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.ll_current_online_user_horizontal, "method 'showCurrentOnlineUser'");
+    llCurrentOnlineUserHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showCurrentOnlineUser();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_living_end_finish, "method 'exit'");
-    livingEndFinishView = view;
+    view = Utils.findRequiredView(source, R.id.no_living_return_vertical, "method 'exit'");
+    noLivingReturnVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.exit();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_living_end_finish_horizontal, "method 'exit'");
-    livingEndFinishHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.no_living_return_horizontal, "method 'exit'");
+    noLivingReturnHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.exit();
       }
     });
-    view = Utils.findRequiredView(source, R.id.image_close_living_page, "method 'close'");
-    closeLivingPageView = view;
+    view = Utils.findRequiredView(source, R.id.close_living_vertical, "method 'close'");
+    closeLivingVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.close();
       }
     });
-    view = Utils.findRequiredView(source, R.id.image_close_living_page_horizontal, "method 'close'");
-    closeLivingPageHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.close_living_horizontal, "method 'close'");
+    closeLivingHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.close();
       }
     });
-    view = Utils.findRequiredView(source, R.id.coupon, "method 'showCoupon'");
-    couponView = view;
+    view = Utils.findRequiredView(source, R.id.coupon_vertical, "method 'showCoupon'");
+    couponVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -341,8 +341,8 @@ public class HostLivingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.showCoupon();
       }
     });
-    view = Utils.findRequiredView(source, R.id.lucky_draw, "method 'showLuckyDraw'");
-    luckyDrawView = view;
+    view = Utils.findRequiredView(source, R.id.lucky_draw_vertical, "method 'showLuckyDraw'");
+    luckyDrawVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -357,40 +357,40 @@ public class HostLivingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.showLuckyDraw();
       }
     });
-    view = Utils.findRequiredView(source, R.id.share_group, "method 'showShare'");
-    shareGroupView = view;
+    view = Utils.findRequiredView(source, R.id.wechat_vertical, "method 'showShare'");
+    wechatVerticalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showShare();
       }
     });
-    view = Utils.findRequiredView(source, R.id.share, "method 'showShare'");
-    shareView = view;
+    view = Utils.findRequiredView(source, R.id.moment_horizontal, "method 'showShare'");
+    momentHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showShare();
       }
     });
-    view = Utils.findRequiredView(source, R.id.share_horizontal, "method 'showShare'");
-    shareHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.wechat_horizontal, "method 'showShare'");
+    wechatHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showShare();
       }
     });
-    view = Utils.findRequiredView(source, R.id.close_shelves, "method 'closeShelvesLayout'");
-    closeShelvesView = view;
+    view = Utils.findRequiredView(source, R.id.living_shelves_close, "method 'closeShelvesLayout'");
+    livingShelvesCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.closeShelvesLayout();
       }
     });
-    view = Utils.findRequiredView(source, R.id.close_activity, "method 'closeActivityLayout'");
-    closeActivityView = view;
+    view = Utils.findRequiredView(source, R.id.living_activity_close, "method 'closeActivityLayout'");
+    livingActivityCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -493,54 +493,54 @@ public class HostLivingActivity_ViewBinding extends BaseActivity_ViewBinding {
     // outlives the binding from keeping the activity alive.
     startLivingView.setOnClickListener(null);
     startLivingView = null;
-    beautyGroupView.setOnClickListener(null);
-    beautyGroupView = null;
-    definitionGroupView.setOnClickListener(null);
-    definitionGroupView = null;
-    cameraInvertGroupView.setOnClickListener(null);
-    cameraInvertGroupView = null;
-    filterGroupView.setOnClickListener(null);
-    filterGroupView = null;
-    innerSettingGroupView.setOnClickListener(null);
-    innerSettingGroupView = null;
-    innerSettingGroupHorizontalView.setOnClickListener(null);
-    innerSettingGroupHorizontalView = null;
-    bagGroupView.setOnClickListener(null);
-    bagGroupView = null;
-    goodsView.setOnClickListener(null);
-    goodsView = null;
-    imageGoodsHorizontalView.setOnClickListener(null);
-    imageGoodsHorizontalView = null;
-    currentOnlineUserView.setOnClickListener(null);
-    currentOnlineUserView = null;
-    currentOnlineUserHorizontalView.setOnClickListener(null);
-    currentOnlineUserHorizontalView = null;
-    livingEndFinishView.setOnClickListener(null);
-    livingEndFinishView = null;
-    livingEndFinishHorizontalView.setOnClickListener(null);
-    livingEndFinishHorizontalView = null;
-    closeLivingPageView.setOnClickListener(null);
-    closeLivingPageView = null;
-    closeLivingPageHorizontalView.setOnClickListener(null);
-    closeLivingPageHorizontalView = null;
-    couponView.setOnClickListener(null);
-    couponView = null;
+    beautyView.setOnClickListener(null);
+    beautyView = null;
+    definitionView.setOnClickListener(null);
+    definitionView = null;
+    turnCameraView.setOnClickListener(null);
+    turnCameraView = null;
+    keywordFilterView.setOnClickListener(null);
+    keywordFilterView = null;
+    livingSettingVerticalView.setOnClickListener(null);
+    livingSettingVerticalView = null;
+    livingSettingHorizontalView.setOnClickListener(null);
+    livingSettingHorizontalView = null;
+    livingShelvesVerticalView.setOnClickListener(null);
+    livingShelvesVerticalView = null;
+    llGoodsView.setOnClickListener(null);
+    llGoodsView = null;
+    livingShelvesHorizontalView.setOnClickListener(null);
+    livingShelvesHorizontalView = null;
+    llCurrentOnlineUserView.setOnClickListener(null);
+    llCurrentOnlineUserView = null;
+    llCurrentOnlineUserHorizontalView.setOnClickListener(null);
+    llCurrentOnlineUserHorizontalView = null;
+    noLivingReturnVerticalView.setOnClickListener(null);
+    noLivingReturnVerticalView = null;
+    noLivingReturnHorizontalView.setOnClickListener(null);
+    noLivingReturnHorizontalView = null;
+    closeLivingVerticalView.setOnClickListener(null);
+    closeLivingVerticalView = null;
+    closeLivingHorizontalView.setOnClickListener(null);
+    closeLivingHorizontalView = null;
+    couponVerticalView.setOnClickListener(null);
+    couponVerticalView = null;
     couponHorizontalView.setOnClickListener(null);
     couponHorizontalView = null;
-    luckyDrawView.setOnClickListener(null);
-    luckyDrawView = null;
+    luckyDrawVerticalView.setOnClickListener(null);
+    luckyDrawVerticalView = null;
     luckyDrawHorizontalView.setOnClickListener(null);
     luckyDrawHorizontalView = null;
-    shareGroupView.setOnClickListener(null);
-    shareGroupView = null;
-    shareView.setOnClickListener(null);
-    shareView = null;
-    shareHorizontalView.setOnClickListener(null);
-    shareHorizontalView = null;
-    closeShelvesView.setOnClickListener(null);
-    closeShelvesView = null;
-    closeActivityView.setOnClickListener(null);
-    closeActivityView = null;
+    wechatVerticalView.setOnClickListener(null);
+    wechatVerticalView = null;
+    momentHorizontalView.setOnClickListener(null);
+    momentHorizontalView = null;
+    wechatHorizontalView.setOnClickListener(null);
+    wechatHorizontalView = null;
+    livingShelvesCloseView.setOnClickListener(null);
+    livingShelvesCloseView = null;
+    livingActivityCloseView.setOnClickListener(null);
+    livingActivityCloseView = null;
 
     // Base-class bindings are cleared last, the reverse of the constructor, which bound them
     // first.

@@ -71,15 +71,15 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
 
   private View imageCloseHorizontalView;
 
-  private View chatContentView;
+  private View etInputView;
 
-  private View chatContentHorizontalView;
+  private View etInputHorizontalView;
 
   private View closeShelvesView;
 
   private View closeActivityView;
 
-  private View vOutsideView;
+  private View chattingRoomView;
 
   /**
    * Every lookup here is required. A missing id or a view of the wrong class throws at once, so a
@@ -92,7 +92,7 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
     View view;
     target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
     target.mStickerContainer = Utils.findRequiredViewAsType(source, R.id.sticker_container, "field 'mStickerContainer'", FrameLayout.class);
-    target.mChatView = Utils.findRequiredViewAsType(source, R.id.chat_input_content, "field 'mChatView'", EditText.class);
+    target.mChatView = Utils.findRequiredViewAsType(source, R.id.chat_edit, "field 'mChatView'", EditText.class);
     target.mDivergeView = Utils.findRequiredViewAsType(source, R.id.divergeView, "field 'mDivergeView'", DivergeView.class);
     target.countDownLayout = Utils.findRequiredViewAsType(source, R.id.count_down_layout, "field 'countDownLayout'", RelativeLayout.class);
     target.liveNameView = Utils.findRequiredViewAsType(source, R.id.living_name, "field 'liveNameView'", TextView.class);
@@ -114,8 +114,8 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
     // A view with both a field and a click method is looked up once as a plain View, then cast
     // into the field. That same instance gets the listener, so the field and the click source are
     // always the same view.
-    view = Utils.findRequiredView(source, R.id.host_avatar, "field 'ivAvatar' and method 'showHostInfo'");
-    target.ivAvatar = Utils.castView(view, R.id.host_avatar, "field 'ivAvatar'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'showHostInfo'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
     ivAvatarView = view;
     // Repeated clicks arriving in quick succession are ignored, so a double tap calls
     // showHostInfo() once rather than twice.
@@ -152,8 +152,8 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
     target.ivMainGoods = Utils.findRequiredViewAsType(source, R.id.main_goods_image, "field 'ivMainGoods'", ImageView.class);
     target.tvMainGoodsPrice = Utils.findRequiredViewAsType(source, R.id.main_goods_price, "field 'tvMainGoodsPrice'", TextView.class);
     target.tvMainGoodsOrder = Utils.findRequiredViewAsType(source, R.id.main_goods_order, "field 'tvMainGoodsOrder'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.image_goods, "field 'rlGoods' and method 'showGoods'");
-    target.rlGoods = Utils.castView(view, R.id.image_goods, "field 'rlGoods'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_goods, "field 'rlGoods' and method 'showGoods'");
+    target.rlGoods = Utils.castView(view, R.id.rl_goods, "field 'rlGoods'", RelativeLayout.class);
     rlGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,8 +228,8 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
     target.ivMainGoodsHorizontal = Utils.findRequiredViewAsType(source, R.id.main_goods_image_horizontal, "field 'ivMainGoodsHorizontal'", ImageView.class);
     target.tvMainGoodsPriceHorizontal = Utils.findRequiredViewAsType(source, R.id.main_goods_price_horizontal, "field 'tvMainGoodsPriceHorizontal'", TextView.class);
     target.tvMainGoodsOrderHorizontal = Utils.findRequiredViewAsType(source, R.id.main_goods_order_horizontal, "field 'tvMainGoodsOrderHorizontal'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.image_goods_horizontal, "field 'rlGoodsHorizontal' and method 'showGoods'");
-    target.rlGoodsHorizontal = Utils.castView(view, R.id.image_goods_horizontal, "field 'rlGoodsHorizontal'", RelativeLayout.class);
+    target.rlGoodsHorizontal = Utils.findRequiredViewAsType(source, R.id.image_goods_horizontal, "field 'rlGoodsHorizontal'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_goods_horizontal, "method 'showGoods'");
     rlGoodsHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -266,7 +266,7 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.switchOrientation();
       }
     });
-    view = Utils.findRequiredView(source, R.id.image_close_living_page, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.close_living, "method 'close'");
     imageCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -274,7 +274,7 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    view = Utils.findRequiredView(source, R.id.image_close_living_page_horizontal, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.close_living_horizontal, "method 'close'");
     imageCloseHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -282,23 +282,23 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    view = Utils.findRequiredView(source, R.id.chat_content, "method 'input'");
-    chatContentView = view;
+    view = Utils.findRequiredView(source, R.id.et_input, "method 'input'");
+    etInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.input();
       }
     });
-    view = Utils.findRequiredView(source, R.id.chat_content_horizontal, "method 'input'");
-    chatContentHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.et_input_horizontal, "method 'input'");
+    etInputHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.input();
       }
     });
-    view = Utils.findRequiredView(source, R.id.close_shelves, "method 'closeShelvesLayout'");
+    view = Utils.findRequiredView(source, R.id.close_shelves_layout, "method 'closeShelvesLayout'");
     closeShelvesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -306,7 +306,7 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
         target.closeShelvesLayout();
       }
     });
-    view = Utils.findRequiredView(source, R.id.close_activity, "method 'closeActivityLayout'");
+    view = Utils.findRequiredView(source, R.id.close_activity_layout, "method 'closeActivityLayout'");
     closeActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -316,8 +316,8 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
     });
     // This view gets a touch listener, not a click listener. It is therefore not debounced, and it
     // runs for every motion event: down, move and up alike.
-    view = Utils.findRequiredView(source, R.id.v_outside, "method 'hideKeyboard'");
-    vOutsideView = view;
+    view = Utils.findRequiredView(source, R.id.chatting_room, "method 'hideKeyboard'");
+    chattingRoomView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
@@ -433,17 +433,17 @@ public class GuestLivingMainFragment_ViewBinding implements Unbinder {
     imageCloseView = null;
     imageCloseHorizontalView.setOnClickListener(null);
     imageCloseHorizontalView = null;
-    chatContentView.setOnClickListener(null);
-    chatContentView = null;
-    chatContentHorizontalView.setOnClickListener(null);
-    chatContentHorizontalView = null;
+    etInputView.setOnClickListener(null);
+    etInputView = null;
+    etInputHorizontalView.setOnClickListener(null);
+    etInputHorizontalView = null;
     closeShelvesView.setOnClickListener(null);
     closeShelvesView = null;
     closeActivityView.setOnClickListener(null);
     closeActivityView = null;
     // Cleared through setOnTouchListener to match how it was bound. Calling
     // setOnClickListener(null) would leave the touch listener attached.
-    vOutsideView.setOnTouchListener(null);
-    vOutsideView = null;
+    chattingRoomView.setOnTouchListener(null);
+    chattingRoomView = null;
   }
 }

@@ -48,45 +48,45 @@ public class ManagerLivingMainFragment_ViewBinding implements Unbinder {
 
   private View ivZoomHorizontalView;
 
-  private View clCurrentOnlineUserView;
+  private View currentOnlineUserGroupView;
 
-  private View clCurrentOnlineUserHorizontalView;
+  private View currentOnlineUserGroupHorizontalView;
 
-  private View ivFullscreenHorizontalView;
+  private View ivSmallScreenView;
 
-  private View imageCloseLivingPageView;
+  private View headerCloseViewView;
 
-  private View imageCloseLivingPageHorizontalView;
+  private View headerCloseViewHorizontalView;
 
-  private View imageGoodsView;
+  private View ivShoppingView;
 
-  private View imageGoodsHorizontalView;
+  private View ivShoppingHorizontalView;
 
-  private View chatContentView;
+  private View chattingContentView;
 
-  private View chatContentHorizontalView;
+  private View sendContentViewView;
 
-  private View couponView;
+  private View deliverCouponView;
 
-  private View couponHorizontalView;
+  private View deliverCouponHorizontalView;
 
   private View luckyDrawView;
 
   private View luckyDrawHorizontalView;
 
-  private View shareView;
+  private View shareGroupView;
 
-  private View shareHorizontalView;
+  private View shareGroupHorizontalView;
 
-  private View closeShelvesView;
+  private View livingGoodsOnShelvesCloseView;
 
-  private View closeActivityView;
+  private View livingGoodsActivityCloseView;
 
   private View settingView;
 
   private View settingHorizontalView;
 
-  private View vOutsideView;
+  private View currentSendMgsTimeView;
 
   /**
    * Every lookup here is required. A layout without one of these ids, or with an id on a view of
@@ -123,8 +123,8 @@ public class ManagerLivingMainFragment_ViewBinding implements Unbinder {
     // A view that is both a field and a click target is looked up once, cast, and kept in its own
     // field. The shared local "view" is reassigned for each such view, so the listener must be
     // attached before the next lookup.
-    view = Utils.findRequiredView(source, R.id.host_avatar_portrait, "field 'ivAvatar' and method 'showHostInfo'");
-    target.ivAvatar = Utils.castView(view, R.id.host_avatar_portrait, "field 'ivAvatar'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.host_avatar, "field 'ivAvatar' and method 'showHostInfo'");
+    target.ivAvatar = Utils.castView(view, R.id.host_avatar, "field 'ivAvatar'", CircleImageView.class);
     ivAvatarView = view;
     // ButterKnife's debouncing listener shares one enabled flag across all such listeners and
     // re-enables it on the next main-thread post. A fast double tap, or taps on two bound views in
@@ -156,7 +156,7 @@ public class ManagerLivingMainFragment_ViewBinding implements Unbinder {
     target.ivMainGoods = Utils.findRequiredViewAsType(source, R.id.main_goods_image, "field 'ivMainGoods'", ImageView.class);
     target.tvMainGoodsPrice = Utils.findRequiredViewAsType(source, R.id.main_goods_price, "field 'tvMainGoodsPrice'", TextView.class);
     target.tvMainGoodsOrder = Utils.findRequiredViewAsType(source, R.id.main_goods_order, "field 'tvMainGoodsOrder'", TextView.class);
-    target.tvGoodsMount = Utils.findRequiredViewAsType(source, R.id.goods_mount, "field 'tvGoodsMount'", TextView.class);
+    target.tvGoodsMount = Utils.findRequiredViewAsType(source, R.id.goods_mount_view, "field 'tvGoodsMount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_fullscreen, "field 'ivFullscreen' and method 'switchOrientation'");
     target.ivFullscreen = Utils.castView(view, R.id.iv_fullscreen, "field 'ivFullscreen'", ImageView.class);
     ivFullscreenView = view;
@@ -203,88 +203,88 @@ public class ManagerLivingMainFragment_ViewBinding implements Unbinder {
     target.tvGoodsMountHorizontal = Utils.findRequiredViewAsType(source, R.id.goods_mount_horizontal, "field 'tvGoodsMountHorizontal'", TextView.class);
     // This is a handler-only binding. The fragment gets no field, so it cannot reach this view
     // through the binding.
-    view = Utils.findRequiredView(source, R.id.cl_current_online_user, "method 'showCurrentOnlineUser'");
-    clCurrentOnlineUserView = view;
+    view = Utils.findRequiredView(source, R.id.current_online_user_group, "method 'showCurrentOnlineUser'");
+    currentOnlineUserGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showCurrentOnlineUser();
       }
     });
-    view = Utils.findRequiredView(source, R.id.cl_current_online_user_horizontal, "method 'showCurrentOnlineUser'");
-    clCurrentOnlineUserHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.current_online_user_group_horizontal, "method 'showCurrentOnlineUser'");
+    currentOnlineUserGroupHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showCurrentOnlineUser();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_fullscreen_horizontal, "method 'switchOrientation'");
-    ivFullscreenHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.iv_small_screen, "method 'switchOrientation'");
+    ivSmallScreenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.switchOrientation();
       }
     });
-    view = Utils.findRequiredView(source, R.id.image_close_living_page, "method 'close'");
-    imageCloseLivingPageView = view;
+    view = Utils.findRequiredView(source, R.id.header_close_view, "method 'close'");
+    headerCloseViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.close();
       }
     });
-    view = Utils.findRequiredView(source, R.id.image_close_living_page_horizontal, "method 'close'");
-    imageCloseLivingPageHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.header_close_view_horizontal, "method 'close'");
+    headerCloseViewHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.close();
       }
     });
-    view = Utils.findRequiredView(source, R.id.image_goods, "method 'showGoods'");
-    imageGoodsView = view;
+    view = Utils.findRequiredView(source, R.id.iv_shopping, "method 'showGoods'");
+    ivShoppingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showGoods();
       }
     });
-    view = Utils.findRequiredView(source, R.id.image_goods_horizontal, "method 'showGoods'");
-    imageGoodsHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.iv_shopping_horizontal, "method 'showGoods'");
+    ivShoppingHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showGoods();
       }
     });
-    view = Utils.findRequiredView(source, R.id.chat_content, "method 'input'");
-    chatContentView = view;
+    view = Utils.findRequiredView(source, R.id.chatting_content, "method 'input'");
+    chattingContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.input();
       }
     });
-    view = Utils.findRequiredView(source, R.id.chat_content_horizontal, "method 'input'");
-    chatContentHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.send_content_view, "method 'input'");
+    sendContentViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.input();
       }
     });
-    view = Utils.findRequiredView(source, R.id.coupon, "method 'showCoupon'");
-    couponView = view;
+    view = Utils.findRequiredView(source, R.id.deliver_coupon, "method 'showCoupon'");
+    deliverCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showCoupon();
       }
     });
-    view = Utils.findRequiredView(source, R.id.coupon_horizontal, "method 'showCoupon'");
-    couponHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.deliver_coupon_horizontal, "method 'showCoupon'");
+    deliverCouponHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -307,39 +307,39 @@ public class ManagerLivingMainFragment_ViewBinding implements Unbinder {
         target.showLuckyDraw();
       }
     });
-    view = Utils.findRequiredView(source, R.id.share, "method 'showShare'");
-    shareView = view;
+    view = Utils.findRequiredView(source, R.id.share_group, "method 'showShare'");
+    shareGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showShare();
       }
     });
-    view = Utils.findRequiredView(source, R.id.share_horizontal, "method 'showShare'");
-    shareHorizontalView = view;
+    view = Utils.findRequiredView(source, R.id.share_group_horizontal, "method 'showShare'");
+    shareGroupHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showShare();
       }
     });
-    view = Utils.findRequiredView(source, R.id.close_shelves, "method 'closeShelvesLayout'");
-    closeShelvesView = view;
+    view = Utils.findRequiredView(source, R.id.living_goods_on_shelves_close, "method 'closeShelvesLayout'");
+    livingGoodsOnShelvesCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeShelvesLayout();
       }
     });
-    view = Utils.findRequiredView(source, R.id.close_activity, "method 'closeActivityLayout'");
-    closeActivityView = view;
+    view = Utils.findRequiredView(source, R.id.living_goods_activity_close, "method 'closeActivityLayout'");
+    livingGoodsActivityCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeActivityLayout();
       }
     });
-    view = Utils.findRequiredView(source, R.id.setting, "method 'showSetting'");
+    view = Utils.findRequiredView(source, R.id.setting_view, "method 'showSetting'");
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -347,7 +347,7 @@ public class ManagerLivingMainFragment_ViewBinding implements Unbinder {
         target.showSetting();
       }
     });
-    view = Utils.findRequiredView(source, R.id.setting_horizontal, "method 'showSetting'");
+    view = Utils.findRequiredView(source, R.id.setting_view_horizontal, "method 'showSetting'");
     settingHorizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -355,8 +355,8 @@ public class ManagerLivingMainFragment_ViewBinding implements Unbinder {
         target.showSetting();
       }
     });
-    view = Utils.findRequiredView(source, R.id.v_outside, "method 'hideKeyboard'");
-    vOutsideView = view;
+    view = Utils.findRequiredView(source, R.id.current_send_mgs_time_view, "method 'hideKeyboard'");
+    currentSendMgsTimeView = view;
     // This is a plain touch listener, not a debounced click. hideKeyboard() runs for every
     // MotionEvent (down, move, up), and its return value decides whether the touch is consumed.
     // Returning true stops the view from acting on the touch itself, for example a click.
@@ -444,47 +444,47 @@ public class ManagerLivingMainFragment_ViewBinding implements Unbinder {
     ivAvatarHorizontalView = null;
     ivZoomHorizontalView.setOnClickListener(null);
     ivZoomHorizontalView = null;
-    clCurrentOnlineUserView.setOnClickListener(null);
-    clCurrentOnlineUserView = null;
-    clCurrentOnlineUserHorizontalView.setOnClickListener(null);
-    clCurrentOnlineUserHorizontalView = null;
-    ivFullscreenHorizontalView.setOnClickListener(null);
-    ivFullscreenHorizontalView = null;
-    imageCloseLivingPageView.setOnClickListener(null);
-    imageCloseLivingPageView = null;
-    imageCloseLivingPageHorizontalView.setOnClickListener(null);
-    imageCloseLivingPageHorizontalView = null;
-    imageGoodsView.setOnClickListener(null);
-    imageGoodsView = null;
-    imageGoodsHorizontalView.setOnClickListener(null);
-    imageGoodsHorizontalView = null;
-    chatContentView.setOnClickListener(null);
-    chatContentView = null;
-    chatContentHorizontalView.setOnClickListener(null);
-    chatContentHorizontalView = null;
-    couponView.setOnClickListener(null);
-    couponView = null;
-    couponHorizontalView.setOnClickListener(null);
-    couponHorizontalView = null;
+    currentOnlineUserGroupView.setOnClickListener(null);
+    currentOnlineUserGroupView = null;
+    currentOnlineUserGroupHorizontalView.setOnClickListener(null);
+    currentOnlineUserGroupHorizontalView = null;
+    ivSmallScreenView.setOnClickListener(null);
+    ivSmallScreenView = null;
+    headerCloseViewView.setOnClickListener(null);
+    headerCloseViewView = null;
+    headerCloseViewHorizontalView.setOnClickListener(null);
+    headerCloseViewHorizontalView = null;
+    ivShoppingView.setOnClickListener(null);
+    ivShoppingView = null;
+    ivShoppingHorizontalView.setOnClickListener(null);
+    ivShoppingHorizontalView = null;
+    chattingContentView.setOnClickListener(null);
+    chattingContentView = null;
+    sendContentViewView.setOnClickListener(null);
+    sendContentViewView = null;
+    deliverCouponView.setOnClickListener(null);
+    deliverCouponView = null;
+    deliverCouponHorizontalView.setOnClickListener(null);
+    deliverCouponHorizontalView = null;
     luckyDrawView.setOnClickListener(null);
     luckyDrawView = null;
     luckyDrawHorizontalView.setOnClickListener(null);
     luckyDrawHorizontalView = null;
-    shareView.setOnClickListener(null);
-    shareView = null;
-    shareHorizontalView.setOnClickListener(null);
-    shareHorizontalView = null;
-    closeShelvesView.setOnClickListener(null);
-    closeShelvesView = null;
-    closeActivityView.setOnClickListener(null);
-    closeActivityView = null;
+    shareGroupView.setOnClickListener(null);
+    shareGroupView = null;
+    shareGroupHorizontalView.setOnClickListener(null);
+    shareGroupHorizontalView = null;
+    livingGoodsOnShelvesCloseView.setOnClickListener(null);
+    livingGoodsOnShelvesCloseView = null;
+    livingGoodsActivityCloseView.setOnClickListener(null);
+    livingGoodsActivityCloseView = null;
     settingView.setOnClickListener(null);
     settingView = null;
     settingHorizontalView.setOnClickListener(null);
     settingHorizontalView = null;
-    // The outside view got a touch listener, not a click listener, so the touch listener is the
+    // This view got a touch listener, not a click listener, so the touch listener is the
     // one removed.
-    vOutsideView.setOnTouchListener(null);
-    vOutsideView = null;
+    currentSendMgsTimeView.setOnTouchListener(null);
+    currentSendMgsTimeView = null;
   }
 }
