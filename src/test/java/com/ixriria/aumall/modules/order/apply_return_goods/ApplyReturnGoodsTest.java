@@ -1,12 +1,19 @@
 package com.ixriria.aumall.modules.order.apply_return_goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.home_me.collect.CollectionActivityTest;
 import com.ixriria.aumall.utils.SPUtils;
 
 import org.junit.Rule;
@@ -15,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import butterknife.internal.ClickDebounce;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -52,5 +63,46 @@ public class ApplyReturnGoodsTest {
         Intent next = shadowOf(apply).getNextStartedActivity();
         assertEquals(ReturnGoodsTypeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("R7", next.getStringExtra("returnNo"));
+    }
+
+    @Test
+    public void aRefundNeedsAReasonAndTheGoodsStatusBeforeItIsSent() {
+        String commit = "/app/order/order/refundmentdoc/commitRefund";
+        shop.reply("/app/order/order/refundmentdoc/getMsg", "{\"code\":0,\"msg\":\"\",\"data\":{\"refundAllMoney\":3.5,"
+                        + "\"goodsList\":[{\"orderGoodsId\":5,\"maxNum\":1,\"refundPrice\":3.5}]}}")
+                .reply("/app/order/order/refundmentdoc/saleReason", "{\"code\":0,\"msg\":\"\",\"data\":[\"不想要了\"]}")
+                .reply(commit, "{\"code\":0,\"msg\":\"提交成功\",\"data\":{}}");
+        ReturnGoodsReasonActivity reason = Robolectric.buildActivity(ReturnGoodsReasonActivity.class,
+                new Intent().putExtra("returnNo", "R7").putExtra("returnType", 1)).setup().get();
+        ShopServer.idleUntil(() -> reason.findViewById(R.id.goods_return_status_text) != null);
+        ((EditText) reason.findViewById(R.id.edit_return_reason)).setText("坏了");
+
+        ClickDebounce.reset();
+        reason.findViewById(R.id.button_submit).performClick();
+        assertEquals("售后原因不能为空", ShadowToast.getTextOfLatestToast());
+
+        ClickDebounce.reset();
+        reason.findViewById(R.id.goods_return_reasons).performClick();
+        Dialog[] shown = new Dialog[1];
+        ShopServer.idleUntil(() -> (shown[0] = ShadowDialog.getLatestDialog()) != null && shown[0].findViewById(R.id.button_confirm) != null);
+        Dialog reasons = shown[0];
+        CollectionActivityTest.row((RecyclerView) reasons.findViewById(R.id.recycler_view), 0).performClick();
+        reasons.findViewById(R.id.button_confirm).performClick();
+        assertEquals("不想要了", ((TextView) reason.findViewById(R.id.goods_return_reasons_text)).getText().toString());
+
+        ClickDebounce.reset();
+        reason.findViewById(R.id.button_submit).performClick();
+        assertEquals("请选择货物状态", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, shop.count(commit));
+
+        reason.findViewById(R.id.goods_return_status).performClick();
+        Dialog status = ShadowDialog.getLatestDialog();
+        status.findViewById(R.id.receive_goods).performClick();
+        status.findViewById(R.id.text_confirm).performClick();
+        ClickDebounce.reset();
+        reason.findViewById(R.id.button_submit).performClick();
+        String sent = shop.take(commit).getBody().readUtf8();
+        assertTrue(sent, sent.contains("goodstatus=0") && sent.contains("userallamount=3.50")
+                && sent.contains("saleReason=" + java.net.URLEncoder.encode("不想要了")));
     }
 }
