@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixriria.aumall.MainActivity;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
@@ -152,7 +153,7 @@ public class LiveRoomTest {
         main.findViewById(R.id.layout_faxian).performClick();
         shop.take("/app/live/tab/info");
         RecyclerView anchors = main.findViewById(R.id.rv_live_recommend);
-        ShopServer.idleUntil(() -> anchors.getAdapter().getItemCount() == 1);
+        ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) anchors.getAdapter()).getData().size() == 1);
         anchors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         anchors.layout(0, 0, 1080, 1920);
@@ -191,7 +192,7 @@ public class LiveRoomTest {
         shop.reply("/app/live/liveSquare", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"liveId\":12,\"title\":\"t\",\"status\":3,\"coverType\":0,\"isAdmin\":0}]}}");
         LivingSquareActivity square = Robolectric.buildActivity(LivingSquareActivity.class).setup().get();
         RecyclerView rooms = square.findViewById(R.id.recyclerView);
-        ShopServer.idleUntil(() -> rooms.getAdapter().getItemCount() == 1);
+        ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size() == 1);
     }
 
     @Test
@@ -216,7 +217,7 @@ public class LiveRoomTest {
         assertEquals(create.getString(R.string.title_not_null), ShadowToast.getTextOfLatestToast());
 
         RecyclerView rooms = lives.findViewById(R.id.mRecyclerView);
-        ShopServer.idleUntil(() -> rooms.getAdapter().getItemCount() == 1);
+        ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size() == 1);
         rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rooms.layout(0, 0, 1080, 1920);

@@ -63,7 +63,8 @@ public class SearchTest {
         SearchListActivity results = Robolectric.buildActivity(SearchListActivity.class, list[0]).setup().get();
         assertEquals("防晒", shop.take("/app/goods/goodsDetail/goods/list").getRequestUrl().queryParameter("keyword"));
         RecyclerView rows = results.findViewById(R.id.rv_list);
-        ShopServer.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        ShopServer.idleUntil(() -> rows.getAdapter().getItemCount() == 1
+                && CollectionActivityTest.row(rows, 0).findViewById(R.id.tv_goods) != null);
         View row = CollectionActivityTest.row(rows, 0);
         assertEquals("防晒霜", ((TextView) row.findViewById(R.id.tv_goods)).getText().toString());
         assertEquals("会员价 ¥80.00", ((TextView) row.findViewById(R.id.text_vip_price)).getText().toString());
