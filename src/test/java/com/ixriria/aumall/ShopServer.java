@@ -3,6 +3,7 @@ package com.ixriria.aumall;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.rules.ExternalResource;
 
@@ -75,9 +76,21 @@ public final class ShopServer extends ExternalResource {
     @Override
     protected void after() {
         try {
+            // requests a screen still has in flight end, and their replies run, within this test rather than in the
+            // next one's set-up (where a toast from them has no application to show on)
+            settle();
             server.shutdown();
+            settle();
         } catch (Exception e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Runs what is due on the main looper, without moving its clock, for a quarter of a second of real time. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
         }
     }
 
@@ -137,6 +150,12 @@ public final class ShopServer extends ExternalResource {
             throw new AssertionError(e);
         }
         throw new AssertionError("condition not met in time");
+    }
+
+    /** A click, then the main looper's turn: ButterKnife takes the next click only after it. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The app's double-tap guard keeps the last tap time in a static field: this lets the next tap through. */

@@ -2,9 +2,7 @@ package com.ixriria.aumall.modules.home_me.address;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,20 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /** J17: the address list, and the add-address form (recognition, required fields, region pick, save). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
     @Rule
     public ShopServer shop = new ShopServer();
-
-    /** A click, then the main looper's turn: ButterKnife takes the next click only after it. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 
     private static final String LIST = "/app/member/address/address/newList";
     private static final String SAVE = "/app/member/address/address/newSaveAndUpdate";
@@ -64,12 +54,12 @@ public class AddressTest {
         AddMyAddressActivity activity = Robolectric.buildActivity(AddMyAddressActivity.class).setup().get();
 
         ((EditText) activity.findViewById(R.id.edit_copy_address)).setText("Han Mei 13900000000 北京朝阳区1 Road");
-        click(activity.findViewById(R.id.text_discern));
+        ShopServer.click(activity.findViewById(R.id.text_discern));
         shop.take("/app/member/address/address/automaticIdentification");
         TextView location = activity.findViewById(R.id.et_location);
         ShopServer.idleUntil(() -> "北京北京市朝阳区".equals(location.getText().toString()));
 
-        click(activity.findViewById(R.id.button_save));
+        ShopServer.click(activity.findViewById(R.id.button_save));
         String form = shop.take(SAVE).getBody().readUtf8();
         for (String field : new String[]{"acceptName=Han%20Mei", "mobile=13900000000", "province=11", "city=1101",
                 "area=110105", "address=1%20Road", "country=1"}) {
@@ -82,19 +72,19 @@ public class AddressTest {
     public void addressFormStopsAtTheFirstEmptyRequiredField() {
         AddMyAddressActivity activity = Robolectric.buildActivity(AddMyAddressActivity.class).setup().get();
 
-        click(activity.findViewById(R.id.button_save));
+        ShopServer.click(activity.findViewById(R.id.button_save));
         assertEquals("收件人姓名不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_name)).setText("Han Mei");
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13900000000");
         ((EditText) activity.findViewById(R.id.et_detail_address)).setText("1 Road");
-        click(activity.findViewById(R.id.button_save));
+        ShopServer.click(activity.findViewById(R.id.button_save));
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
         assertEquals(0, shop.count(SAVE));
 
         shop.reply("/app/member/address/areas/list", "{\"code\":0,\"msg\":\"\",\"data\":[{\"areaId\":44,\"areaName\":\"广东省\","
                 + "\"firstLetter\":\"G\",\"cityList\":[{\"areaId\":4401,\"areaName\":\"广州市\",\"firstLetter\":\"G\","
                 + "\"areaList\":[{\"areaId\":440106,\"areaName\":\"天河区\"}]}]}]}");
-        click(activity.findViewById(R.id.layout_select_location));
+        ShopServer.click(activity.findViewById(R.id.layout_select_location));
         ShopServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         ListView areas = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         for (int level = 0; level < 3; level++) {

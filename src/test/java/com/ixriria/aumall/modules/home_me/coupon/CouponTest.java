@@ -1,10 +1,8 @@
 package com.ixriria.aumall.modules.home_me.coupon;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -32,12 +29,6 @@ public class CouponTest {
 
     @Rule
     public ShopServer shop = new ShopServer();
-
-    /** A click, then the main looper's turn: ButterKnife takes the next click only after it. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 
     private static final String RULES = "/app/activityrules/xcxSearchByType";
     private static final String OK = "{\"code\":0,\"msg\":\"\",\"data\":null}";
@@ -64,7 +55,7 @@ public class CouponTest {
         assertEquals("满99减10", row(centre, R.id.mRecyclerView, R.id.text_coupon_name).getText().toString());
         TextView claim = row(centre, R.id.mRecyclerView, R.id.text_go_used);
         assertEquals("立即领取", claim.getText().toString());
-        click(claim);
+        ShopServer.click(claim);
 
         assertEquals("1", shop.take("/app/ticket/ticket/list").getRequestUrl().queryParameter("page"));
         assertEquals("51", shop.take("/app/ticket/extra/draw").getRequestUrl().queryParameter("ticketId"));

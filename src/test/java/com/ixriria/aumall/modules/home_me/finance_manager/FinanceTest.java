@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -30,20 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /** J27: the account's balances, the withdrawal form's checks, adding a Chinese bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceTest {
 
     @Rule
     public ShopServer shop = new ShopServer();
-
-    /** A click, then the main looper's turn: ButterKnife takes the next click only after it. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 
     @Test
     public void financeShowsBalanceYesterdaysEarningsAndGiftAmount() {
@@ -67,9 +58,9 @@ public class FinanceTest {
         TiXianApplyActivity apply = Robolectric.buildActivity(TiXianApplyActivity.class).setup().get();
         TextView sure = apply.findViewById(R.id.button_sure_out);
 
-        click(sure);
+        ShopServer.click(sure);
         assertEquals("请选择提现资金", ShadowToast.getTextOfLatestToast());
-        click(apply.findViewById(R.id.layout_choice_fund));
+        ShopServer.click(apply.findViewById(R.id.layout_choice_fund));
         shop.take("/app/finance/money/bankcard/capitalAccount");
         RecyclerView[] funds = new RecyclerView[1];
         ShopServer.idleUntil(() -> {
@@ -83,9 +74,9 @@ public class FinanceTest {
         fundList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("余额", ((TextView) apply.findViewById(R.id.text_choice_fund_title)).getText().toString());
 
-        click(sure);
+        ShopServer.click(sure);
         assertEquals("请选择提现账户", ShadowToast.getTextOfLatestToast());
-        click(apply.findViewById(R.id.layout_add_chose_bank));
+        ShopServer.click(apply.findViewById(R.id.layout_add_chose_bank));
         Intent pick = shadowOf(apply).getNextStartedActivity();
         assertEquals(BankListActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(1, pick.getIntExtra("type", 0));
@@ -98,15 +89,15 @@ public class FinanceTest {
 
         EditText amount = apply.findViewById(R.id.edit_balance);
         amount.setText("50");
-        click(sure);
+        ShopServer.click(sure);
         assertEquals("请先阅读并同意提现协议", ShadowToast.getTextOfLatestToast());
         ((CheckBox) apply.findViewById(R.id.checkbox_checked)).setChecked(true);
         amount.setText("100.01");
-        click(sure);
+        ShopServer.click(sure);
         assertEquals("输入的金额大于可提现金额", ShadowToast.getTextOfLatestToast());
 
         amount.setText("100");
-        click(sure);
+        ShopServer.click(sure);
         String form = shop.take("/app/checkLsxzFour").getBody().readUtf8();
         assertEquals("amount=100&cardId=9&type=1", form);
     }
@@ -125,10 +116,10 @@ public class FinanceTest {
         ((EditText) add.findViewById(R.id.edit_bank_open_address)).setText("Shenzhen branch");
         ((EditText) add.findViewById(R.id.edit_bank_username)).setText("Li Lei");
         ((EditText) add.findViewById(R.id.edit_id_card)).setText("110101199001011234");
-        click(add.findViewById(R.id.button_submit));
+        ShopServer.click(add.findViewById(R.id.button_submit));
         assertEquals("请填写持卡人手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.edit_mobile)).setText("13800000000");
-        click(add.findViewById(R.id.button_submit));
+        ShopServer.click(add.findViewById(R.id.button_submit));
 
         String body = shop.take("/app/finance/money/bankcard/appSave").getBody().readUtf8();
         assertTrue(body, body.contains("6225880012345678") && body.contains("13800000000") && body.contains("110101199001011234"));

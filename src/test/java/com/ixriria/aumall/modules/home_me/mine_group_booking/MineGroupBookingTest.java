@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,20 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 /** J10: my group buying lists my groups by state and opens a group's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MineGroupBookingTest {
 
     @Rule
     public ShopServer shop = new ShopServer();
-
-    /** A click, then the main looper's turn: ButterKnife takes the next click only after it. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 
     @Test
     public void myGroupsAreListedAndOpenTheirDetail() {
@@ -52,7 +43,7 @@ public class MineGroupBookingTest {
         View row = first[0];
         assertEquals("三人团面霜", ((TextView) row.findViewById(R.id.text_name)).getText().toString());
         assertEquals("拼团中", ((TextView) row.findViewById(R.id.text_status_name)).getText().toString());
-        click(row.findViewById(R.id.text_group_detail));
+        ShopServer.click(row.findViewById(R.id.text_group_detail));
 
         Intent detail = shadowOf(groups).getNextStartedActivity();
         assertEquals(GroupDetailActivity.class.getName(), detail.getComponent().getClassName());

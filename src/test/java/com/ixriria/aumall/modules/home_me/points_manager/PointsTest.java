@@ -1,9 +1,7 @@
 package com.ixriria.aumall.modules.home_me.points_manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,20 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /** J29: points turned into balance, and the cat-coin totals. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 
     @Rule
     public ShopServer shop = new ShopServer();
-
-    /** A click, then the main looper's turn: ButterKnife takes the next click only after it. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 
     private static final String INFO = "/app/member/point/point/info";
 
@@ -49,7 +39,7 @@ public class PointsTest {
         PointsManagerActivity points = pointsWorth("12.00");
         assertEquals("12.00", ((TextView) points.findViewById(R.id.text_point_money)).getText().toString());
 
-        click(points.findViewById(R.id.button_sure));
+        ShopServer.click(points.findViewById(R.id.button_sure));
         ShopServer.idleUntil(points::isFinishing);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("pointVal=12.00", shop.take("/app/member/point/point/toBalance").getBody().readUtf8());
@@ -58,7 +48,7 @@ public class PointsTest {
     @Test
     public void pointsWorthNothingAreNotSentForConversion() {
         PointsManagerActivity points = pointsWorth("0");
-        click(points.findViewById(R.id.button_sure));
+        ShopServer.click(points.findViewById(R.id.button_sure));
         assertEquals("当前的积分不能兑换余额", ShadowToast.getTextOfLatestToast());
         assertEquals(0, shop.count("/app/member/point/point/toBalance"));
     }
