@@ -260,11 +260,12 @@ public class AddMyAddressActivity extends BaseActivity<AddressPresenter> impleme
             @Override
             public void onAddressSelected(Province province, City city,
                                           County county, Street street) {
+                String provinceName = StringUtils.split(province.name, "nbsp;", 1);
                 if (province != null) {
                     // For these three regions the picker stops at the province. Only the name is
                     // shown, and the previous region ids are kept.
-                    if (province.name.equals("台湾省") || province.name.equals("香港特别行政区") || province.name.equals("澳门特别行政区")) {
-                        textLocation.setText(province.name);
+                    if (provinceName.equals("台湾省") || provinceName.equals("香港特别行政区") || provinceName.equals("澳门特别行政区")) {
+                        textLocation.setText(provinceName);
                         dialog.dismiss();
                         return;
                     }
@@ -273,7 +274,6 @@ public class AddMyAddressActivity extends BaseActivity<AddressPresenter> impleme
                 cityContent = city.city_id;
                 countyContent = county.county_id;
 
-                String provinceName = StringUtils.split(province.name, "nbsp;", 1);
                 String cityName = StringUtils.split(city.name, "nbsp;", 1);
                 String countyName = StringUtils.split(county.name, "nbsp;", 1);
                 String allName = (province == null ? "" : provinceName)

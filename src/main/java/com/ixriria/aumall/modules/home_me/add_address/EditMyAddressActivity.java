@@ -244,10 +244,11 @@ public class EditMyAddressActivity extends BaseActivity<EditAddressPresenter> im
         selector.setOnAddressSelectedListener(new OnAddressSelectedListener() {
             @Override
             public void onAddressSelected(Province province, City city, County county, Street street) {
+                String proString = StringUtils.split(province.name, "nbsp;", 1);
                 // For these three names only the label changes. The stored ids and names keep
                 // their previous values, and save sends those.
-                if (province != null && (province.name.equals("台湾省") || province.name.equals("香港特别行政区") || province.name.equals("澳门特别行政区"))) {
-                    textLocation.setText(province.name);
+                if (province != null && (proString.equals("台湾省") || proString.equals("香港特别行政区") || proString.equals("澳门特别行政区"))) {
+                    textLocation.setText(proString);
                     dialog.dismiss();
                     return;
                 }
@@ -260,7 +261,6 @@ public class EditMyAddressActivity extends BaseActivity<EditAddressPresenter> im
                 areaName = county.name;
                 countyContent = county.county_id;
                 // The label is built from split names, while the stored names keep the raw value.
-                String proString = StringUtils.split(province.name, "nbsp;", 1);
                 String cityString = StringUtils.split(city.name, "nbsp;", 1);
                 String couString = StringUtils.split(county.name, "nbsp;", 1);
                 String locationStr = (province == null ? "" : proString) +

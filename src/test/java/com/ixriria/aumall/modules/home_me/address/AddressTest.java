@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.home_me.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -91,5 +92,18 @@ public class AddressTest {
             areas.performItemClick(null, 0, 0);
         }
         assertEquals("广东省广州市天河区", ((TextView) activity.findViewById(R.id.et_location)).getText().toString());
+    }
+
+    @Test
+    public void hongKongPickShowsJustItsNameAndClosesTheSelector() {
+        shop.reply("/app/member/address/areas/list", "{\"code\":0,\"msg\":\"\",\"data\":"
+                + "[{\"areaId\":81,\"areaName\":\"香港特别行政区\",\"firstLetter\":\"X\",\"cityList\":[]}]}");
+        AddMyAddressActivity activity = Robolectric.buildActivity(AddMyAddressActivity.class).setup().get();
+
+        ShopServer.click(activity.findViewById(R.id.layout_select_location));
+        ShopServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        assertEquals("香港特别行政区", ((TextView) activity.findViewById(R.id.et_location)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
