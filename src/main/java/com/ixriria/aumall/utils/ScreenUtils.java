@@ -12,17 +12,20 @@ import android.view.View;
 public class ScreenUtils {
 
     /**
+     * The screen as the phone is held upright, whichever way it is turned: the width is the short
+     * side and the height the long one, as the rooms that turn to landscape size their views
+     * (RightDialogBuilder, the landscape sheets, BaseActivity.autoConvertDensity's 375 design width).
      * Read from the application's resources: an Activity's getResources may itself ask for the screen
-     * width (BaseActivity.autoConvertDensity).
+     * width.
      */
     public static int getScreenWidth(Context context) {
         DisplayMetrics metrics = context.getApplicationContext().getResources().getDisplayMetrics();
-        return metrics.widthPixels;
+        return Math.min(metrics.widthPixels, metrics.heightPixels);
     }
 
     public static int getScreenHeight(Context context) {
         DisplayMetrics metrics = context.getApplicationContext().getResources().getDisplayMetrics();
-        return metrics.heightPixels;
+        return Math.max(metrics.widthPixels, metrics.heightPixels);
     }
 
     /**
