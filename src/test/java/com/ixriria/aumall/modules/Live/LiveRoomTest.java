@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -25,6 +26,7 @@ import com.ixriria.aumall.modules.Live.activity.GuestLivingActivity;
 import com.ixriria.aumall.modules.Live.activity.HostLivingActivity;
 import com.ixriria.aumall.modules.Live.activity.LiveListActivity;
 import com.ixriria.aumall.modules.Live.activity.LivingSquareActivity;
+import com.ixriria.aumall.modules.Live.activity.ManagerLivingActivity;
 import com.ixriria.aumall.modules.Live.netty.NettyManager;
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
 import com.ixriria.aumall.modules.Live.netty.codec.PacketDecoder;
@@ -51,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -193,6 +196,78 @@ public class LiveRoomTest {
         LivingSquareActivity square = Robolectric.buildActivity(LivingSquareActivity.class).setup().get();
         RecyclerView rooms = square.findViewById(R.id.recyclerView);
         ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size() == 1);
+    }
+
+    @Test
+    public void theHostAndManagerRoomsListTheirBlackAndMutedUsersAndReloadOnRemove() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shop.reply("/app/live/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"liveId\":12,\"title\":\"t\",\"status\":3}]}}");
+        shop.reply("/app/live/pushRoom", "{\"code\":0,\"msg\":\"\",\"data\":" + room() + "}");
+        LiveListActivity lives = Robolectric.buildActivity(LiveListActivity.class).setup().get(); // the list that Settings → 申请直播 opens
+        RecyclerView rooms = lives.findViewById(R.id.mRecyclerView);
+        ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size() == 1);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 1080, 1920);
+        rooms.getChildAt(0).findViewById(R.id.text_live_title).performClick();
+        Intent[] toRoom = new Intent[1];
+        ShopServer.idleUntil(() -> (toRoom[0] = shadowOf(lives).getNextStartedActivity()) != null);
+        HostLivingActivity host = Robolectric.buildActivity(HostLivingActivity.class, toRoom[0]).setup().get();
+        next();
+        listShowsTwoAndReloadsOnRemove(host.findViewById(R.id.living_setting_vertical), R.id.black_user_group, R.id.rv_global, "liveBlacklist", "liveBlackListId");
+        listShowsTwoAndReloadsOnRemove(host.findViewById(R.id.living_setting_vertical), R.id.forbid_speak_group, R.id.rv_global, "liveSpeak", "liveSpeakId");
+        NettyManager.getInstance().reset();
+
+        // a room where I am an admin opens as the manager's room from the live square
+        shop.reply("/app/live/liveSquare", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"liveId\":12,\"title\":\"t\",\"status\":3,\"coverType\":0,\"isAdmin\":1}]}}");
+        shop.reply("/app/live/pullRoom", "{\"code\":0,\"msg\":\"\",\"data\":" + room() + "}");
+        LivingSquareActivity square = Robolectric.buildActivity(LivingSquareActivity.class).setup().get();
+        RecyclerView squareRooms = square.findViewById(R.id.recyclerView);
+        ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) squareRooms.getAdapter()).getData().size() == 1);
+        squareRooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        squareRooms.layout(0, 0, 1080, 1920);
+        squareRooms.getChildAt(0).findViewById(R.id.tv_manager).performClick();
+        Intent toManager = shadowOf(square).getNextStartedActivity();
+        assertEquals(ManagerLivingActivity.class.getName(), toManager.getComponent().getClassName());
+        shop.reply("/app/live/liveSquare", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":0,\"list\":[]}}"); // the room's own paging finds no more rooms
+        ManagerLivingActivity manager = Robolectric.buildActivity(ManagerLivingActivity.class, toManager).setup().get();
+        next();
+        listShowsTwoAndReloadsOnRemove(manager.findViewById(R.id.setting_view), R.id.black_user_group, R.id.recycler_view, "liveBlacklist", "liveBlackListId");
+        listShowsTwoAndReloadsOnRemove(manager.findViewById(R.id.setting_view), R.id.forbid_speak_group, R.id.recycler_view, "liveSpeak", "liveSpeakId");
+        NettyManager.getInstance().reset();
+    }
+
+    /** Settings → the list's row: the shop's two users show; removing the first asks the shop and reloads the list. */
+    private void listShowsTwoAndReloadsOnRemove(View settings, int row, int list, String kind, String id) {
+        String user = "{\"" + id + "\":%d,\"username\":\"%s\",\"createTime\":\"09:00\"}";
+        String page = "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":%d,\"list\":[%s]}}";
+        shop.reply("/app/live/" + kind + "/list", String.format(page, 2, String.format(user, 1, "ann") + "," + String.format(user, 2, "bob")));
+        shop.reply("/app/live/" + kind + "/delete", "{\"code\":0,\"msg\":\"\",\"data\":\"ok\"}");
+        ShopServer.click(settings);
+        shown(row).performClick();
+        RecyclerView users = shown(list);
+        shop.take("/app/live/" + kind + "/list");
+        ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) users.getAdapter()).getData().size() == 2);
+        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.UNSPECIFIED));
+        users.layout(0, 0, 1080, users.getMeasuredHeight());
+        assertEquals("bob", ((TextView) users.getChildAt(1).findViewById(R.id.user_name)).getText().toString());
+
+        shop.reply("/app/live/" + kind + "/list", String.format(page, 1, String.format(user, 2, "bob")));
+        users.getChildAt(0).findViewById(R.id.remove).performClick();
+        assertEquals("1", shop.take("/app/live/" + kind + "/delete").getRequestUrl().queryParameter(id));
+        shop.take("/app/live/" + kind + "/list");
+        ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) users.getAdapter()).getData().size() == 1);
+    }
+
+    /** The view in the last shown dialog still showing that holds it (the loading dialog shows over a list while the shop answers). */
+    private static <T extends View> T shown(int id) {
+        T view = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) view = dialog.findViewById(id);
+        }
+        return view;
     }
 
     @Test

@@ -743,8 +743,10 @@ public class LiveUtils {
     }
 
     public static void getBadUserSuccess(BaseModel<LivingBadUserModel> userModel, int liveState, Dialog dialog, LiveContract.Presenter presenter, int group, int liveId) {
-        RecyclerView recyclerView = dialog.getWindow().getDecorView().findViewById(R.id.expired_goods_recycler);
-        SmartRefreshLayout refresh = dialog.getWindow().getDecorView().findViewById(R.id.goods_refresh);
+        // The host room binds its list on rv_global, the manager room on recycler_view.
+        boolean hostList = ((RecyclerView) dialog.getWindow().getDecorView().findViewById(R.id.rv_global)).getAdapter() != null;
+        RecyclerView recyclerView = dialog.getWindow().getDecorView().findViewById(hostList ? R.id.rv_global : R.id.recycler_view);
+        SmartRefreshLayout refresh = dialog.getWindow().getDecorView().findViewById(hostList ? R.id.srl_global : R.id.refresh_layout_user_coupon);
         List list = userModel.getData().getList();
         Constant.LoadingModel loadingTag = (Constant.LoadingModel) recyclerView.getTag();
         LiveBlackListAdapter adapter = ((LiveBlackListAdapter) recyclerView.getAdapter());
