@@ -44,8 +44,9 @@ public class LivingPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    /** The page that holds the room view stays when more rooms come; the empty ones are rebuilt. */
     @Override
     public int getItemPosition(@NonNull Object object) {
-        return POSITION_NONE;
+        return ((ViewGroup) object).getChildCount() > 0 ? POSITION_UNCHANGED : POSITION_NONE;
     }
 }

@@ -230,7 +230,6 @@ public class LiveRoomTest {
         squareRooms.getChildAt(0).findViewById(R.id.tv_manager).performClick();
         Intent toManager = shadowOf(square).getNextStartedActivity();
         assertEquals(ManagerLivingActivity.class.getName(), toManager.getComponent().getClassName());
-        shop.reply("/app/live/liveSquare", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":0,\"list\":[]}}"); // the room's own paging finds no more rooms
         ManagerLivingActivity manager = Robolectric.buildActivity(ManagerLivingActivity.class, toManager).setup().get();
         next();
         listShowsTwoAndReloadsOnRemove(manager.findViewById(R.id.setting_view), R.id.black_user_group, R.id.recycler_view, "liveBlacklist", "liveBlackListId");

@@ -2722,7 +2722,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
     public void onRemoveForbidSuccess() {
         Dialog dialog = isPortrait() ? mBlackListDialog : mBlackListHorizontalDialog;
         resetDialogTag(dialog);
-        presenter.getNotSpeakUserList(1, liveId, 1);
+        presenter.getNotSpeakUserList(LIMIT, liveId, 1);
     }
 
     /** 移除黑名单成功 */
@@ -2730,7 +2730,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
     public void onRemoveBlackSuccess() {
         Dialog dialog = isPortrait() ? mBlackListDialog : mBlackListHorizontalDialog;
         resetDialogTag(dialog);
-        presenter.getBlackUserList(Integer.parseInt(userId), 1, liveId, 1);
+        presenter.getBlackUserList(Integer.parseInt(userId), LIMIT, liveId, 1);
     }
 
     /** 优惠券列表获取成功 */

@@ -2883,7 +2883,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
     private void getBadUserSuccess(BaseModel<LivingBadUserModel> result, int blackOrForbidToShow)
     {
         LiveUtils.getBadUserSuccess(result, blackOrForbidToShow, isPortrait() ? mBlackListDialog : mBlackListHorizontalDialog,
-                presenter, livingRoomModel.getLiveId(), Integer.valueOf(userId));
+                presenter, livingRoomModel.getLiveId(), livingRoomModel.getUserId());
     }
 
     @Override
@@ -2897,14 +2897,14 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
     public void onRemoveForbidSuccess()
     {
         resetDialogTag(isPortrait() ? mBlackListDialog : mBlackListHorizontalDialog);
-        presenter.getNotSpeakUserList(1, livingRoomModel.getLiveId(), 1);
+        presenter.getNotSpeakUserList(LIMIT, livingRoomModel.getLiveId(), 1);
     }
 
     @Override
     public void onRemoveBlackSuccess()
     {
         resetDialogTag(isPortrait() ? mBlackListDialog : mBlackListHorizontalDialog);
-        presenter.getBlackUserList(livingRoomModel.getUserId(), 1, livingRoomModel.getLiveId(), 1);
+        presenter.getBlackUserList(livingRoomModel.getUserId(), LIMIT, livingRoomModel.getLiveId(), 1);
     }
 
     @Override
