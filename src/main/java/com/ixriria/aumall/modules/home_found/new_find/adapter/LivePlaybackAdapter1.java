@@ -132,6 +132,9 @@ public class LivePlaybackAdapter1 extends BaseQuickAdapter<PlayBackVosDTO, BaseV
                 PlayBackVosDTO.ShelveProductListDTO goods = goodList.get(i);
                 // A null product leaves its slot hidden, the same as a missing one.
                 if (goods != null) {
+                    // A recycled row may have hidden this slot for an item with fewer goods.
+                    image.setVisibility(View.VISIBLE);
+                    price.setVisibility(View.VISIBLE);
                     ImageLoader.displayImage(mContext, goods.getImg(), image);
                     price.setText("¥ " + goods.getSellPrice());
                     CommonUtils.setTextFonts(price, mContext);

@@ -1,0 +1,106 @@
+package com.ixriria.aumall.modules.home_found.new_find.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixriria.aumall.MainActivity;
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.Live.activity.PlaybackActivity;
+import com.ixriria.aumall.modules.home_found.new_find.model.PlayBackVosDTO;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J21 replays: the playback list (discover → live → 查看更多); a row pulled to refresh with more goods shows them all, and opens its playback. */
+@RunWith(RobolectricTestRunner.class)
+public class MorePlaybackTest {
+
+    @Rule
+    public ShopServer shop = new ShopServer();
+
+    /** The list's page: one playback with this many goods. */
+    private static String page(int goods) {
+        StringBuilder list = new StringBuilder();
+        for (int i = 0; i < goods; i++) {
+            list.append(i == 0 ? "" : ",").append("{\"img\":\"g.png\",\"sellPrice\":\"9.9\"}");
+        }
+        return "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"liveId\":90,\"title\":\"t\",\"coverType\":0,"
+                + "\"shelveProductList\":[" + list + "]}]}}";
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** A finger drags the list down by 600 px and lets go. */
+    private static void pullDown(View refresh) {
+        long start = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            refresh.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, action, 200, 50 + Math.min(step, 10) * 60, 0));
+        }
+    }
+
+    @Test
+    public void aRefreshedRowShowsAllItsGoodsAndOpensItsPlayback() {
+        shop.reply("/app/discovery/v2/tags", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"explore\",\"name\":\"发现\"},{\"id\":\"live\",\"name\":\"直播\"}]}");
+        shop.reply("/app/live/tab/info", "{\"code\":0,\"msg\":\"\",\"data\":{\"suggestAnchors\":[{\"liveId\":12,\"userName\":\"host\"}]}}");
+        shop.reply("/app/live/tab/morePlayBack", page(1));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.layout_faxian).performClick();
+        shop.take("/app/live/tab/info");
+        main.findViewById(R.id.ll_live_playback_more).performClick();
+        MorePlaybackActivity more = Robolectric.buildActivity(MorePlaybackActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        RecyclerView list = more.findViewById(R.id.rv_live_playback);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        ShopServer.idleUntil(() -> rows.getData().size() == 1);
+        layOut(list);
+        View row = list.getChildAt(0);
+
+        shop.reply("/app/live/tab/morePlayBack", page(3)); // the same playback, now with three goods
+        shadowOf(Looper.getMainLooper()).idle(); // the first load's finishRefresh, before the finger comes
+        pullDown(more.findViewById(R.id.refreshLayout));
+        ShopServer.idleUntil(() -> ((PlayBackVosDTO) rows.getData().get(0)).getShelveProductList().size() == 3);
+        layOut(list);
+        assertSame(row, list.getChildAt(0));
+        ViewGroup goods = row.findViewById(R.id.cl_goods);
+        int shown = 0;
+        for (int i = 0; i < 5; i++) {
+            if (goods.getChildAt(i * 2).getVisibility() == View.VISIBLE && goods.getChildAt(i * 2 + 1).getVisibility() == View.VISIBLE) {
+                shown++;
+            }
+        }
+        assertEquals(3, shown);
+
+        row.performClick();
+        Intent toPlayback = shadowOf(more).getNextStartedActivity();
+        assertEquals(PlaybackActivity.class.getName(), toPlayback.getComponent().getClassName());
+        assertEquals(90, toPlayback.getIntExtra("liveId", -1));
+        shop.reply("/app/live/playback", "{\"code\":0,\"msg\":\"\",\"data\":{\"liveId\":90,\"username\":\"host\",\"adminCommentInfoList\":[]}}");
+        PlaybackActivity playback = Robolectric.buildActivity(PlaybackActivity.class, toPlayback).setup().get();
+        assertEquals("90", shop.take("/app/live/playback").getRequestUrl().queryParameter("liveId"));
+        ShopServer.idleUntil(() -> playback.findViewById(R.id.host_name) != null);
+        // a real player's first size report sets these params as RelativeLayout's (the stand-in reports none)
+        assertTrue(playback.findViewById(R.id.video_view).getLayoutParams() instanceof RelativeLayout.LayoutParams);
+    }
+}
