@@ -2,11 +2,13 @@ package com.ixriria.aumall.modules.Live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -51,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -234,6 +237,41 @@ public class LiveRoomTest {
         host.findViewById(R.id.ll_current_online_user).performClick(); // the viewers' list
         shop.take("/app/live/onlineUserList");
         shop.take("/app/live/onlineUserList");
+        NettyManager.getInstance().reset();
+    }
+
+    @Test
+    public void aLandscapeHostRoomTurnsInPlaceAndBack() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("time_zone_value", "GMT+8");
+        shop.reply("/app/live/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"liveId\":12,\"title\":\"t\",\"status\":3}]}}");
+        shop.reply("/app/live/pushRoom", "{\"code\":0,\"msg\":\"\",\"data\":" + room().replace("\"status\":1", "\"horizontal\":1,\"status\":1") + "}");
+        LiveListActivity lives = Robolectric.buildActivity(LiveListActivity.class).setup().get();
+        RecyclerView rooms = lives.findViewById(R.id.mRecyclerView);
+        ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size() == 1);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 1080, 1920);
+        rooms.getChildAt(0).findViewById(R.id.text_live_title).performClick();
+        Intent[] toRoom = new Intent[1];
+        ShopServer.idleUntil(() -> (toRoom[0] = shadowOf(lives).getNextStartedActivity()) != null);
+        ActivityController<HostLivingActivity> controller = Robolectric.buildActivity(HostLivingActivity.class, toRoom[0]).setup();
+        HostLivingActivity host = controller.get();
+        assertEquals("12", ((LoginRequestBasePacket) next()).getLiveId());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, host.getRequestedOrientation()); // the landscape room switches
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertSame(host, controller.get());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.rl_horizontal).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.rl_vertical).getVisibility());
+        assertNull("a second room login", received.poll(1, TimeUnit.SECONDS));
+
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        assertSame(host, controller.get());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.rl_vertical).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.rl_horizontal).getVisibility());
         NettyManager.getInstance().reset();
     }
 
