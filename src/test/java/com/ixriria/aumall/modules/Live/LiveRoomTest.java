@@ -201,12 +201,12 @@ public class LiveRoomTest {
         ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size() == 1);
     }
 
-    @Test
-    public void theHostAndManagerRoomsListTheirBlackAndMutedUsersAndReloadOnRemove() {
+    /** The host's room as the live list (Settings → 申请直播) opens it, with this pushRoom reply. */
+    private ActivityController<HostLivingActivity> hostRoom(String room) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         shop.reply("/app/live/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"liveId\":12,\"title\":\"t\",\"status\":3}]}}");
-        shop.reply("/app/live/pushRoom", "{\"code\":0,\"msg\":\"\",\"data\":" + room() + "}");
-        LiveListActivity lives = Robolectric.buildActivity(LiveListActivity.class).setup().get(); // the list that Settings → 申请直播 opens
+        shop.reply("/app/live/pushRoom", "{\"code\":0,\"msg\":\"\",\"data\":" + room + "}");
+        LiveListActivity lives = Robolectric.buildActivity(LiveListActivity.class).setup().get();
         RecyclerView rooms = lives.findViewById(R.id.mRecyclerView);
         ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size() == 1);
         rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -215,7 +215,12 @@ public class LiveRoomTest {
         rooms.getChildAt(0).findViewById(R.id.text_live_title).performClick();
         Intent[] toRoom = new Intent[1];
         ShopServer.idleUntil(() -> (toRoom[0] = shadowOf(lives).getNextStartedActivity()) != null);
-        HostLivingActivity host = Robolectric.buildActivity(HostLivingActivity.class, toRoom[0]).setup().get();
+        return Robolectric.buildActivity(HostLivingActivity.class, toRoom[0]).setup();
+    }
+
+    @Test
+    public void theHostAndManagerRoomsListTheirBlackAndMutedUsersAndReloadOnRemove() {
+        HostLivingActivity host = hostRoom(room()).get();
         next();
         listShowsTwoAndReloadsOnRemove(host.findViewById(R.id.living_setting_vertical), R.id.black_user_group, R.id.rv_global, "liveBlacklist", "liveBlackListId");
         listShowsTwoAndReloadsOnRemove(host.findViewById(R.id.living_setting_vertical), R.id.forbid_speak_group, R.id.rv_global, "liveSpeak", "liveSpeakId");
@@ -316,20 +321,8 @@ public class LiveRoomTest {
 
     @Test
     public void aLandscapeHostRoomTurnsInPlaceAndBack() throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("time_zone_value", "GMT+8");
-        shop.reply("/app/live/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"liveId\":12,\"title\":\"t\",\"status\":3}]}}");
-        shop.reply("/app/live/pushRoom", "{\"code\":0,\"msg\":\"\",\"data\":" + room().replace("\"status\":1", "\"horizontal\":1,\"status\":1") + "}");
-        LiveListActivity lives = Robolectric.buildActivity(LiveListActivity.class).setup().get();
-        RecyclerView rooms = lives.findViewById(R.id.mRecyclerView);
-        ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size() == 1);
-        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rooms.layout(0, 0, 1080, 1920);
-        rooms.getChildAt(0).findViewById(R.id.text_live_title).performClick();
-        Intent[] toRoom = new Intent[1];
-        ShopServer.idleUntil(() -> (toRoom[0] = shadowOf(lives).getNextStartedActivity()) != null);
-        ActivityController<HostLivingActivity> controller = Robolectric.buildActivity(HostLivingActivity.class, toRoom[0]).setup();
+        ActivityController<HostLivingActivity> controller = hostRoom(room().replace("\"status\":1", "\"horizontal\":1,\"status\":1"));
         HostLivingActivity host = controller.get();
         assertEquals("12", ((LoginRequestBasePacket) next()).getLiveId());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, host.getRequestedOrientation()); // the landscape room switches
