@@ -10,12 +10,14 @@ import android.util.Log;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.ixriria.aumall.base.view.CustomFooter;
 import com.ixriria.aumall.utils.Constant;
 import com.ixriria.aumall.utils.SPUtils;
 import com.ixriria.aumall.utils.UnicornUtils;
 import com.ixriria.aumall.utils.netbus.NetStatusBus;
 import com.qiniu.pili.droid.streaming.StreamingEnv;
 import com.qiyukf.unicorn.api.Unicorn;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -76,6 +78,10 @@ public class MyAumallApp extends Application {
         SPUtils.getInstance(this).put(Constant.IS_FRIST_INPUT_APP, true);
 
         NetStatusBus.getInstance().init(this);
+
+        // Every refresh layout's header and footer; without a header autoRefresh() does nothing.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MyRefreshHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new CustomFooter(context));
 
         api = WXAPIFactory.createWXAPI(this, APP_ID, true);
         api.registerApp(APP_ID);

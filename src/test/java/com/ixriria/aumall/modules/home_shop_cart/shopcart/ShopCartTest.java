@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J11: the cart as its screen shows a server reply, and what its controls send. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +95,31 @@ public class ShopCartTest {
         waitForCheckAllIcon(other, R.mipmap.uncheck_icon);
         other.findViewById(R.id.tv_check_all).performClick();
         assertTrue(shop.take(checkAll).getBody().readUtf8().contains("status=1"));
+    }
+
+    /** A cart whose group holds one gift, giftNums of it. */
+    private static String cartWithGift(int giftNums) {
+        return cart(line(11, 1, 0) + "],\"gifts\":[{\"giftName\":\"Cup\",\"giftNums\":" + giftNums
+                + ",\"promotionActivityId\":9,\"image\":\"\",\"selectAttr\":\"\",\"titleImg\":\"\"}");
+    }
+
+    @Test
+    public void pickingGiftsReloadsTheCart() {
+        String submit = "/app/buyCar/submitGiveawayList";
+        shop.reply(LIST, cartWithGift(1)).reply(submit, OK)
+                .reply("/app/buyCar/getGoodsCarGiftList", "{\"code\":0,\"msg\":\"\",\"data\":[]}");
+        ShopCartActivity cart = openCart();
+        shop.take(LIST);
+        View[] gift = new View[1];
+        ShopServer.idleUntil(() -> (gift[0] = cart.findViewById(R.id.text_num)) != null);
+        assertEquals("x1", ((TextView) gift[0]).getText().toString());
+
+        ((View) gift[0].getParent()).findViewById(R.id.content).performClick(); // the gift dialog opens
+        ShopServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        shop.reply(LIST, cartWithGift(2));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
+        assertEquals("9", shop.take(submit).getRequestUrl().queryParameter("promotionId"));
+        shop.take(LIST); // the cart reloads after the pick, and shows the shop's new answer
+        ShopServer.idleUntil(() -> "x2".equals(((TextView) cart.findViewById(R.id.text_num)).getText().toString()));
     }
 }
