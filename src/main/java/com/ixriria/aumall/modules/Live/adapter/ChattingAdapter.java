@@ -46,7 +46,7 @@ public class ChattingAdapter extends BaseQuickAdapter<MessageResponseBasePacket,
             // clear() drops the previous row's text and spans before reuse.
             spannableStringBuilder.clear();
             spannableStringBuilder.append(item.getUserName());
-            if (isShowCode){
+            if (isShowCode && item.getCode() != null){
                 spannableStringBuilder.append(item.getCode());
             }
             spannableStringBuilder.append("：");
