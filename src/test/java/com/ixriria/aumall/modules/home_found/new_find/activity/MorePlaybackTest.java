@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.home_found.new_find.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,5 +103,9 @@ public class MorePlaybackTest {
         ShopServer.idleUntil(() -> playback.findViewById(R.id.host_name) != null);
         // a real player's first size report sets these params as RelativeLayout's (the stand-in reports none)
         assertTrue(playback.findViewById(R.id.video_view).getLayoutParams() instanceof RelativeLayout.LayoutParams);
+        // the completion listener looks the controller and the mask up inside the player (the stand-in never completes)
+        View video = playback.findViewById(R.id.video_view);
+        assertNotNull(video.findViewById(R.id.video_controller));
+        assertNotNull(video.findViewById(R.id.mask_layout));
     }
 }
