@@ -228,7 +228,7 @@ public class LiveRoomTest {
 
         // a room where I am an admin opens as the manager's room from the live square
         shop.reply("/app/live/liveSquare", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"liveId\":12,\"title\":\"t\",\"status\":3,\"coverType\":0,\"isAdmin\":1}]}}");
-        String history = "\"commentList\":[{\"liveId\":12,\"userId\":8,\"userName\":\"ann\",\"content\":\"hi\"},"
+        String history = "\"commentList\":[{\"liveId\":12,\"userId\":8,\"userName\":\"ann\",\"content\":\"hi\",\"memberType\":\"V1\"},"
                 + "{\"liveId\":12,\"userId\":9,\"userName\":\"bob\",\"content\":\"yo\",\"memberType\":\"V2\"}]";
         shop.reply("/app/live/pullRoom", "{\"code\":0,\"msg\":\"\",\"data\":" + room().replace("\"commentList\":[]", history) + "}");
         LivingSquareActivity square = Robolectric.buildActivity(LivingSquareActivity.class).setup().get();
@@ -246,7 +246,7 @@ public class LiveRoomTest {
         chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         chat.layout(0, 0, 1080, 1920);
-        assertEquals("ann：hi", ((TextView) chat.getChildAt(0).findViewById(R.id.speaker)).getText().toString());
+        assertEquals(" V  ann：hi", ((TextView) chat.getChildAt(0).findViewById(R.id.speaker)).getText().toString());
         assertEquals(" V  bob：yo", ((TextView) chat.getChildAt(1).findViewById(R.id.speaker)).getText().toString());
         listShowsTwoAndReloadsOnRemove(manager.findViewById(R.id.setting_view), R.id.black_user_group, R.id.recycler_view, "liveBlacklist", "liveBlackListId");
         listShowsTwoAndReloadsOnRemove(manager.findViewById(R.id.setting_view), R.id.forbid_speak_group, R.id.recycler_view, "liveSpeak", "liveSpeakId");

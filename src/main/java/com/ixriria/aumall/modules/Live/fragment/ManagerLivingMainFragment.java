@@ -1816,7 +1816,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                 model.setUserId(comment.getUserId() + "");
                 // Ids and member type are stored as strings. The ban and blacklist actions parse
                 // them back with Integer.valueOf.
-                model.setMemberType(comment.getMemberType());
+                model.setMemberType(comment.getMemberType() + "");
                 chatList.add(model);
             }
         }
