@@ -160,9 +160,7 @@ public class LiveRoomTest {
         shop.take("/app/live/tab/info");
         RecyclerView anchors = main.findViewById(R.id.rv_live_recommend);
         ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) anchors.getAdapter()).getData().size() == 1);
-        anchors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        anchors.layout(0, 0, 1080, 1920);
+        layOut(anchors);
         anchors.getChildAt(0).performClick();
         Intent toRoom = shadowOf(main).getNextStartedActivity();
         assertEquals(GuestLivingActivity.class.getName(), toRoom.getComponent().getClassName());
@@ -201,6 +199,12 @@ public class LiveRoomTest {
         ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size() == 1);
     }
 
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
     /** The host's room as the live list (Settings → 申请直播) opens it, with this pushRoom reply. */
     private ActivityController<HostLivingActivity> hostRoom(String room) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -209,9 +213,7 @@ public class LiveRoomTest {
         LiveListActivity lives = Robolectric.buildActivity(LiveListActivity.class).setup().get();
         RecyclerView rooms = lives.findViewById(R.id.mRecyclerView);
         ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size() == 1);
-        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rooms.layout(0, 0, 1080, 1920);
+        layOut(rooms);
         rooms.getChildAt(0).findViewById(R.id.text_live_title).performClick();
         Intent[] toRoom = new Intent[1];
         ShopServer.idleUntil(() -> (toRoom[0] = shadowOf(lives).getNextStartedActivity()) != null);
@@ -234,18 +236,14 @@ public class LiveRoomTest {
         LivingSquareActivity square = Robolectric.buildActivity(LivingSquareActivity.class).setup().get();
         RecyclerView squareRooms = square.findViewById(R.id.recyclerView);
         ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) squareRooms.getAdapter()).getData().size() == 1);
-        squareRooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        squareRooms.layout(0, 0, 1080, 1920);
+        layOut(squareRooms);
         squareRooms.getChildAt(0).findViewById(R.id.tv_manager).performClick();
         Intent toManager = shadowOf(square).getNextStartedActivity();
         assertEquals(ManagerLivingActivity.class.getName(), toManager.getComponent().getClassName());
         ManagerLivingActivity manager = Robolectric.buildActivity(ManagerLivingActivity.class, toManager).setup().get();
         next();
         RecyclerView chat = manager.findViewById(R.id.chatting_room); // the room's chat history: name, content, member label
-        chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        chat.layout(0, 0, 1080, 1920);
+        layOut(chat);
         assertEquals(" V  ann：hi", ((TextView) chat.getChildAt(0).findViewById(R.id.speaker)).getText().toString());
         assertEquals(" V  bob：yo", ((TextView) chat.getChildAt(1).findViewById(R.id.speaker)).getText().toString());
         listShowsTwoAndReloadsOnRemove(manager.findViewById(R.id.setting_view), R.id.black_user_group, R.id.recycler_view, "liveBlacklist", "liveBlackListId");
@@ -308,9 +306,7 @@ public class LiveRoomTest {
 
         RecyclerView rooms = lives.findViewById(R.id.mRecyclerView);
         ShopServer.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData().size() == 1);
-        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rooms.layout(0, 0, 1080, 1920);
+        layOut(rooms);
         rooms.getChildAt(0).findViewById(R.id.text_live_title).performClick();
         assertEquals("12", shop.take("/app/live/pushRoom").getRequestUrl().queryParameter("liveId"));
         Intent[] toRoom = new Intent[1];
