@@ -4,7 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.TextUtils;
 
+import com.ixriria.aumall.MainActivity;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.base.BaseModel;
@@ -17,6 +19,7 @@ import com.ixriria.aumall.wxapi.v.WeixinLoginSuccessView;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -24,7 +27,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * WeChat calls this activity back (by its fixed name in the app package) after a login or share.
+ * WeChat calls this activity back (by its fixed name in the app package) after a login, a share or
+ * the mini program's pay, whose extMsg (the app's JSON) opens MainActivity.
  * A granted login sends its code to the server; the session it returns is posted as a WeiXinModel
  * with message "weixinLoginSuccess" for the login screens. An account without a bound phone number
  * goes to phone binding first.
@@ -76,6 +80,9 @@ public class WXEntryActivity extends BaseActivity<WeixinLoginPresenter> implemen
             String udid = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             presenter.weiXinLogin(udid, code);
             return;
+        }
+        if (resp instanceof WXLaunchMiniProgram.Resp && !TextUtils.isEmpty(((WXLaunchMiniProgram.Resp) resp).extMsg)) {
+            MainActivity.launchActivity(this, ((WXLaunchMiniProgram.Resp) resp).extMsg);
         }
         if (resp.errCode != BaseResp.ErrCode.ERR_OK && resp.errStr != null) {
             ToastUtils.showMsg(resp.errStr);

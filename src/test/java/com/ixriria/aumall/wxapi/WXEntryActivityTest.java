@@ -1,16 +1,19 @@
 package com.ixriria.aumall.wxapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.ixriria.aumall.MainActivity;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_me.binding_phone.BindingPhoneActivity;
 import com.ixriria.aumall.modules.home_me.login.RegisterLoginActivity;
 import com.ixriria.aumall.utils.SPUtils;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import butterknife.internal.ClickDebounce;
@@ -83,5 +86,17 @@ public class WXEntryActivityTest {
         ShopServer.idleUntil(login::isFinishing);
         assertEquals("wx-tok", SPUtils.getToken());
         assertEquals("13700000000", SPUtils.getInstance(bind).getString("phone"));
+    }
+
+    @Test
+    public void miniProgramPayAnswerOpensMainWithItsJson() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
+        resp.extMsg = "{\"type\":\"1\",\"value\":\"1\"}";
+        entry.onResp(resp);
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(resp.extMsg, next.getStringExtra("wx_small_json"));
+        assertTrue(entry.isFinishing());
     }
 }
