@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Turns a horizontal list of cards into a gallery: it snaps to the card nearest the centre and
- * shrinks the others. getCurrentItemPos is the centred card.
+ * shrinks the others. getCurrentItemPos is the centred card, or -1 when there is none.
  */
 public class CardScaleHelper {
     private static final float MIN_SCALE = 0.9f;
@@ -32,9 +32,9 @@ public class CardScaleHelper {
     }
 
     public int getCurrentItemPos() {
-        if (recyclerView == null || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) return 0;
+        if (recyclerView == null || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) return -1;
         View snap = snapHelper.findSnapView(recyclerView.getLayoutManager());
-        if (snap == null) return 0;
+        if (snap == null) return -1;
         return recyclerView.getLayoutManager().getPosition(snap);
     }
 

@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 /** J33: my invite poster, its QR code and the copied invite code. */
@@ -52,5 +54,21 @@ public class CreatePosterActivityTest {
         screen.findViewById(R.id.text_copy_code).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("INV9", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void sharingWithNoPostersSaysItCannotShare() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        shop.reply("/app/frontal/index/homepage/commonPic", "{\"code\":0,\"msg\":\"\",\"data\":[]}")
+                .reply("/app/goods/goodsDetail/share/invite", "{\"code\":0,\"msg\":\"\",\"data\":\"https://img.shop.example/qr.png\"}");
+        CreatePosterActivity screen = Robolectric.buildActivity(CreatePosterActivity.class,
+                new Intent().putExtra("inviteCode", "INV9")).setup().get();
+        RecyclerView posters = screen.findViewById(R.id.recyclerView);
+        // The (empty) poster list has come once the card helper has snapped onto the list.
+        ShopServer.idleUntil(() -> posters.getOnFlingListener() != null);
+
+        ShopServer.click(screen.findViewById(R.id.base_right_shape));
+        ShadowDialog.getLatestDialog().findViewById(R.id.image_weixin).performClick();
+        assertEquals("当前无法分享", ShadowToast.getTextOfLatestToast());
     }
 }
