@@ -1,5 +1,6 @@
 package com.ixriria.aumall.modules.home_me.coupon;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 
@@ -23,7 +25,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J18: the coupon centre's claim, and my coupons' tabs. J19: the shopping vouchers' tabs. */
+/** J18: the coupon centre's claim, and my coupons' tabs. J19: the shopping vouchers' tabs, titled. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
@@ -85,6 +87,12 @@ public class CouponTest {
         shop.reply("/app/shopping/voucher/account/list",
                 String.format(PAGE, "{\"activityName\":\"购物券100\",\"couponMoney\":\"100\",\"title\":\"全场通用\"}"));
         ShopCouponActivity vouchers = Robolectric.buildActivity(ShopCouponActivity.class).setup().get();
+        TabLayout tabs = vouchers.findViewById(R.id.tab_layout);
+        String[] texts = new String[tabs.getTabCount()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = String.valueOf(tabs.getTabAt(i).getText());
+        }
+        assertArrayEquals(new String[]{"待使用", "已赠送", "已使用"}, texts);
         assertEquals("购物券100", row(vouchers, R.id.rv_list, R.id.text_coupon_name).getText().toString());
         Set<String> statuses = new HashSet<>();
         for (int i = 0; i < 3; i++) {

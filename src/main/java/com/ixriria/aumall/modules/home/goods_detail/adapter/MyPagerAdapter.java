@@ -4,10 +4,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.ixriria.aumall.base.fragment.BaseFragment;
+
 import java.util.List;
 
 /**
- * Pages over a fixed list of fragments, one page per fragment in list order.
+ * Pages over a fixed list of fragments, one page per fragment in list order. A page's title, which a
+ * TabLayout set up with the pager shows, is the title given to its BaseFragment.
  */
 public class MyPagerAdapter extends FragmentPagerAdapter {
 
@@ -26,5 +29,11 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments == null ? 0 : fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        Fragment fragment = fragments.get(position);
+        return fragment instanceof BaseFragment ? ((BaseFragment) fragment).getTitle() : null;
     }
 }

@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Pager over a list of fragments (the Me tab's logistics cards, the shop-coupon tabs). A state
- * adapter, so a new adapter over new fragments does not reuse the old ones.
+ * adapter, so a new adapter over new fragments does not reuse the old ones. A page's title, which a
+ * TabLayout set up with the pager shows, is the title given to its fragment.
  */
 public class MeLogisticsPagerAdapter extends FragmentStatePagerAdapter {
     private List<BaseFragment> mFragments;
@@ -28,5 +29,10 @@ public class MeLogisticsPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         return mFragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mFragments.get(position).getTitle();
     }
 }
