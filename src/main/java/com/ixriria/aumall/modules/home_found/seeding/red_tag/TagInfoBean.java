@@ -156,4 +156,19 @@ public class TagInfoBean implements Serializable {
     public boolean isSticker() {
         return bitmap != null || !TextUtils.isEmpty(bitmapPath);
     }
+
+    /**
+     * Two tags are the same tag when their notes tag ids are.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof TagInfoBean)) return false;
+        return notesTagId != null && notesTagId.equals(((TagInfoBean) o).notesTagId);
+    }
+
+    @Override
+    public int hashCode() {
+        return notesTagId == null ? 0 : notesTagId.hashCode();
+    }
 }
