@@ -146,8 +146,8 @@ public class BannerViewGroupImageLoader implements ImageLoaderInterface<ViewGrou
 
     @Override
     public ViewGroup createImageView(Context context) {
-        // Inflated without a parent. The returned group is the child view_child_frist, not the
-        // layout root.
+        // Inflated without a parent. The returned group is view_child_frist, the layout root, which
+        // holds the photo and the tag view over it.
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item_group_image, null);
         ViewGroup viewGroup = view.findViewById(R.id.view_child_frist);
         return viewGroup;
