@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -108,6 +109,13 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         presenter = createPresenter();
         if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+        if (getScrollTopRecyclerView() != null) {
+            // The back-to-top button is laid out by RelativeLayout rules, so the root goes into a
+            // RelativeLayout, as BaseActivity's layoutContent.
+            RelativeLayout layoutContent = new RelativeLayout(context);
+            layoutContent.addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            return layoutContent;
         }
         return rootView;
     }
