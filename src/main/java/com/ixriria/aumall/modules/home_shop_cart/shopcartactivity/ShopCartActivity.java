@@ -32,7 +32,8 @@ public class ShopCartActivity extends BaseActivity {
     }
 
     /**
-     * The cart's back button answers RESULT_OK, so the caller recomputes its totals (request 56).
+     * The cart's back button and the system Back answer RESULT_OK, so the caller recomputes its
+     * totals (request 56).
      */
     public static void launchActivityForResult(Activity activity) {
         Intent intent = new Intent(activity, ShopCartActivity.class);
@@ -45,6 +46,12 @@ public class ShopCartActivity extends BaseActivity {
         if ("pay_success".equals(type)) {
             finish();
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        setResult(RESULT_OK);
+        super.onBackPressed();
     }
 
     @Override
