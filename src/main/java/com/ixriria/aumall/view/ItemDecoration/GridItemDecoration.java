@@ -42,7 +42,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         if (position < 0) return;
         int spanCount = spanCount(parent);
         int itemCount = state.getItemCount();
-        int column = position % spanCount;
+        // On a staggered grid an item's column is the span it is laid out in, not its position.
+        int column = view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams
+                ? ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex()
+                : position % spanCount;
         outRect.left = column * horizontalSpan / spanCount;
         outRect.right = horizontalSpan - (column + 1) * horizontalSpan / spanCount;
         boolean lastRow = position >= itemCount - (itemCount % spanCount == 0 ? spanCount : itemCount % spanCount);
