@@ -111,7 +111,7 @@ object DatabaseManager {
      */
     suspend fun getMessageBySenderId(userId: String, friendId: String, currentPage: Int, pageSize: Int): List<MessageDbo> {
         return withContext(Dispatchers.IO) {
-            val page = messageDao.getMessageBySenderId(userId, userId, friendId, (currentPage - 1) * pageSize, pageSize)
+            val page = messageDao.getMessagePageById(userId, friendId, (currentPage - 1) * pageSize, pageSize)
             page?.filterNotNull()?.reversed() ?: emptyList()
         }
     }
@@ -142,7 +142,7 @@ object DatabaseManager {
     fun deleteByToUserId(recentChat: RecentChatDbo) {
         GlobalScope.launch(Dispatchers.IO) {
             recentChatDao.deleteByToUserId(recentChat)
-            messageDao.deleteByToUserId(recentChat.from_user_id, recentChat.from_user_id, recentChat.toUserId ?: "")
+            messageDao.deleteByToUserId(recentChat.toUserId, recentChat.from_user_id, recentChat.toUserId ?: "")
         }
     }
 }

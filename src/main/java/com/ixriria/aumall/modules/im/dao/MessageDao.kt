@@ -36,6 +36,12 @@ interface MessageDao {
     @Query("SELECT * FROM message where (receiverId = :userId or sendId =:userId) and ((sendId = :senderId and receiverId = :receiverId) or (sendId = :receiverId and receiverId = :senderId)) order by messageId  limit :start,:pageSize  ")
     fun getMessageBySenderId(userId: String?,senderId:String,receiverId:String,start:Int,pageSize:Int): List<MessageDbo?>?
 
+    /**
+     * The messages between senderId and receiverId, a page at a time, the last stored first.
+     */
+    @Query("SELECT * FROM message where (sendId = :senderId and receiverId = :receiverId) or (sendId = :receiverId and receiverId = :senderId) order by id desc limit :start,:pageSize")
+    fun getMessagePageById(senderId: String, receiverId: String, start: Int, pageSize: Int): List<MessageDbo?>?
+
     @Query("SELECT * FROM message where messageId = :messageId")
     fun selectMessageDboWithMessageId(messageId: String?): MessageDbo
 

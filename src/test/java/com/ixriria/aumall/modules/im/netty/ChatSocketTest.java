@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.im.bean.ChatAddress;
+import com.ixriria.aumall.modules.im.bean.MessageDbo;
 import com.ixriria.aumall.modules.im.bean.RecentChatDbo;
 import com.ixriria.aumall.modules.im.dao.DatabaseManager;
 import com.ixriria.aumall.modules.im.netty.codec.PacketDecoder;
@@ -23,10 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import io.netty.bootstrap.ServerBootstrap;
 import io.netty.channel.Channel;
@@ -37,8 +40,10 @@ import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-/** J23: the chat connects to its server on 127.0.0.1, logs in, and keeps a friend's message. */
+/** J23: the chat connects to its server on 127.0.0.1, logs in, and keeps each friend's messages in order. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSocketTest {
 
@@ -80,15 +85,37 @@ public class ChatSocketTest {
         assertEquals("amy", login.getUserName());
         assertEquals("a.png", login.getUserIco());
 
+        List<RecentChatDbo> chats = receive("9", "m-2", "hi");
+        RecentChatDbo chat = chats.get(0);
+        assertEquals("9", chat.getToUserId());
+        assertEquals("hi", chat.getMessageContent());
+        assertEquals(1, chat.getUnReadNum());
+
+        // Message ids are random: a reopened chat lists its pages in the order the messages came.
+        receive("9", "m-3", "how");
+        receive("9", "m-1", "are you");
+        assertEquals(Arrays.asList("m-3", "m-1"), page("9", 1));
+        assertEquals(Arrays.asList("m-2"), page("9", 2));
+
+        // Deleting one chat keeps the other chats' messages.
+        chats = receive("5", "m-4", "yo");
+        DatabaseManager.INSTANCE.deleteByToUserId(chats.stream().filter(c -> "9".equals(c.getToUserId())).findFirst().get());
+        ShopServer.idleUntil(() -> page("9", 1).isEmpty());
+        assertEquals(Arrays.asList("m-4"), page("5", 1));
+        server.close().syncUninterruptibly();
+    }
+
+    /** The friend sends a text; returns the chat list once it holds that message. */
+    private List<RecentChatDbo> receive(String friendId, String messageId, String content) {
         MessageDetail text = new MessageDetail();
-        text.setContent("hi");
+        text.setContent(content);
         MessageResp resp = new MessageResp();
-        resp.setFromUserId("9");
+        resp.setFromUserId(friendId);
         resp.setFromUserName("bob");
         resp.setToUserId("7");
         resp.setFromContactsId("100");
         resp.setToContactsId("200");
-        resp.setMessageId("m-" + System.nanoTime());
+        resp.setMessageId(messageId);
         resp.setMessageType(1);
         resp.setMessageDetail(text);
         app.writeAndFlush(resp);
@@ -100,12 +127,15 @@ public class ChatSocketTest {
                 chats.addAll(list);
                 return Unit.INSTANCE;
             });
-            return !chats.isEmpty();
+            return chats.stream().anyMatch(c -> messageId.equals(c.getMessage_id()));
         });
-        RecentChatDbo chat = chats.get(0);
-        assertEquals("9", chat.getToUserId());
-        assertEquals("hi", chat.getMessageContent());
-        assertEquals(1, chat.getUnReadNum());
-        server.close().syncUninterruptibly();
+        return chats;
+    }
+
+    /** The message ids of a page of two of the chat with the friend, as ChatActivity gets them. */
+    private static List<String> page(String friendId, int page) throws InterruptedException {
+        List<MessageDbo> list = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> DatabaseManager.INSTANCE.getMessageBySenderId("7", friendId, page, 2, done));
+        return list.stream().map(MessageDbo::getMessage_id).collect(Collectors.toList());
     }
 }
