@@ -81,7 +81,8 @@ public class SideBar extends View {
                 invalidate();
                 break;
             default:
-                if (index != choose && index >= 0 && index < letters.size()) {
+                // A new touch reports its letter even when it is the one already chosen.
+                if ((index != choose || event.getAction() == MotionEvent.ACTION_DOWN) && index >= 0 && index < letters.size()) {
                     String letter = letters.get(index);
                     notifyLetter(letter);
                     if (textDialog != null) {
