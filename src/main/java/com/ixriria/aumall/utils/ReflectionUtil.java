@@ -22,7 +22,12 @@ public class ReflectionUtil {
             Field edgeSizeField = ViewDragHelper.class.getDeclaredField("mEdgeSize");
             edgeSizeField.setAccessible(true);
             int width = drawerLayout.getResources().getDisplayMetrics().widthPixels;
-            edgeSizeField.setInt(dragger, Math.max(edgeSizeField.getInt(dragger), (int) (width * displayWidthPercentage)));
+            int edgeSize = Math.max(edgeSizeField.getInt(dragger), (int) (width * displayWidthPercentage));
+            edgeSizeField.setInt(dragger, edgeSize);
+            // On Android 10+ DrawerLayout's onLayout resets the edge to max(default edge, gesture inset).
+            Field defaultEdgeSizeField = ViewDragHelper.class.getDeclaredField("mDefaultEdgeSize");
+            defaultEdgeSizeField.setAccessible(true);
+            defaultEdgeSizeField.setInt(dragger, edgeSize);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();
         }
