@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixriria.aumall.MainActivity;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.ImageSelector.ImageSelectorActivity;
 import com.ixriria.aumall.modules.Live.activity.CreateLiveActivity;
 import com.ixriria.aumall.modules.Live.activity.GuestLivingActivity;
 import com.ixriria.aumall.modules.Live.activity.HostLivingActivity;
@@ -56,8 +57,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
@@ -226,6 +229,12 @@ public class LiveRoomTest {
         next();
         listShowsTwoAndReloadsOnRemove(host.findViewById(R.id.living_setting_vertical), R.id.black_user_group, R.id.rv_global, "liveBlacklist", "liveBlackListId");
         listShowsTwoAndReloadsOnRemove(host.findViewById(R.id.living_setting_vertical), R.id.forbid_speak_group, R.id.rv_global, "liveSpeak", "liveSpeakId");
+        // 贴纸 opens the album
+        ShadowSettings.setCanDrawOverlays(true);
+        ShopServer.click(host.findViewById(R.id.living_setting_vertical));
+        shown(R.id.sticker_group).performClick();
+        ShadowActivity.IntentForResult toAlbum = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(ImageSelectorActivity.class.getName(), toAlbum.intent.getComponent().getClassName());
         NettyManager.getInstance().reset();
 
         // a room where I am an admin opens as the manager's room from the live square

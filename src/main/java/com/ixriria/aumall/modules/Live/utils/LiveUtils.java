@@ -1408,8 +1408,7 @@ public class LiveUtils {
         if (FloatWindow.get() != null) {
             FloatWindow.destroy();
         }
-        // With no view tagged camera_preview this returns before action0, so the caller's
-        // follow-up, the picker in fetchSticker, never runs.
+        // The preview is found by its tag, which the layout and each rebuilt preview carry.
         CameraPreviewFrameView preview = activity.getWindow().getDecorView().findViewWithTag("camera_preview");
         if (preview == null) {
             return;
