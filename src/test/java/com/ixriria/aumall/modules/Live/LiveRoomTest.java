@@ -3,9 +3,11 @@ package com.ixriria.aumall.modules.Live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -65,6 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -79,6 +82,8 @@ import io.netty.channel.embedded.EmbeddedChannel;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
+
+import sticker.StickerView;
 
 /** The live rooms (J21 guest, J22 host) from the app's entries, with a room server on 127.0.0.1 that speaks the app's own codec. */
 @RunWith(RobolectricTestRunner.class)
@@ -229,12 +234,17 @@ public class LiveRoomTest {
         next();
         listShowsTwoAndReloadsOnRemove(host.findViewById(R.id.living_setting_vertical), R.id.black_user_group, R.id.rv_global, "liveBlacklist", "liveBlackListId");
         listShowsTwoAndReloadsOnRemove(host.findViewById(R.id.living_setting_vertical), R.id.forbid_speak_group, R.id.rv_global, "liveSpeak", "liveSpeakId");
-        // 贴纸 opens the album
+        // 贴纸 opens the album; the picked picture is added in edit mode (not done, bordered) for its ✓
         ShadowSettings.setCanDrawOverlays(true);
         ShopServer.click(host.findViewById(R.id.living_setting_vertical));
         shown(R.id.sticker_group).performClick();
         ShadowActivity.IntentForResult toAlbum = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(ImageSelectorActivity.class.getName(), toAlbum.intent.getComponent().getClassName());
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList("picked.png"));
+        shadowOf(host).receiveResult(toAlbum.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        StickerView stickers = host.findViewById(R.id.sticker_view);
+        assertEquals(1, stickers.getStickerCount());
+        assertTrue(!stickers.isDone() && stickers.isShowBorder());
         NettyManager.getInstance().reset();
 
         // a room where I am an admin opens as the manager's room from the live square

@@ -145,14 +145,15 @@ import sticker.event.DeleteEvent;
 public class LiveUtils {
 
     /**
-     * Set once by getIcons and shared by every StickerView. It is reattached on each long press.
+     * Set once by getIcons and shared by every StickerView. It is reattached on each long press and
+     * each sticker picked from the album.
      */
     public static List<BitmapStickerIcon> icons;
 
     public static void dealWithStickView(AppCompatActivity activity, LivingRoomRecyclerView livingRecycler,
                                          LivingRoomModel room, StickerView stickerView, LiveContract.Presenter presenter, Action1<StickerDeleteRequestPacket> action) {
-        // Starts in display mode. A long press switches to edit mode with a border and icons,
-        // until delete or confirm sets done again.
+        // Starts in display mode. A long press, or a sticker picked from the album, switches to
+        // edit mode with a border and icons, until delete or confirm sets done again.
         livingRecycler.setHandleSticker(false);
 
         stickerView.setDone(true);
@@ -415,6 +416,9 @@ public class LiveUtils {
 
     private static void addSticker(StickerView stickerView, LivingRoomRecyclerView livingRecycler, Drawable drawable, String ossKey) {
         livingRecycler.setHandleSticker(true);
+        stickerView.setDone(false);
+        stickerView.setShowBorder(true);
+        stickerView.setIcons(icons);
         stickerView.addSticker(new DrawableSticker(drawable, ossKey));
     }
 
