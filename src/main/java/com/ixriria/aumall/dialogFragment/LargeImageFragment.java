@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Full-screen pager over a list of images ("url"), opened at "position". With "flag" 1 the entries
- * are local file paths, otherwise image urls or server paths. A tap closes it.
+ * are local file paths, otherwise image urls, server paths or files on the phone. A tap closes it.
  */
 public class LargeImageFragment extends DialogFragment {
 

@@ -308,6 +308,10 @@ public class ImageLoader {
         if (context == null) {
             return;
         }
+        if (new File(imgUrl).isFile()) {
+            displayResourceImage(context, imgUrl, imageView);
+            return;
+        }
         Glide.with(context).load(handleImagePath(imgUrl)).into(imageView);
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixriria.aumall.ImageSelector.ImageSelectorActivity;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_me.collect.CollectionActivityTest;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,5 +106,19 @@ public class ApplyReturnGoodsTest {
         String sent = shop.take(commit).getBody().readUtf8();
         assertTrue(sent, sent.contains("goodstatus=0") && sent.contains("userallamount=3.50")
                 && sent.contains("saleReason=" + java.net.URLEncoder.encode("不想要了")));
+    }
+
+    @Test
+    public void thePlusOnTheReasonScreenStartsThePickerWithRequest17() {
+        shop.reply("/app/order/order/refundmentdoc/getMsg", "{\"code\":0,\"msg\":\"\",\"data\":{\"refundAllMoney\":3.5}}");
+        ReturnGoodsReasonActivity reason = Robolectric.buildActivity(ReturnGoodsReasonActivity.class,
+                new Intent().putExtra("returnNo", "R7").putExtra("returnType", 1)).setup().get();
+        RecyclerView images = reason.findViewById(R.id.recycler_image);
+        ShopServer.idleUntil(() -> images.getAdapter() != null);
+
+        CollectionActivityTest.row(images, 0).findViewById(R.id.image_view).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(reason).getNextStartedActivityForResult();
+        assertEquals(ImageSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(17, picker.requestCode);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixriria.aumall.ImageSelector.utils.ImageSelector;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.utils.DensityUtil;
 import com.ixriria.aumall.utils.ImageLoader;
@@ -15,12 +16,13 @@ import com.ixriria.aumall.utils.ImageLoader;
 import java.util.List;
 
 /**
- * A row of pictures. An empty entry is the "add" cell and shows addResId; with maxCount set, the
- * add cell is hidden once that many pictures are shown. A long press reveals a picture's delete
- * icon (the item's third child), which removes it.
+ * A row of pictures. An empty entry is the "add" cell: it shows addResId and opens the picker for
+ * the pictures left (request 0x11), and is hidden once maxCount pictures (9 unless given) are
+ * shown. A long press reveals a picture's delete icon (the item's third child), which removes it.
  */
 public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
+    private static final int REQUEST_CODE = 0x11;
     private final Activity activity;
     private final int addResId;
     private final int maxCount;
@@ -32,7 +34,7 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     public ImageAdapter(List<String> data, Activity activity, int addResId) {
-        this(data, activity, addResId, 0);
+        this(data, activity, addResId, 9);
     }
 
     public ImageAdapter(List<String> data, Activity activity, int addResId, int maxCount) {
@@ -48,10 +50,13 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     /**
-     * Shows these pictures instead of the current ones.
+     * Puts the picked pictures, which end with a new add cell, in place of the add cell, in the
+     * screen's own list.
      */
     public void refresh(List<String> images) {
-        setNewData(images);
+        mData.remove("");
+        mData.addAll(images);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -69,9 +74,18 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             boolean full = maxCount > 0 && mData.size() - 1 >= maxCount;
             helper.itemView.setVisibility(full ? View.GONE : View.VISIBLE);
             imageView.setImageResource(addResId);
+            imageView.setOnClickListener(v -> ImageSelector.builder()
+                    .useCamera(true)
+                    .setSingle(false)
+                    .setMaxSelectCount(maxCount - mData.size() + 1)
+                    .setViewImage(true)
+                    .start(activity, REQUEST_CODE));
             return;
         }
         helper.itemView.setVisibility(View.VISIBLE);
+        // a recycled add cell lets taps through to the item again
+        imageView.setOnClickListener(null);
+        imageView.setClickable(false);
         ImageLoader.displayImage(activity, item, imageView);
         deleteView.setOnClickListener(v -> {
             int position = helper.getAdapterPosition() - getHeaderLayoutCount();
