@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide;
 import com.ixriria.aumall.ImageSelector.utils.ImageSelector;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.dialogFragment.LargeImageFragment;
+import com.ixriria.aumall.modules.home_found.seeding.activity.ImageCropActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,19 +37,24 @@ import java.util.List;
 /**
  * Picks pictures from the device's gallery, or takes one with the camera (first cell). Single mode
  * returns on the first tap; otherwise cells toggle, up to the maximum, and "done" returns them.
- * A long press opens the picture large when viewing is allowed.
+ * A long press opens the picture large when viewing is allowed. With crop, a single pick is cropped
+ * (ImageCropActivity, square) and the cropped file is returned.
  */
 public class ImageSelectorActivity extends AppCompatActivity {
     private static final int RC_PERMISSION = 11;
     private static final int RC_CAMERA = 12;
+    private static final int RC_CROP = 13;
 
     private boolean single;
     private boolean useCamera;
     private boolean viewImage;
+    private boolean crop;
+    private boolean cropFromCamera;
     private int maxCount;
     private final List<String> images = new ArrayList<>();
     private final ArrayList<String> selected = new ArrayList<>();
     private File cameraFile;
+    private File cropFile;
     private TextView done;
     private GridAdapter adapter;
 
@@ -59,6 +65,7 @@ public class ImageSelectorActivity extends AppCompatActivity {
         single = intent.getBooleanExtra(ImageSelector.IS_SINGLE, false);
         useCamera = intent.getBooleanExtra(ImageSelector.USE_CAMERA, true);
         viewImage = intent.getBooleanExtra(ImageSelector.IS_VIEW_IMAGE, true);
+        crop = intent.getBooleanExtra(ImageSelector.IS_CROP, false);
         maxCount = intent.getIntExtra(ImageSelector.MAX_SELECT_COUNT, 0);
         ArrayList<String> preselected = intent.getStringArrayListExtra(ImageSelector.SELECTED);
         if (preselected != null) selected.addAll(preselected);
@@ -139,10 +146,25 @@ public class ImageSelectorActivity extends AppCompatActivity {
             ArrayList<String> result = new ArrayList<>();
             result.add(cameraFile.getAbsolutePath());
             finishWith(result, true);
+        } else if (requestCode == RC_CROP && resultCode == Activity.RESULT_OK && data != null) {
+            ArrayList<String> result = new ArrayList<>();
+            result.add(data.getStringExtra(ImageCropActivity.OUTPUT_PATH));
+            finishWith(result, cropFromCamera);
+        } else if (requestCode == RC_CROP) {
+            cropFile = null;
         }
     }
 
     private void finishWith(ArrayList<String> result, boolean fromCamera) {
+        if (crop && single && cropFile == null) {
+            cropFile = new File(getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
+            cropFromCamera = fromCamera;
+            Intent intent = new Intent(this, ImageCropActivity.class);
+            intent.putExtra(ImageCropActivity.ORIGIN_PATH, result.get(0));
+            intent.putExtra(ImageCropActivity.OUTPUT_PATH, cropFile.getAbsolutePath());
+            startActivityForResult(intent, RC_CROP);
+            return;
+        }
         Intent intent = new Intent();
         intent.putStringArrayListExtra(ImageSelector.SELECT_RESULT, result);
         intent.putExtra(ImageSelector.IS_CAMERA_IMAGE, fromCamera);
