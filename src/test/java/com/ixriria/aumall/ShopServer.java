@@ -78,8 +78,12 @@ public final class ShopServer extends ExternalResource {
         try {
             // requests a screen still has in flight end, and their replies run, within this test rather than in the
             // next one's set-up (where a toast from them has no application to show on)
-            settle();
-            server.shutdown();
+            try {
+                settle();
+            } finally {
+                // the port is freed for the next test even when a reply's handler fails
+                server.shutdown();
+            }
             settle();
         } catch (Exception e) {
             throw new AssertionError(e);

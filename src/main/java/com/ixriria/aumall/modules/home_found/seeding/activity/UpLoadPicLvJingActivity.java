@@ -555,16 +555,20 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
                         new OSSUpLoadCallBack<PutObjectRequest, PutObjectResult>() {
                             @Override
                             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                                // Counts a success only when the finished request is for the
-                                // compressed file built in this iteration.
-                                if (finalLocalFile.equals(request.getUploadFilePath())) {
-                                    mImageOSSDataList.add(request.getObjectKey());
-                                }
+                                // The puts answer on the SDK's worker threads, side by side: one
+                                // success at a time counts.
+                                synchronized (mImageOSSDataList) {
+                                    // Counts a success only when the finished request is for the
+                                    // compressed file built in this iteration.
+                                    if (finalLocalFile.equals(request.getUploadFilePath())) {
+                                        mImageOSSDataList.add(request.getObjectKey());
+                                    }
 
-                                // Whichever success brings the count up to the map size submits
-                                // the note, and it does so once.
-                                if (mImageOSSDataList.size() == newPicList.size()) {
-                                    presenter.uploadGrassPic(upGrassModel);
+                                    // Whichever success brings the count up to the map size submits
+                                    // the note, and it does so once.
+                                    if (mImageOSSDataList.size() == newPicList.size()) {
+                                        presenter.uploadGrassPic(upGrassModel);
+                                    }
                                 }
                             }
 

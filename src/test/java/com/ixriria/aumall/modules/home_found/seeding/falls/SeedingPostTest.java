@@ -16,6 +16,7 @@ import com.ixriria.aumall.modules.home_found.seeding.falls.activity.SeedingFalls
 import com.ixriria.aumall.modules.home_found.seeding.m.TagUpLoadModel;
 import com.ixriria.aumall.modules.home_found.seeding.m.UpGrassModel;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,6 +77,11 @@ public class SeedingPostTest {
             }
         });
         oss.start(InetAddress.getByName("127.0.0.1"), 80);
+        // the main screens of earlier tests in this JVM are still on the default bus: the note's "tiaozhuan_grass" is
+        // for this test's app alone
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         try {
             shop.reply("/app/common/aliyunsts/getToken", "{\"code\":0,\"msg\":\"\",\"data\":{\"accessKeyId\":\"k\","
                             + "\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"expiration\":\"2099-01-01T00:00:00Z\"}}")
