@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.home_found.seeding.falls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * J24: a seeding post's detail screen (marketing host): the post's counts show, and a like shows the new count.
+ * J24: a photo post's detail screen (marketing host): the post's counts show and no video player, and a like shows the
+ * new count.
  * J25: 发布 on the publish screen puts the pictures to OSS and sends the note, and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +52,8 @@ public class SeedingPostTest {
     @Test
     public void detailShowsThePostAndALikeShowsTheNewCount() {
         shop.reply("/app/grass/grass/grass/detail", "{\"code\":0,\"msg\":\"\",\"data\":"
-                        + "{\"id\":55,\"userId\":9,\"likeNum\":7,\"likeStatus\":1,\"share\":2,\"content\":\"tea\"}}")
+                        + "{\"id\":55,\"userId\":9,\"likeNum\":7,\"likeStatus\":1,\"share\":2,\"content\":\"tea\","
+                        + "\"mediaType\":1,\"photoList\":[[{\"photo\":\"p.jpg\"}]]}}")
                 .reply("/app/grass/grass/like/save", "{\"code\":0,\"msg\":\"\",\"data\":{\"id\":55,\"likeNum\":8,\"likeStatus\":0}}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         SeedingFallsDetailActivity.launchActivity(from, 55);
@@ -63,6 +66,7 @@ public class SeedingPostTest {
         likes.performClick();
         assertEquals("id=55", shop.take("/app/grass/grass/like/save").getBody().readUtf8());
         ShopServer.idleUntil(() -> "8".contentEquals(likes.getText()));
+        assertFalse(detail.findViewById(R.id.plVideoView).isShown());
     }
 
     @Test
