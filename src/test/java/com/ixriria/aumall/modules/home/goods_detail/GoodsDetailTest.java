@@ -12,16 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.home_me.me.activity.BrowseRecordsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J9: the goods detail page, its spec request, and goods that can no longer be had. */
+/** J9: the goods detail page, its top menu, its spec request, and goods that can no longer be had. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 
@@ -52,7 +54,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void detailShowsTheGoodsAndAddToCartAsksForItsSpecs() {
+    public void detailShowsTheGoodsItsMenuOpensTheBrowsingRecordsAndAddToCartAsksForItsSpecs() {
         shop.reply(DETAIL, "{\"code\":0,\"msg\":\"\",\"data\":"
                 + "{\"goodsId\":11,\"productId\":22,\"name\":\"玫瑰面霜\",\"cartType\":0,\"buyType\":1,\"goodsPhotoList\":[]}}");
         GoodsDetailNewsActivity detail = open(11, 22);
@@ -62,6 +64,11 @@ public class GoodsDetailTest {
         assertEquals("22", asked.getRequestUrl().queryParameter("productId"));
         View content = detail.findViewById(R.id.layout_scrollView_content);
         ShopServer.idleUntil(() -> findText(content, "玫瑰面霜") != null);
+
+        detail.findViewById(R.id.image_share).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "足迹").performClick();
+        Intent records = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BrowseRecordsActivity.class.getName(), records.getComponent().getClassName());
 
         detail.findViewById(R.id.layout_add).performClick();
         String spec = shop.take("/app/goods/goodsDetail/goods/click").getBody().readUtf8();

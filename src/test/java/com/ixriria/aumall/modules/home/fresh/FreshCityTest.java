@@ -1,0 +1,53 @@
+package com.ixriria.aumall.modules.home.fresh;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ixriria.aumall.R;
+import com.ixriria.aumall.ShopServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** The fresh channel's city: it opens the city picker, whose header shows the located city and chooses it. */
+@RunWith(RobolectricTestRunner.class)
+public class FreshCityTest {
+
+    @Rule
+    public ShopServer shop = new ShopServer();
+
+    private static final String CHOOSE = "/app/member/address/address/chooseCity";
+
+    @Test
+    public void freshCityOpensThePickerWhoseLocatedCityIsChosen() {
+        // frames wait for their time as on a device: the app bar's listener asks for a layout on every offset change
+        ShadowChoreographer.setPaused(true);
+        shop.reply("/app/frontal/index/homepage/appHome", "{\"code\":0,\"msg\":\"\",\"data\":{\"city\":\"杭州\",\"sectionList\":[]}}")
+                .reply("/app/member/address/address/getAddressByIp",
+                        "{\"code\":0,\"msg\":\"\",\"data\":{\"areaId\":310100,\"city\":\"上海\"}}")
+                .reply(CHOOSE, "{\"code\":0,\"msg\":\"\",\"data\":\"\"}");
+        FreshActivity fresh = Robolectric.buildActivity(FreshActivity.class).setup().get();
+        TextView city = fresh.findViewById(R.id.text_location);
+        ShopServer.idleUntil(() -> "杭州".contentEquals(city.getText()));
+
+        city.performClick();
+        Intent toPicker = shadowOf(fresh).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), toPicker.getComponent().getClassName());
+        LocationActivity picker = Robolectric.buildActivity(LocationActivity.class, toPicker).setup().get();
+        TextView located = picker.getTextLocationLocal();
+        ShopServer.idleUntil(() -> "上海".contentEquals(located.getText()));
+
+        located.performClick();
+        assertEquals("310100", shop.take(CHOOSE).getRequestUrl().queryParameter("areaId"));
+        ShopServer.idleUntil(picker::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+}
