@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 
@@ -33,6 +35,9 @@ public class FreshCityTest {
         shop.reply("/app/frontal/index/homepage/appHome", "{\"code\":0,\"msg\":\"\",\"data\":{\"city\":\"杭州\",\"sectionList\":[]}}")
                 .reply("/app/member/address/address/getAddressByIp",
                         "{\"code\":0,\"msg\":\"\",\"data\":{\"areaId\":310100,\"city\":\"上海\"}}")
+                .reply("/app/auareas/chinaCityList", "{\"code\":0,\"msg\":\"\",\"data\":["
+                        + "{\"areaId\":110100,\"areaName\":\"北京\",\"firstLetter\":\"B\"},"
+                        + "{\"areaId\":310100,\"areaName\":\"上海\",\"firstLetter\":\"S\"}]}")
                 .reply(CHOOSE, "{\"code\":0,\"msg\":\"\",\"data\":\"\"}");
         FreshActivity fresh = Robolectric.buildActivity(FreshActivity.class).setup().get();
         TextView city = fresh.findViewById(R.id.text_location);
@@ -42,8 +47,11 @@ public class FreshCityTest {
         Intent toPicker = shadowOf(fresh).getNextStartedActivity();
         assertEquals(LocationActivity.class.getName(), toPicker.getComponent().getClassName());
         LocationActivity picker = Robolectric.buildActivity(LocationActivity.class, toPicker).setup().get();
-        TextView located = picker.getTextLocationLocal();
-        ShopServer.idleUntil(() -> "上海".contentEquals(located.getText()));
+        RecyclerView cities = picker.findViewById(R.id.recycler_letter);
+        // laid out: the header with the located city, then the rows of the city list
+        ShopServer.idleUntil(() -> cities.getChildCount() == 3
+                && "上海".contentEquals(picker.<TextView>findViewById(R.id.text_location_local).getText()));
+        TextView located = picker.findViewById(R.id.text_location_local);
 
         located.performClick();
         assertEquals("310100", shop.take(CHOOSE).getRequestUrl().queryParameter("areaId"));
