@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** J7: hot words and history on the search page, a search kept in SP and handed to the result list, whose rows open the goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +79,50 @@ public class SearchTest {
         Intent detail = shadowOf(results).getNextStartedActivity();
         assertEquals(GoodsDetailNewsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(5, detail.getIntExtra("goodsId", 0));
+    }
+
+    /** Page {@code page} of the search: {@code n} goods. */
+    static String goods(int page, int n) {
+        StringBuilder list = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            list.append(i == 0 ? "" : ",").append("{\"id\":").append(page * 100 + i).append(",\"productId\":1,\"name\":\"防晒霜")
+                    .append(i).append("\",\"sellPrice\":99,\"appCost\":99,\"vipPrice\":80,\"marketPrice\":120}");
+        }
+        return "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[" + list + "]}}";
+    }
+
+    /** A finger on the touch screen drags slowly up over the list, from near its bottom to near its top, and lets go. */
+    static void dragUp(View window, View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, top = at[1] + 10, bottom = at[1] + list.getHeight() - 10;
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 21; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 21 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, bottom - (bottom - top) * Math.min(step, 20) / 20, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void draggingUpPastTheLastResultLoadsTheNextPage() {
+        String path = "/app/goods/goodsDetail/goods/list";
+        shop.reply(path, goods(1, 10));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class).putExtra("searchMsg", "防晒");
+        SearchListActivity results = Robolectric.buildActivity(SearchListActivity.class, intent).setup().visible().get();
+        assertEquals("1", shop.take(path).getRequestUrl().queryParameter("page"));
+        RecyclerView rows = results.findViewById(R.id.rv_list);
+        ShopServer.idleUntil(() -> rows.getAdapter().getItemCount() == 10);
+        shop.reply(path, goods(2, 4));
+
+        // the first drag scrolls the ten rows, the second goes on past the last one
+        dragUp(results.getWindow().getDecorView(), rows);
+        dragUp(results.getWindow().getDecorView(), rows);
+        assertEquals("2", shop.take(path).getRequestUrl().queryParameter("page"));
+        ShopServer.idleUntil(() -> rows.getAdapter().getItemCount() == 14);
     }
 }
