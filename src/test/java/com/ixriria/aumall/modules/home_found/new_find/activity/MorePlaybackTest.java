@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,8 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** J21 replays: the playback list (discover → live → 查看更多); a row pulled to refresh with more goods shows them all, and opens its playback. */
+import java.time.Duration;
+
+/** J21 replays: the playback list (discover → live → 查看更多, scrolled to under a full live page on a phone); a row pulled to refresh with more goods shows them all, and opens its playback. */
 @RunWith(RobolectricTestRunner.class)
 public class MorePlaybackTest {
 
@@ -62,14 +66,32 @@ public class MorePlaybackTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
     public void aRefreshedRowShowsAllItsGoodsAndOpensItsPlayback() {
         shop.reply("/app/discovery/v2/tags", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"explore\",\"name\":\"发现\"},{\"id\":\"live\",\"name\":\"直播\"}]}");
-        shop.reply("/app/live/tab/info", "{\"code\":0,\"msg\":\"\",\"data\":{\"suggestAnchors\":[{\"liveId\":12,\"userName\":\"host\"}]}}");
+        shop.reply("/app/live/tab/info", "{\"code\":0,\"msg\":\"\",\"data\":{\"topOfficialLive\":{\"liveId\":7,\"liveStatus\":3,\"coverImg\":\"c.png\","
+                + "\"livePullUrlVO\":{\"rtmpUrl\":\"rtmp://live/7\"},\"firstSuggestProduct\":{\"productId\":1,\"productName\":\"绿茶\",\"productPrice\":\"9.9\"},"
+                + "\"secondSuggestProduct\":{\"productId\":2,\"productName\":\"红茶\",\"productPrice\":\"19.9\"}},"
+                + "\"suggestAnchors\":[{\"liveId\":12,\"userName\":\"host\"}],"
+                + "\"highlightsProducts\":[{\"liveId\":7,\"playPath\":\"p1\"},{\"liveId\":7,\"playPath\":\"p2\"}],"
+                + "\"playBackVos\":[{\"liveId\":90,\"title\":\"t\"},{\"liveId\":91,\"title\":\"u\"}]}}");
         shop.reply("/app/live/tab/morePlayBack", page(1));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_faxian).performClick();
         shop.take("/app/live/tab/info");
-        main.findViewById(R.id.ll_live_playback_more).performClick();
+        RecyclerView replays = main.findViewById(R.id.rv_live_playback);
+        ShopServer.idleUntil(() -> replays.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the page is laid out with its data
+        // 查看更多 under the replays is on the screen above the tab bar, or the page scrolls it there
+        View toMore = main.findViewById(R.id.ll_live_playback_more);
+        toMore.requestRectangleOnScreen(new Rect(0, 0, toMore.getWidth(), toMore.getHeight()), true);
+        int[] at = new int[2];
+        int[] bar = new int[2];
+        toMore.getLocationInWindow(at);
+        main.findViewById(R.id.layout_footer).getLocationInWindow(bar);
+        assertTrue("查看更多 at y=" + at[1] + ", " + toMore.getHeight() + " px tall",
+                toMore.getHeight() > 0 && at[1] >= 0 && at[1] + toMore.getHeight() <= bar[1]);
+        toMore.performClick();
         MorePlaybackActivity more = Robolectric.buildActivity(MorePlaybackActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
         RecyclerView list = more.findViewById(R.id.rv_live_playback);
