@@ -105,6 +105,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
+        // Subclasses still use their views after super.onDestroyView() and super.onDestroy(), so a
+        // binding is released only when a new view is bound.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         unbinder = ButterKnife.bind(this, rootView);
         presenter = createPresenter();
         if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
@@ -172,10 +177,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         releaseCountDownTimer();
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
         }
         isViewCreated = false;
         isDataLoaded = false;

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.ixriria.aumall.MainActivity;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
@@ -29,11 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** J21 replays: the playback list (discover → live → 查看更多, scrolled to under a full live page on a phone); a row pulled to refresh with more goods shows them all, and opens its playback. */
+/** J21 replays: the playback list (discover → live → 查看更多, scrolled to under a full live page on a phone); a row pulled to refresh with more goods shows them all, and opens its playback; the live page, paged two tags away and back, and then left, throws nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class MorePlaybackTest {
 
@@ -68,7 +70,7 @@ public class MorePlaybackTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-mdpi")
     public void aRefreshedRowShowsAllItsGoodsAndOpensItsPlayback() {
-        shop.reply("/app/discovery/v2/tags", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"explore\",\"name\":\"发现\"},{\"id\":\"live\",\"name\":\"直播\"}]}");
+        shop.reply("/app/discovery/v2/tags", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":\"explore\",\"name\":\"发现\"},{\"id\":\"follow\",\"name\":\"关注\"},{\"id\":\"live\",\"name\":\"直播\"}]}");
         shop.reply("/app/live/tab/info", "{\"code\":0,\"msg\":\"\",\"data\":{\"topOfficialLive\":{\"liveId\":7,\"liveStatus\":3,\"coverImg\":\"c.png\","
                 + "\"livePullUrlVO\":{\"rtmpUrl\":\"rtmp://live/7\"},\"firstSuggestProduct\":{\"productId\":1,\"productName\":\"绿茶\",\"productPrice\":\"9.9\"},"
                 + "\"secondSuggestProduct\":{\"productId\":2,\"productName\":\"红茶\",\"productPrice\":\"19.9\"}},"
@@ -76,8 +78,12 @@ public class MorePlaybackTest {
                 + "\"highlightsProducts\":[{\"liveId\":7,\"playPath\":\"p1\"},{\"liveId\":7,\"playPath\":\"p2\"}],"
                 + "\"playBackVos\":[{\"liveId\":90,\"title\":\"t\"},{\"liveId\":91,\"title\":\"u\"}]}}");
         shop.reply("/app/live/tab/morePlayBack", page(1));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.layout_faxian).performClick();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
+        ShopServer.click(main.findViewById(R.id.layout_faxian));
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        ShopServer.idleUntil(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(2).view.performClick();
         shop.take("/app/live/tab/info");
         RecyclerView replays = main.findViewById(R.id.rv_live_playback);
         ShopServer.idleUntil(() -> replays.getAdapter().getItemCount() == 2);
@@ -129,5 +135,12 @@ public class MorePlaybackTest {
         View video = playback.findViewById(R.id.video_view);
         assertNotNull(video.findViewById(R.id.video_controller));
         assertNotNull(video.findViewById(R.id.mask_layout));
+
+        // two tags away the live page's view is destroyed; back on 直播 it is made and filled anew; then the app is left
+        tabs.getTabAt(0).view.performClick();
+        tabs.getTabAt(2).view.performClick();
+        shop.take("/app/live/tab/info");
+        ShopServer.idleUntil(() -> ((RecyclerView) main.findViewById(R.id.rv_live_playback)).getAdapter().getItemCount() == 2);
+        app.pause().stop().destroy();
     }
 }
