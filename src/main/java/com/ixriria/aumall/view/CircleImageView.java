@@ -9,7 +9,8 @@ import android.view.ViewOutlineProvider;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * ImageView clipped to a circle (used for avatars).
+ * ImageView clipped to a circle (used for avatars). The int setAlpha (0-255, also reached by
+ * setImageAlpha) fades the whole view, as setAlpha(float) does, not only its picture.
  */
 public class CircleImageView extends AppCompatImageView {
     public CircleImageView(Context context) {
@@ -30,5 +31,10 @@ public class CircleImageView extends AppCompatImageView {
             }
         });
         setClipToOutline(true);
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        setAlpha(alpha / 255f);
     }
 }
