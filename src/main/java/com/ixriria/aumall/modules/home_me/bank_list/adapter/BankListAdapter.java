@@ -266,7 +266,7 @@ public class BankListAdapter extends BaseQuickAdapter<BankListModel, BaseViewHol
         layout_edit.setBackgroundResource(R.drawable.bank_edit_bg);
 
         // A pending review (status 0) shows the badge, grays the card, text and user icon, and
-        // colors the status label red.
+        // colors the status label dark grey.
         if(lsxzStatus != null && lsxzStatus == 0){
             text_lsxz_status.setVisibility(View.VISIBLE);
             ViewGroup view = helper.getView(R.id.card);
