@@ -44,6 +44,9 @@ public class ImageSelectorActivity extends AppCompatActivity {
     private static final int RC_PERMISSION = 11;
     private static final int RC_CAMERA = 12;
     private static final int RC_CROP = 13;
+    private static final String KEY_CAMERA_FILE = "camera_file";
+    private static final String KEY_CROP_FILE = "crop_file";
+    private static final String KEY_CROP_FROM_CAMERA = "crop_from_camera";
 
     private boolean single;
     private boolean useCamera;
@@ -61,6 +64,13 @@ public class ImageSelectorActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString(KEY_CAMERA_FILE);
+            if (cameraPath != null) cameraFile = new File(cameraPath);
+            String cropPath = savedInstanceState.getString(KEY_CROP_FILE);
+            if (cropPath != null) cropFile = new File(cropPath);
+            cropFromCamera = savedInstanceState.getBoolean(KEY_CROP_FROM_CAMERA);
+        }
         Intent intent = getIntent();
         single = intent.getBooleanExtra(ImageSelector.IS_SINGLE, false);
         useCamera = intent.getBooleanExtra(ImageSelector.USE_CAMERA, true);
@@ -137,6 +147,14 @@ public class ImageSelectorActivity extends AppCompatActivity {
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivityForResult(intent, RC_CAMERA);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) outState.putString(KEY_CAMERA_FILE, cameraFile.getAbsolutePath());
+        if (cropFile != null) outState.putString(KEY_CROP_FILE, cropFile.getAbsolutePath());
+        outState.putBoolean(KEY_CROP_FROM_CAMERA, cropFromCamera);
     }
 
     @Override
