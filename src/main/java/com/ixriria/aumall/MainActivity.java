@@ -390,16 +390,10 @@ public class MainActivity extends BaseActivity<JpushPresenter> {
 
     private String getIntentData(Intent intent) {
         String data;
-        // For a VIEW intent, the activity's current intent is read first. In onNewIntent that is
-        // still the earlier intent, because setIntent is not called before this. The new intent's
-        // URI is used only when the earlier one has none. A decode failure yields "", which
-        // gotoOtherActivity ignores.
+        // For a VIEW intent, the URI of the given intent is used. A decode failure yields "",
+        // which gotoOtherActivity ignores.
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {
-            Uri uri = getIntent().getData();
-            if (uri == null) {
-                uri = intent.getData();
-            }
-
+            Uri uri = intent.getData();
             if (uri != null) {
                 try {
                     data = decodeBrowserData(uri);
@@ -476,7 +470,7 @@ public class MainActivity extends BaseActivity<JpushPresenter> {
         // Only 0 (home) and 2 (discover) are handled. Any other showView value starts with no tab
         // shown. The home tab resets the status bar without the dark font that the other tabs use.
         int show = getIntent().getIntExtra("showView", 0);
-        if (show == 0) {
+        if (show == 0 && currentIndex == -1) {
             showFragment(0);
             tabSelected(textBarHome, imageHome);
             ImmersionBar.with(this).reset().init();
