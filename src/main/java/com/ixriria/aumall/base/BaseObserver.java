@@ -187,6 +187,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
             if (e != null) {
                 //其他未知异常
                 Logger.e(e);
+                onError("未知错误");
             } else {
                 onError("未知错误");
             }
@@ -194,12 +195,14 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     }
 
     /**
-     * Only HTTP status 901 produces a message here.
+     * HTTP status 901 has its own message. Other statuses show the network message.
      */
     private void handleHttpException901(HttpException e) {
         // 系统退出，访问量过大 等等
         if (e.code() == 901) {
             onError("系统访问量过大，请稍后再试");
+        } else {
+            onException(BAD_NETWORK);
         }
     }
 
