@@ -13,7 +13,9 @@ public class CrashReporterService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Logs the "crash" extra, then the service stops itself 2 seconds later.
-        Logger.e(intent.getStringExtra("crash"));
+        if (intent != null) {
+            Logger.e(intent.getStringExtra("crash"));
+        }
         mHandler.postDelayed(() -> stopSelf(), 2000);
         return super.onStartCommand(intent, flags, startId);
     }
