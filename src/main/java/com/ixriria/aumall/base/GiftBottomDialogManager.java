@@ -92,8 +92,8 @@ public class GiftBottomDialogManager {
             mDialogHeight = ScreenUtils.getScreenHeight(mContext) * 3 / 5;
         }
         Dialog dialog = new BottomDialogBuilder(mContext, contentView).setHeight(mDialogHeight).create();
-        // The dialog closes first, then the listener gets mGiftGoodsModel. Only setListData sets
-        // that field. If no item was chosen, the listener is not called.
+        // The dialog closes first, then the listener gets mGiftGoodsModel. setListData and a
+        // check-mode selection set that field. If no item was chosen, the listener is not called.
         confirmButton.setOnClickListener(v -> {
             dialog.dismiss();
             if (confirmClickListener != null) {
@@ -144,6 +144,7 @@ public class GiftBottomDialogManager {
                             giftModel.setChoose(false);
                         }
                     }
+                    mGiftGoodsModel = giftGoodsModel;
                     bottomGiftListAdapter.notifyDataSetChanged();
                     if (changeSelectListener != null) {
                         changeSelectListener.onSelect(giftGoodsModel);
