@@ -128,7 +128,11 @@ public class MyAumallApp extends Application {
             throwable.printStackTrace(new PrintWriter(writer, true));
             Intent intent = new Intent(this, CrashReporterService.class);
             intent.putExtra("crash", writer.toString());
-            startService(intent);
+            try {
+                startService(intent);
+            } catch (RuntimeException e) {
+                Log.e(TAG, "crash report not started", e);
+            }
             if (defaultHandler != null) {
                 defaultHandler.uncaughtException(thread, throwable);
             }
