@@ -111,6 +111,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             unbinder.unbind();
         }
         unbinder = ButterKnife.bind(this, rootView);
+        if (presenter != null) {
+            presenter.detachView();
+        }
         presenter = createPresenter();
         if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
