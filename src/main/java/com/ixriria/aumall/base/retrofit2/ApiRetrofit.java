@@ -107,8 +107,12 @@ public class ApiRetrofit {
                     querys.add(key);
                     values.add(valueDecode);
                 }
-                Collections.sort(querys);
+                ArrayList<Integer> order = new ArrayList<>();
                 for (int i = 0; i < querys.size(); i++) {
+                    order.add(i);
+                }
+                Collections.sort(order, (a, b) -> querys.get(a).compareTo(querys.get(b)));
+                for (int i : order) {
                     sb.append(querys.get(i)).append("=").append(values.get(i));
                 }
             }
@@ -123,8 +127,8 @@ public class ApiRetrofit {
             Collections.sort(queryList);
             for (int i = 0; i < queryList.size(); i++) {
                 sb.append(queryList.get(i)).append("=").append(
-                        httpUrl.queryParameterValues(queryList.get(i)) != null
-                                && httpUrl.queryParameterValues(queryList.get(i)).size() > 0 ? httpUrl.queryParameterValues(queryList.get(i)).get(0) : "");
+                        httpUrl.queryParameter(queryList.get(i)) != null
+                                ? httpUrl.queryParameter(queryList.get(i)) : "");
             }
         }
         // The whole string is lowercased before hashing, so the server must lowercase it the same
