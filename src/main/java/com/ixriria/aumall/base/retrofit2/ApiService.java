@@ -2618,14 +2618,14 @@ public interface ApiService {
 
     @GET("/app/live/tab/moreHighLights")
     Observable<BaseModel<BasePageModel<LiveProduct>>> getMoreHighlight(@Query("disable") Integer disable,
-                                                                       @Query(" limit") Integer limit,
+                                                                       @Query("limit") Integer limit,
                                                                        @Query("order") String order,
                                                                        @Query("page") Integer page,
                                                                        @Query("sidx") String sidx);
 
     @GET("/app/live/tab/morePlayBack")
     Observable<BaseModel<BasePageModel<PlayBackVosDTO>>> getMorePlayback(@Query("disable") Integer disable,
-                                                                         @Query(" limit") Integer limit,
+                                                                         @Query("limit") Integer limit,
                                                                          @Query("order") String order,
                                                                          @Query("page") Integer page,
                                                                          @Query("sidx") String sidx);
