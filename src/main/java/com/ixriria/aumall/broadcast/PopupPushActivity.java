@@ -24,8 +24,9 @@ public class PopupPushActivity extends AndroidPopupActivity {
     @Override
     protected void onSysNoticeOpened(String s, String s1, Map<String, String> map) {
         Log.d(TAG, " XiaoMi notification, title: " + s + ", content: " + s1 + ", extraMap: " + map);
-        // A null map returns before tracking, routing or finish().
+        // A null map closes the activity before tracking or routing.
         if (map == null) {
+            finish();
             return;
         }
 
