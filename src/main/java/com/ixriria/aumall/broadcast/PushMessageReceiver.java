@@ -85,10 +85,10 @@ public class PushMessageReceiver extends MessageReceiver {
         SensorsDataAPI.sharedInstance().track("AppOpenNotification", properties);
         SensorsDataApiUtil.setSensorsDataToMessage(title, summary, extraMap, "AppOpenNotification");
         // Routing runs after both tracking calls, so a JSON failure here still leaves the open
-        // recorded. Only JSONException is caught.
+        // recorded. Only JSON parsing exceptions are caught.
         try {
             openMessage(context, extraMap);
-        } catch (JSONException e) {
+        } catch (JSONException | com.alibaba.fastjson.JSONException e) {
             Log.i(REC_TAG, "从通知栏打开通知的扩展处理 异常 ： "+e.toString());
         }
     }
