@@ -52,6 +52,8 @@ public class BitmapUtils {
             //从屏幕整张图片中截取指定区域
             bitmap = Bitmap.createBitmap(bitmap, viewLocationArray[0], viewLocationArray[1], outWidth, outHeight);
         }
+        screen.destroyDrawingCache();
+        screen.setDrawingCacheEnabled(false);
         return bitmap;
     }
 
