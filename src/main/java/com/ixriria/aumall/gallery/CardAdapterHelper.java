@@ -23,8 +23,8 @@ public class CardAdapterHelper {
     public void onBindViewHolder(View itemView, int position, int itemCount) {
         float density = itemView.getResources().getDisplayMetrics().density;
         int padding = (int) (PAGE_PADDING_DP * density);
-        int leftMargin = position == 0 ? padding + (int) (SHOW_LEFT_CARD_WIDTH_DP * density) : 0;
-        int rightMargin = position == itemCount - 1 ? padding + (int) (SHOW_LEFT_CARD_WIDTH_DP * density) : 0;
+        int leftMargin = position == 0 ? (padding - padding / 2) + (int) (SHOW_LEFT_CARD_WIDTH_DP * density) : 0;
+        int rightMargin = position == itemCount - 1 ? (padding - padding / 2) + (int) (SHOW_LEFT_CARD_WIDTH_DP * density) : 0;
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         lp.setMargins(leftMargin + padding / 2, 0, rightMargin + padding / 2, 0);
         itemView.setLayoutParams(lp);
