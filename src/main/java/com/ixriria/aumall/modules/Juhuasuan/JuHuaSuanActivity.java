@@ -169,6 +169,7 @@ public class JuHuaSuanActivity extends BaseActivity<JuHuaSuanPresenter> implemen
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             mSmartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             mSmartRefreshLayout.finishLoadMore(false);
         }
     }
