@@ -105,18 +105,15 @@ public class JuHuaSuanListAdapter extends BaseQuickAdapter<SysAuGoods, CountDown
 
         RecyclerView labelRecycleView = holder.getView(R.id.label_recycler);
         List<String> labelList = item.getLabelList();
-        // Label adapters are cached by layout position and created once per position.
-        LabelAdapter labelAdapter = adapterMap.get(holder.getLayoutPosition());
-        if (null == labelAdapter) {
-            labelAdapter = new LabelAdapter(labelList);
-            adapterMap.put(holder.getLayoutPosition(), labelAdapter);
-        }
+        // Label adapters are cached by layout position and rebuilt on each bind for the current item.
+        LabelAdapter labelAdapter = new LabelAdapter(labelList);
+        adapterMap.put(holder.getLayoutPosition(), labelAdapter);
         labelRecycleView.setAdapter(labelAdapter);
 
 
         TextView textPrice = holder.getView(R.id.text_price);
         if (item.getActivityPrice() != null) {
-            textPrice.setText("¥" + item.getVipPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
+            textPrice.setText("¥" + item.getActivityPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
 
             //非vip价使用select字体
             CommonUtils.setTextFonts(textPrice, mContext);
@@ -125,13 +122,19 @@ public class JuHuaSuanListAdapter extends BaseQuickAdapter<SysAuGoods, CountDown
 
         String goodsName = item.getName();
         final TextView textGoodsName = holder.getView(R.id.text_goods_name);
+        textGoodsName.setTag(R.id.text_goods_name, item);
         if (!TextUtils.isEmpty(item.getTitleImg())) {
+            // Until the title image arrives, the view shows the plain name.
+            textGoodsName.setText(goodsName);
             Glide.with(mContext)
                     .asBitmap()
                     .load(ImageLoader.handleImagePath(item.getTitleImg()))
                     .into(new SimpleTarget<Bitmap>(100, 32) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            if (textGoodsName.getTag(R.id.text_goods_name) != item) {
+                                return;
+                            }
                             ImageSpan span = new ImageSpan(mContext, resource);
                             // The four-character "icon" text exists only to carry the ImageSpan.
                             // The span covers all four characters, so the bitmap replaces them and
@@ -175,6 +178,7 @@ public class JuHuaSuanListAdapter extends BaseQuickAdapter<SysAuGoods, CountDown
                     break;
                 case 3:
                     layoutSelled.setVisibility(View.GONE);
+                    textTimeSale.setVisibility(View.VISIBLE);
                     if (holder.timer != null) {
                         holder.timer.cancel();
                     }
