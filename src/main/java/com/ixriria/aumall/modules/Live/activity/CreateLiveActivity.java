@@ -532,6 +532,10 @@ public class CreateLiveActivity extends BaseActivity<CreateLiveContract.Presente
         int isMiniProgram = 0; // 是否绑定微信小程序 0否，1是
         String wxNumber = null; // 主播微信号
         String subWxNumber = null; // 子账号微信号
+        Integer pushLiveType = liveType;
+        String shareCardCover = miniProgramShareCardCover;
+        String liveCardCover = miniProgramLiveCardCover;
+        String liveBgWall = miniProgramLiveBgWall;
         if (cbMiniProgram.isChecked()) {
             isMiniProgram = 1;
             // 是否推流
@@ -562,12 +566,12 @@ public class CreateLiveActivity extends BaseActivity<CreateLiveContract.Presente
                 return;
             }
         } else {
-            // Unchecking the mini program clears its values, so earlier choices or uploads are not
-            // sent. wxNumber and subWxNumber stay null.
-            liveType = null;
-            miniProgramShareCardCover = null;
-            miniProgramLiveCardCover = null;
-            miniProgramLiveBgWall = null;
+            // With the mini program unchecked its values are not sent, but earlier choices and
+            // uploads are kept. wxNumber and subWxNumber stay null.
+            pushLiveType = null;
+            shareCardCover = null;
+            liveCardCover = null;
+            liveBgWall = null;
         }
 
         // Converts the picked time strings, not the Date fields, for the request.
@@ -576,8 +580,8 @@ public class CreateLiveActivity extends BaseActivity<CreateLiveContract.Presente
         String conment = mEditLiveAnnouncement.getText().toString().trim();//直播公告
         presenter.createLive(liveCover, title, conment, profile,
                 horizontal, startStamp, endStamp, mSelectedList, area, videoOssPath, currentStatus,
-                isMiniProgram, liveType, wxNumber, subWxNumber, miniProgramShareCardCover,
-                miniProgramLiveCardCover, miniProgramLiveBgWall, liveTypeValue);
+                isMiniProgram, pushLiveType, wxNumber, subWxNumber, shareCardCover,
+                liveCardCover, liveBgWall, liveTypeValue);
     }
 
     private void startVideo() {
@@ -649,10 +653,10 @@ public class CreateLiveActivity extends BaseActivity<CreateLiveContract.Presente
                 videoPath, new OSSUpLoadCallBack<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                        // Acts only if the finished request is for the path this call started and
-                        // the status is still LOADING. After a delete (status NONE), a late
-                        // success changes nothing.
-                        if (videoPath.equals(request.getUploadFilePath())
+                        // Acts only if the finished request is for the video chosen now and the
+                        // status is still LOADING. After a delete (status NONE), or for an earlier
+                        // video while a new one uploads, a late success changes nothing.
+                        if (CreateLiveActivity.this.videoPath.equals(request.getUploadFilePath())
                                 && currentStatus == VideoStatus.LOADING) {
                             currentStatus = VideoStatus.COMPLETE;
                             // Views are touched only via runOnUiThread. videoOssPath holds the
@@ -684,11 +688,10 @@ public class CreateLiveActivity extends BaseActivity<CreateLiveContract.Presente
                 }, (OSSProgressCallback<PutObjectRequest>) (request, currentSize, totalSize) -> {
                     if (currentStatus == VideoStatus.LOADING) {
                         runOnUiThread(() -> {
-                            // Sizes shown are whole megabytes, because long division truncates
-                            // before the float cast. For example, 5,767,168 bytes becomes 5, shown
-                            // as "5.0MB".
-                            float cur = (float) (currentSize / 1024 / 1024);
-                            float total = (float) (totalSize / 1024 / 1024);
+                            // Sizes are shown in megabytes truncated to two decimals. For example,
+                            // 5,767,168 bytes becomes 5.5, shown as "5.5MB".
+                            float cur = currentSize / 1024f / 1024f;
+                            float total = totalSize / 1024f / 1024f;
                             mPercentage.setText(String.format("%sMB/%sMB",
                                     (int) (cur * 100) / 100f, (int) (total * 100) / 100f));
                         });
