@@ -782,6 +782,8 @@ public class GuestLivingActivity extends BaseActivity<GuestLivingContract.Presen
         videoView.stopPlayback();
         // This drops any posted stream restarts so they cannot run after destruction.
         mHandler.removeCallbacksAndMessages(null);
+        if (disposeTips != null)
+            disposeTips.dispose();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -876,7 +878,7 @@ public class GuestLivingActivity extends BaseActivity<GuestLivingContract.Presen
         // Fragments are built at once on Wi-Fi, and on mobile data only after the user agrees.
         // Other network types build none here.
         checkNetType(livingRoomModel);
-        verticalViewPager.setEnableScroll(isPortrait());
+        verticalViewPager.setEnableScroll(isPortrait() && !manager);
         // This flag mutes the scroll and transform callbacks while the adapter refreshes, so the
         // refresh cannot move currentItem or attach the room view a second time.
         dataChanging = true;
@@ -941,6 +943,9 @@ public class GuestLivingActivity extends BaseActivity<GuestLivingContract.Presen
                         ivClose.setVisibility(View.VISIBLE);
                         initFragment(data);
                     });
+                } else {
+                    ivClose.setVisibility(View.VISIBLE);
+                    initFragment(data);
                 }
                 break;
             default:
