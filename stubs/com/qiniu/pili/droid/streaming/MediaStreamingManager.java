@@ -70,6 +70,11 @@ public class MediaStreamingManager {
         }
     }
 
+    public void destroy() {
+        pause();
+        streaming = false;
+    }
+
     public boolean startStreaming() {
         if (!resumed || streaming) {
             return false;

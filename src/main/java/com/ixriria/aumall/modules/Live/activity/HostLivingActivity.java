@@ -158,6 +158,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.apache.commons.lang3.StringUtils;
@@ -284,6 +285,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
      * the live settings dialog.
      */
     private int which = 1;
+    private int beautyFrom = 1;
 
     private SocketChannel socketChannel;
     private LinkedList<MessageResponseBasePacket> chatList = new LinkedList();
@@ -605,6 +607,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
             tvParticipantNum.setText(String.valueOf(luckyDrawDetail.getParticipantNum()));
             tvWinnersNum.setText(String.valueOf(luckyDrawDetail.getWinnerNum()));
             SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             // The countdown is in seconds, so 90 runs for 90,000 ms with a tick each second.
             luckyDrawDetailTimer = new CountDownTimer(luckyDrawDetail.getCountdown() * 1000, 1000) {
                 public void onTick(long millisUntilFinished) {
@@ -926,7 +929,8 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                 ConfirmDialog.with(activity)
                         .setTitle("您确定要结束本次抽奖吗？\n结束后本次抽奖作废")
                         .setOnConfirmListener(view1 -> {
-                            cancelLuckyDraw();
+                            presenter.cancelLuckyDraw(item.getLivePrizeId());
+                            if (currentLuckyDrawId == item.getLivePrizeId()) currentLuckyDrawId = 0;
                             LiveUtils.dismissLuckyDrawCountdownDialog(rlRoot);
                             // The row is updated locally without fetching the list again.
                             item.setState(2);
@@ -1178,7 +1182,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
 
     @OnClick(R.id.living_activity_close)
     public void closeActivityLayout(){
-        displayHandler.removeMessages(0);
+        displayHandler.removeMessages(2);
         activityLayout.setVisibility(View.GONE);
     }
 
@@ -1290,10 +1294,10 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                 WindowManager.LayoutParams windowManager = mDefinitionDialog.getWindow().getAttributes();
                 windowManager.dimAmount = 0.0f;
                 mDefinitionDialog.getWindow().setAttributes(windowManager);
-                // The cancel listener captures the from value of the call that first built this
-                // dialog. Later calls reuse the dialog with that same listener.
+                // The cancel listener reads the origin of the latest call from which. Later
+                // calls reuse the dialog with that same listener.
                 mDefinitionDialog.setOnCancelListener(dialog -> {
-                    switch (from){
+                    switch (which){
                         case 1:
                             llSetting.setVisibility(View.VISIBLE);
                             llStart.setVisibility(View.VISIBLE);
@@ -1312,7 +1316,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                 windowManager.dimAmount = 0.0f;
                 mDefinitionHorizontalDialog.getWindow().setAttributes(windowManager);
                 mDefinitionHorizontalDialog.setOnCancelListener(dialog -> {
-                    switch (from){
+                    switch (which){
                         case 1:
                             llSetting.setVisibility(View.VISIBLE);
                             llStart.setVisibility(View.VISIBLE);
@@ -1431,6 +1435,13 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
             // The rebuilt manager's READY state will restart the push because of this flag.
             isSwitching = true;
             mMediaStreamingManager.resume();
+            CameraStreamingSetting.FaceBeautySetting beautySetting = cameraSetting.getFaceBeautySetting();
+            if (fbSetting != null) {
+                beautySetting.whiten = fbSetting.whiten;
+                beautySetting.redden = fbSetting.redden;
+                beautySetting.beautyLevel = fbSetting.beautyLevel;
+                mMediaStreamingManager.updateFaceBeautySetting(beautySetting);
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         };
         dialogSetting.findViewById(R.id.camera_invert_group).setOnClickListener(cameraInvertListener);
@@ -1802,6 +1813,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
 
     /** 美颜 */
     private void showBeautyDialog(int from) {
+        beautyFrom = from;
         if (isPortrait()) {
             if (mBeautyDialog == null) {
                 mBeautyDialog = new BottomDialogBuilder(activity, inflateBeautyView())
@@ -1810,7 +1822,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                 windowManager.dimAmount = 0.0f;
                 mBeautyDialog.getWindow().setAttributes(windowManager);
                 mBeautyDialog.setOnCancelListener(dialog -> {
-                    switch (from){
+                    switch (beautyFrom){
                         case 1:
                             llSetting.setVisibility(View.VISIBLE);
                             llStart.setVisibility(View.VISIBLE);
@@ -1826,7 +1838,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                 windowManager.dimAmount = 0.0f;
                 mBeautyHorizontalDialog.getWindow().setAttributes(windowManager);
                 mBeautyHorizontalDialog.setOnCancelListener(dialog -> {
-                    switch (from){
+                    switch (beautyFrom){
                         case 1:
                             llSetting.setVisibility(View.VISIBLE);
                             llStart.setVisibility(View.VISIBLE);
@@ -2114,6 +2126,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
         if (mMediaStreamingManager != null) {
             mMediaStreamingManager.pause();
             mMediaStreamingManager.stopStreaming();
+            mMediaStreamingManager.destroy();
             mMediaStreamingManager = null;
         }
         // This drops queued animations and any pending explain-dialog dismiss, which share this

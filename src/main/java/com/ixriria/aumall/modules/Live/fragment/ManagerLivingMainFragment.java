@@ -144,6 +144,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -788,6 +789,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
 
             // Shows only the minutes and seconds of the remaining time.
             SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.getDefault());
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             // getCountdown is in seconds and the timer ticks once per second, closing the dialog
             // at zero. The timer is kept in a field so the dismiss listener can cancel it.
             luckyDrawDetailTimer = new CountDownTimer(luckyDrawRecord.getCountdown() * 1000, 1000L)

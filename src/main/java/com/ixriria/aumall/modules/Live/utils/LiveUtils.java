@@ -128,6 +128,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.TreeMap;
 
 import kotlin.jvm.functions.Function0;
@@ -876,6 +877,7 @@ public class LiveUtils {
         }
         TextView countdown = deliverCoupon.findViewById(R.id.tv_countdown);
         final DateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         // timestamp is in seconds and the timer ticks every second. Going through
         // getCountDownTimerByViewTag cancels any timer left on this view by an earlier call.
         final CountDownTimer countDownTimer = getCountDownTimerByViewTag(countdown, new CountDownTimer(timestamp * 1000, 1000) {
@@ -1007,6 +1009,7 @@ public class LiveUtils {
         TextView countdown = finalDeliverCoupon.findViewById(R.id.tv_countdown);
         ImageView ivClose = finalDeliverCoupon.findViewById(R.id.iv_close);
         final DateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         final CountDownTimer countDownTimer = getCountDownTimerByViewTag(countdown, new CountDownTimer(timestamp * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1080,6 +1083,7 @@ public class LiveUtils {
         openTitle.setVisibility(View.VISIBLE);
         TextView countdown = openView.findViewById(R.id.tv_countdown);
         final DateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         View finalOpenView = openView;
         final CountDownTimer countDownTimer = getCountDownTimerByViewTag(countdown, new CountDownTimer(timestamp * 1000, 1000) {
             @Override
