@@ -92,12 +92,14 @@ public class LivingAddGoodsActivity2 extends BaseActivity<LivingAddGoodsContract
                 imageLists.remove(0);
                 if (imageLists.size() <= 0) {
                     ToastUtils.showMsg("请先选择商品");
+                    addAddButtonItem();
                     saveView.setEnabled(false);
                 } else {
                     if (liveId != 0) {
                         LiveAddGoodsModel liveAddGoodsModel = new LiveAddGoodsModel();
                         liveAddGoodsModel.setLiveId(liveId);
                         liveAddGoodsModel.setProductIdList(compareAndSet());
+                        saveView.setEnabled(false);
                         presenter.addLivingGoods(liveAddGoodsModel);
                     } else {
                         finishAndSetResult();
@@ -208,6 +210,7 @@ public class LivingAddGoodsActivity2 extends BaseActivity<LivingAddGoodsContract
     public void addLivingGoodsFail(String msg) {
         // Restores the placeholder that save removed.
         addAddButtonItem();
+        saveView.setEnabled(true);
     }
 
 
