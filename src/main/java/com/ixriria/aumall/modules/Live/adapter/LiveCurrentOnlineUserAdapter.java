@@ -16,8 +16,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
- * Lists viewers currently in the room. Follow state comes from the item on bind, and after that
- * only from the presenter's reply for this row.
+ * Lists viewers currently in the room. Follow state comes from the item, which keeps the
+ * presenter's latest reply.
  */
 public class LiveCurrentOnlineUserAdapter extends BaseQuickAdapter<LiveCurrentOnlineUser, BaseViewHolder> {
 
@@ -47,10 +47,10 @@ public class LiveCurrentOnlineUserAdapter extends BaseQuickAdapter<LiveCurrentOn
         boolean flag = item.getFollowingStatus() > 0;//已关注
         tvFollow.setText(flag ? "已关注" : "关注");
         tvFollow.setSelected(flag);
+        tvFollow.setTag(R.id.tv_follow, item);
         //关注或者取关
         tvFollow.setOnClickListener(view -> {
-            // The button's selected state decides the action, not the item. It holds the latest
-            // presenter reply even when the item still has the old status.
+            // The button's selected state decides the action. It shows the item's latest status.
             if(tvFollow.isSelected()){
                 //取关
                 if(dialog == null){
@@ -58,22 +58,26 @@ public class LiveCurrentOnlineUserAdapter extends BaseQuickAdapter<LiveCurrentOn
                 }
                 dialog.setOnConfirmListener(view1 -> {
                     //取关需要给二次确认
-                    followOrUnfollow(item.getUserId(),tvFollow);
+                    followOrUnfollow(item,tvFollow);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view1);
                 }).show();
             }else{
                 //关注
-                followOrUnfollow(item.getUserId(),tvFollow);
+                followOrUnfollow(item,tvFollow);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
     }
 
     //关注或者取关
-    private void followOrUnfollow(int userId, TextView tvFollow){
-        // A reply greater than 0 means followed. Only the button is updated here, and the item is
-        // left unchanged.
-        presenter.followOrUnfollow(userId, integer -> {
+    private void followOrUnfollow(LiveCurrentOnlineUser item, TextView tvFollow){
+        // A reply greater than 0 means followed. The item keeps the reply, and the button is
+        // updated only while it still shows that item.
+        presenter.followOrUnfollow(item.getUserId(), integer -> {
+            item.setFollowingStatus(integer);
+            if (tvFollow.getTag(R.id.tv_follow) != item) {
+                return;
+            }
             boolean flag = integer > 0;//已关注
             tvFollow.setText(flag ? "已关注" : "关注");
             tvFollow.setSelected(flag);
