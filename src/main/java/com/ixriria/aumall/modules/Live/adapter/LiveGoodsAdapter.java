@@ -62,6 +62,8 @@ public class LiveGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHolde
         String name = item.getName();
         if (!TextUtils.isEmpty(name)) {
             textGoodsName.setText(name);
+        } else {
+            textGoodsName.setText("");
         }
         //推荐语
         String sPoint = item.getSellPoint();
