@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.adapter;
 
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Collection;
+import java.util.IdentityHashMap;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Shows lucky-draw records. State 0 offers "start", state 1 offers "cancel" plus a live countdown,
@@ -24,9 +28,11 @@ public class LiveLuckyDrawRecordAdapter extends BaseQuickAdapter<LuckyDrawRecord
     private CountDownTimer timer;
     private SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
     private boolean luckyDrawing;
+    private final Map<LuckyDrawRecord, Long> deadlines = new IdentityHashMap<>();
 
     public LiveLuckyDrawRecordAdapter() {
         super(R.layout.item_live_lucky_draw_record);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     public void setOnButtonClickListener(OnButtonClickListener listener) {
@@ -71,6 +77,7 @@ public class LiveLuckyDrawRecordAdapter extends BaseQuickAdapter<LuckyDrawRecord
                 // state 1.
                 tvAction.setEnabled(!luckyDrawing);
                 tvAction.setText("开始抽奖");
+                deadlines.remove(record);
                 tvAction.setOnClickListener(v -> {
                     if (listener != null) {
                         listener.onStartClick(record);
@@ -94,8 +101,14 @@ public class LiveLuckyDrawRecordAdapter extends BaseQuickAdapter<LuckyDrawRecord
                 if (timer != null) {
                     timer.cancel();
                 }
-                // Countdown is in seconds, so 90 becomes a 90000 ms timer ticking every second.
-                timer = new CountDownTimer(record.getCountdown() * 1000, 1000L) {
+                Long deadline = deadlines.get(record);
+                if (deadline == null) {
+                    deadline = SystemClock.elapsedRealtime() + record.getCountdown() * 1000L;
+                    deadlines.put(record, deadline);
+                }
+                long remaining = Math.max(0L, deadline - SystemClock.elapsedRealtime());
+                // Countdown is in seconds; the timer runs for what remains of it, ticking every second.
+                timer = new CountDownTimer(remaining, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Rounds to whole seconds so a tick at 59700 ms shows 01:00 rather than
@@ -119,11 +132,12 @@ public class LiveLuckyDrawRecordAdapter extends BaseQuickAdapter<LuckyDrawRecord
                 };
                 timer.start();
                 tvCountdown.setVisibility(View.VISIBLE);
-                tvCountdown.setText("抽奖中 " + format.format(record.getCountdown()));
+                tvCountdown.setText("抽奖中 " + format.format(Math.round((double) remaining / 1000) * 1000));
                 break;
             case 2:
                 tvAction.setEnabled(true);
                 tvAction.setText("中奖结果");
+                deadlines.remove(record);
                 tvAction.setOnClickListener(v -> {
                     if (listener != null) {
                         listener.onResultClick(record);
