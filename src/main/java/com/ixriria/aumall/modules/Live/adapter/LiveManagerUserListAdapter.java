@@ -52,6 +52,8 @@ public class LiveManagerUserListAdapter extends BaseQuickAdapter<LiveUserModel, 
         // An avatar request is made only when a URL is present.
         if (!TextUtils.isEmpty(url)) {
             ImageLoader.displayHeadImage(mContext, url, imageView);
+        } else {
+            imageView.setImageDrawable(null);
         }
     }
 
