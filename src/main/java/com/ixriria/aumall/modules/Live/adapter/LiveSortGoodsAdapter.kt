@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseItemDraggableAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 import java.math.BigDecimal
+import java.util.IdentityHashMap
 
 /**
  * Rows are reordered by the arrow and top/bottom buttons, which move items within mDates. This is
@@ -33,6 +34,8 @@ class LiveSortGoodsAdapter(val mDates: MutableList<LivingGoodsModel>) :
         R.layout.item_live_sort_goods,
         mDates
     ) {
+
+    private val deadlines = IdentityHashMap<LivingGoodsModel, Long>()
 
     override fun convert(helper: CountDownHolder?, item: LivingGoodsModel?) {
         item ?: return
@@ -96,26 +99,27 @@ class LiveSortGoodsAdapter(val mDates: MutableList<LivingGoodsModel>) :
 
     private fun setCountDown(holder: CountDownHolder, item: LivingGoodsModel) {
         val countDownTextView = holder.getView<TextView>(R.id.text_count_down)
-        if (item.point != null && item.point!! > 0) {
-            countDownTextView.visibility = View.GONE
-            return
-        }
-
         // Holders are recycled, so an old timer must stop before a new one is bound. Otherwise it
         // keeps writing another item's countdown into this view.
         if (holder.timer != null)
             holder.timer.cancel()
 
-        if (item.startTimeLong <= 0) {
+        if (item.point != null && item.point!! > 0) {
+            countDownTextView.visibility = View.GONE
+            return
+        }
+
+        val remaining = deadlines.getOrPut(item) { System.currentTimeMillis() + item.startTimeLong } - System.currentTimeMillis()
+        if (item.startTimeLong <= 0 || remaining <= 0) {
             countDownTextView.visibility = View.GONE
             return
         }
 
         countDownTextView.visibility = View.VISIBLE
         if (item.startTimeLong > 0) {
-            // startTimeLong is used as the remaining time in milliseconds, and the text is
-            // refreshed once a second.
-            holder.timer = object : CountDownTimer(item.startTimeLong, 1000) {
+            // startTimeLong is the remaining time in milliseconds at first bind; later binds count
+            // down to the same end time, and the text is refreshed once a second.
+            holder.timer = object : CountDownTimer(remaining, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val time = CommonUtils.getDatePoorTimes(millisUntilFinished)
                     countDownTextView.text = time
