@@ -143,6 +143,7 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
                     .build());
 
             view.setTextColor(Color.WHITE);
+            view.setOnClickListener(null);
             // Clearing the flag means that if this item stops being the main product, its button
             // comes back grey and cannot send a request.
             item.setIsExplain(0);
@@ -253,15 +254,20 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
      */
     private void setTextName(CountDownHolder holder, LivingGoodsModel item) {
         TextView textName = holder.getView(R.id.text_goods_name);
+        textName.setTag(R.id.text_goods_name, item);
         if (!TextUtils.isEmpty(item.getTitleImg())) {
-            // Glide delivers the 100x32 bitmap asynchronously, so the icon and the name appear
-            // together only once it arrives.
+            // Glide delivers the 100x32 bitmap asynchronously. Until it arrives, the view shows the
+            // plain name.
+            textName.setText(item.getName());
             Glide.with(mContext)
                     .asBitmap()
                     .load(ImageLoader.handleImagePath(item.getTitleImg()))
                     .into(new SimpleTarget<Bitmap>(100, 32) {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                            if (textName.getTag(R.id.text_goods_name) != item) {
+                                return;
+                            }
                             ImageSpan imageSpan = new ImageSpan(mContext, bitmap);
                             // Four placeholder characters, all covered by the span (0 to 4), so
                             // the bitmap replaces "icon". The name is then appended after a space.
@@ -404,10 +410,11 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
     private void setLabel(BaseViewHolder holder, LivingGoodsModel item) {
         RecyclerView recyclerView = holder.getView(R.id.label_recycler);
         List<String> testNumberList1 = item.getLabelList();
-        // One LabelAdapter per layout position, built from the label list of the first item bound
-        // there and reused on later binds.
+        // One LabelAdapter per layout position, rebuilt from the label list of the item bound
+        // there whenever that item changes.
         LabelAdapter adapter = adapterMap.get(holder.getLayoutPosition());
-        if (adapter == null) {
+        if (adapter == null || recyclerView.getTag(R.id.label_recycler) != testNumberList1) {
+            recyclerView.setTag(R.id.label_recycler, testNumberList1);
             adapter = new LabelAdapter(testNumberList1);
             adapterMap.put(holder.getLayoutPosition(), adapter);
         }
