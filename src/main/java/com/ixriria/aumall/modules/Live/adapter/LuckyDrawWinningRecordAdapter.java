@@ -55,7 +55,10 @@ public class LuckyDrawWinningRecordAdapter extends BaseQuickAdapter<WinningRecor
                                             presenter.updateWinnerAddress(
                                                     winningRecord.getLivePrizeId(),
                                                     addressModel.getId(),
-                                                    () -> setAddress(helper, addressModel));
+                                                    () -> {
+                                                        winningRecord.setAddress(addressModel);
+                                                        setAddress(helper, addressModel);
+                                                    });
                                         }
                                     });
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -69,6 +72,7 @@ public class LuckyDrawWinningRecordAdapter extends BaseQuickAdapter<WinningRecor
                     // The dialog starts with the current number, or empty when there is none.
                     fragment.showInputDialog(winningRecord.getMobile() == null ? "" : winningRecord.getMobile(), s -> {
                                 presenter.updateWinnerPhoneNum(winningRecord.getLivePrizeId(), s, () -> {
+                                    winningRecord.setMobile(s);
                                     setPhone(helper, s);
                                 });
                             }
