@@ -342,13 +342,20 @@ public class CommonUtils {
     }
 
     public static void setSmallImageIcon(String goodsName, String imageUrl, TextView textGoodsName, Context context) {
+        textGoodsName.setTag(R.id.text_goods_name, goodsName);
         if (!TextUtils.isEmpty(imageUrl)) {
+            // Until the image arrives the name is shown plain; an image that arrives after the view
+            // was bound to another name is not shown.
+            textGoodsName.setText(goodsName);
             Glide.with(context)
                     .asBitmap()
                     .load(ImageLoader.handleImagePath(imageUrl))
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (textGoodsName.getTag(R.id.text_goods_name) != goodsName) {
+                                return;
+                            }
                             Drawable drawable = new BitmapDrawable(context.getResources(), resource);
                             drawable.setBounds(0, 0, DpUtils.dp2px(40), textGoodsName.getLineHeight());
                             ImageSpan imageSpan = new ImageSpan(drawable);
@@ -362,8 +369,7 @@ public class CommonUtils {
                         }
                     });
         } else {
-            // With no image URL the name is shown plain. If the image load fails, the text is not
-            // set here.
+            // With no image URL the name is shown plain.
             textGoodsName.setText(goodsName);
         }
     }

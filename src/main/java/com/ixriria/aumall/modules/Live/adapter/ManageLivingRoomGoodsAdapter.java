@@ -258,14 +258,19 @@ public class ManageLivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsMo
     private void setTextName(BaseViewHolder holder, LivingGoodsModel item) {
         //商品名称
         TextView textName = holder.getView(R.id.text_goods_name);
+        textName.setTag(R.id.text_goods_name, item);
         String titleImage = item.getTitleImg();
         if (!TextUtils.isEmpty(titleImage)) {
             // Loads the title image asynchronously at 100x32. An ImageSpan then covers the
             // 4-character placeholder "icon" (span 0..4), and the name is appended after a space.
-            // Until the load finishes, the view keeps its previous text.
+            // Until the load finishes, the view shows the plain name.
+            textName.setText(item.getName());
             Glide.with(mContext).asBitmap().load(ImageLoader.handleImagePath(titleImage)).into(new SimpleTarget<Bitmap>(100, 32) {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    if (textName.getTag(R.id.text_goods_name) != item) {
+                        return;
+                    }
                     ImageSpan imageSpan = new ImageSpan(mContext, resource);
                     SpannableString spannableString = new SpannableString("icon");
 
@@ -416,13 +421,10 @@ public class ManageLivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsMo
     private void setLabel(BaseViewHolder holder, LivingGoodsModel item) {
         RecyclerView recyclerView = holder.getView(R.id.label_recycler);
         List<String> list = item.getLabelList();
-        // The label adapter is built once per layout position from the labels seen at that first
-        // bind, then reused for later binds of that position.
-        LabelAdapter adapter = adapterMap.get(holder.getLayoutPosition());
-        if (null == adapter) {
-            adapter = new LabelAdapter(list);
-            adapterMap.put(holder.getLayoutPosition(), adapter);
-        }
+        // The label adapter is built from this item's labels on every bind and recorded for its
+        // layout position.
+        LabelAdapter adapter = new LabelAdapter(list);
+        adapterMap.put(holder.getLayoutPosition(), adapter);
         recyclerView.setAdapter(adapter);
     }
 

@@ -90,12 +90,18 @@ public class LabelAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHolder> {
 
         String name = item.getName();
         TextView text_goods_name = (TextView) helper.getView(R.id.text_goods_name);
+        text_goods_name.setTag(R.id.text_goods_name, item);
         if (!TextUtils.isEmpty(item.getTitleImg())) {
             // The title badge is loaded as a 100x32 bitmap. An ImageSpan covers all four
             // characters of the placeholder "icon", then a space and the name are appended.
+            // Until then the name is shown plain.
+            text_goods_name.setText(name);
             Glide.with(mContext).asBitmap().load(ImageLoader.handleImagePath(item.getTitleImg())).into(new SimpleTarget<Bitmap>(100, 32) {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    if (text_goods_name.getTag(R.id.text_goods_name) != item) {
+                        return;
+                    }
                     ImageSpan imgSpan = new ImageSpan(mContext, resource);
                     SpannableString spanString = new SpannableString("icon");
                     spanString.setSpan(imgSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

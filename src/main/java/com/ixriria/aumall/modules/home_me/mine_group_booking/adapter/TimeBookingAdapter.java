@@ -213,13 +213,18 @@ public class TimeBookingAdapter extends BaseQuickAdapter<TimeBookingModelValue, 
     private void setGoodsName(BaseViewHolder helper, TimeBookingModelValue item) {
         TextView textName = helper.getView(R.id.text_name);
         final String name = item.getName();
+        textName.setTag(R.id.text_name, item);
         if (!TextUtils.isEmpty(item.getTitleImg())) {
-            // The title image is fetched asynchronously as a 100x32 bitmap. The name text is set
-            // only in the callback, once the bitmap is ready.
+            // The title image is fetched asynchronously as a 100x32 bitmap. Until it is ready the
+            // name is shown plain; then the image is put before it.
+            textName.setText(name);
             Glide.with(mContext).asBitmap().load(ImageLoader.handleImagePath(item.getTitleImg()))
                     .into(new SimpleTarget<Bitmap>(100, 32) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            if (textName.getTag(R.id.text_name) != item) {
+                                return;
+                            }
                             ImageSpan imageSpan = new ImageSpan(mContext, resource);
                             // "icon" is only a carrier: the ImageSpan covers all four characters,
                             // so the bitmap is drawn in their place, followed by a space and the
