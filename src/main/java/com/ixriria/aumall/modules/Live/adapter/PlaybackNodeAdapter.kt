@@ -84,8 +84,8 @@ class PlaybackNodeAdapter(data: List<PlaybackNodeModel>, val model: PlaybackMode
             textSellPriceInvalid.visibility = View.VISIBLE
         }
         // toInt drops the fraction, so a sellPrice of 0.5 counts as zero and only the points are
-        // shown. A null sellPrice throws here.
-        if (item.sellPrice?.toInt()!! > 0) {
+        // shown. A null sellPrice also counts as zero.
+        if ((item.sellPrice?.toInt() ?: 0) > 0) {
             textPoints.text = Html.fromHtml(
                 "${item.point?.toString()}"
                         + "<font color='#e93246'>+ ¥ ${item.sellPrice}</font>"
