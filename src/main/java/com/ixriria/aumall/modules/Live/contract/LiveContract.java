@@ -321,7 +321,7 @@ public interface LiveContract {
 
                 @Override
                 public void onError(String msg) {
-                    super.onComplete();
+                    super.onError(msg);
                     if (action0 != null) action0.call();
                 }
             });
