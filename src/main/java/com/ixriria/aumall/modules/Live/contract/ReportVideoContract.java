@@ -63,11 +63,15 @@ public interface ReportVideoContract {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                         // The OSS object key is what gets sent as proof, not the local path.
-                        successPicUrl.add(request.getObjectKey());
+                        boolean allUploaded;
+                        synchronized (successPicUrl) {
+                            successPicUrl.add(request.getObjectKey());
+                            allUploaded = successPicUrl.size() == imageList.size();
+                        }
                         // The report is sent only by the upload whose success brings the count up
                         // to the list size. With three images, the third success submits the keys
                         // joined as "k1,k2,k3".
-                        if (successPicUrl.size() == imageList.size()) {
+                        if (allUploaded) {
                             ((Activity) baseView).runOnUiThread(() -> {
                                 reportVideo(edtReason, id, type, StringUtils.join(successPicUrl, ","));
                             });

@@ -305,13 +305,17 @@ public class AddOrganizationAccountActivity extends BaseActivity<AddBankPresente
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                         // Only a callback for this exact file records its key.
-                        if (finalLocalFile.equals(request.getUploadFilePath())) {
-                            savedKeys.add(request.getObjectKey());
-                            stringBuilder.append(request.getObjectKey() + ",");
+                        boolean allUploaded;
+                        synchronized (savedKeys) {
+                            if (finalLocalFile.equals(request.getUploadFilePath())) {
+                                savedKeys.add(request.getObjectKey());
+                                stringBuilder.append(request.getObjectKey() + ",");
+                            }
+                            allUploaded = savedKeys.size() == finalUrls.size();
                         }
                         //当上传成功截图数量 与 原始上传条件一致时，开始请求网络存储文件名
 
-                        if (savedKeys.size() == finalUrls.size()) {
+                        if (allUploaded) {
                             // Every file of this list is stored: join the keys and drop the
                             // trailing comma, so "k1,k2," becomes "k1,k2".
                             String motherUrls = stringBuilder.substring(0, stringBuilder.length() - 1);
@@ -330,8 +334,11 @@ public class AddOrganizationAccountActivity extends BaseActivity<AddBankPresente
                                         infoMap.put("cardImg", getAppendUrl(personalImageUrl));
                                     break;
                             }
-                            doneCount++;
-                            if (doneCount == total.size()) {
+                            boolean allDone;
+                            synchronized (AddOrganizationAccountActivity.this) {
+                                allDone = ++doneCount == total.size();
+                            }
+                            if (allDone) {
                                 // hideLoading and the submit go through runOnUiThread, so they run
                                 // on the UI thread whichever thread delivered the callback.
                                 AddOrganizationAccountActivity.this.runOnUiThread(() -> {

@@ -121,15 +121,19 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityPresenter> im
                         String uploadFilePath = request.getUploadFilePath();
                         // Counts the upload only when the callback's file path matches the file
                         // this callback was created for.
-                        if (localFile.equals(uploadFilePath)) {
-                            counter.incrementAndGet();
-                            stringBuilder.append(request.getObjectKey() + ",");
+                        boolean allUploaded;
+                        synchronized (stringBuilder) {
+                            if (localFile.equals(uploadFilePath)) {
+                                counter.incrementAndGet();
+                                stringBuilder.append(request.getObjectKey() + ",");
+                            }
+                            allUploaded = counter.get() == imageUrls.size();
                         }
 
                         // Submits once, when every file has succeeded. For example, keys a and b
                         // give "a,b" after the trailing comma is cut. Keys appear in completion
                         // order, not list order.
-                        if (counter.get() == imageUrls.size()) {
+                        if (allUploaded) {
                             hideLoading();
                             String subUrl = stringBuilder.substring(0, stringBuilder.length() - 1);
                             String content = mEditView.getText().toString();

@@ -167,12 +167,16 @@ public class PostCommentActivity extends BaseActivity<PostCommentPresenter> impl
                             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                                 // Only the compressed file sent by this call is recorded; images
                                 // and stringBuilder are shared by all uploads of one goods.
-                                if (finalLocalFile.equals(request.getUploadFilePath())){
-                                    images.add(request.getObjectKey());
-                                    stringBuilder.append(request.getObjectKey() + ",");
+                                boolean allUploaded;
+                                synchronized (images) {
+                                    if (finalLocalFile.equals(request.getUploadFilePath())){
+                                        images.add(request.getObjectKey());
+                                        stringBuilder.append(request.getObjectKey() + ",");
+                                    }
+                                    allUploaded = images.size() == finalStrings.size();
                                 }
                                 // 当前商品的图片是否都已经上传完了
-                                if (images.size() == finalStrings.size()){
+                                if (allUploaded){
                                     // 当前商品上传完毕, 编辑
                                     String url = stringBuilder.substring(0, stringBuilder.length() - 1);
                                     // The keys are joined with commas and the trailing one is
@@ -185,9 +189,12 @@ public class PostCommentActivity extends BaseActivity<PostCommentPresenter> impl
                                     }
                                     // Counts goods whose images are all uploaded; the post is sent
                                     // once this equals the number of goods with images.
-                                    doneCount++;
+                                    boolean allDone;
+                                    synchronized (PostCommentActivity.this) {
+                                        allDone = ++doneCount == mGoodsCommentImages.size();
+                                    }
                                     // 当所有的均上传完毕..就开始走流程
-                                    if (doneCount == mGoodsCommentImages.size()){
+                                    if (allDone){
                                         // The upload callbacks may run off the main thread, so the
                                         // toast and the post go through runOnUiThread.
                                         runOnUiThread(() -> {
