@@ -76,6 +76,7 @@ public class BroughtGoodsFragment extends BaseFragment<LiveGoodsContract.Present
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             mSmartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             mSmartRefreshLayout.finishLoadMore(false);
         }
     }
