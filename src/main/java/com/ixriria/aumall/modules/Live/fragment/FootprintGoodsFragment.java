@@ -79,6 +79,7 @@ public class FootprintGoodsFragment extends BaseFragment<LiveGoodsContract.Prese
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             mSmartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             mSmartRefreshLayout.finishLoadMore(false);
         }
     }
