@@ -1270,7 +1270,11 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
             mGoodsDialog.show();
             // Closing the goods list cancels the adapter's item timers. The listener is set on
             // every open, so it always uses the current goodsAdapter.
-            mGoodsDialog.setOnDismissListener(dialogInterface -> goodsAdapter.cancelAllTimers());
+            mGoodsDialog.setOnDismissListener(dialogInterface -> {
+                if (goodsAdapter != null) {
+                    goodsAdapter.cancelAllTimers();
+                }
+            });
         } else {
             if (mGoodsHorizontalDialog == null) {
                 View view = LayoutInflater.from(activity).inflate(R.layout.living_room_goods_right_dialog, null);
@@ -1279,7 +1283,11 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
                 mGoodsHorizontalDialog = new RightDialogBuilder(activity, view).create();
             }
             mGoodsHorizontalDialog.show();
-            mGoodsHorizontalDialog.setOnDismissListener(dialogInterface -> goodsAdapter.cancelAllTimers());
+            mGoodsHorizontalDialog.setOnDismissListener(dialogInterface -> {
+                if (goodsAdapter != null) {
+                    goodsAdapter.cancelAllTimers();
+                }
+            });
         }
         // Each open reloads from page 1 in refresh mode. refreshGoodsList then rebuilds the
         // adapter instead of appending.
@@ -1421,7 +1429,10 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
             } else {
                 smartRefreshLayout.finishLoadMore();
             }
-            goodsList.addAll(data.getList());
+            // Both dialogs share goodsList, so each page is appended only once.
+            if (data.getList() != null && (dialog == mGoodsDialog || mGoodsDialog == null)) {
+                goodsList.addAll(data.getList());
+            }
             goodsAdapter.notifyDataSetChanged();
         } else {
             // Refresh replaces the list and builds a new adapter. The load-more listener advances
