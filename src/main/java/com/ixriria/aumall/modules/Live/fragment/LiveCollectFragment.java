@@ -91,6 +91,7 @@ public class LiveCollectFragment extends BaseFragment<LiveGoodsContract.Presente
             mSmartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
             mSmartRefreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
