@@ -94,6 +94,7 @@ public class LiveGoodsFragment extends BaseFragment<LiveGoodsContract.Presenter>
             // Ends whichever spinner the failed request started, marking it as failed.
             mSmartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             mSmartRefreshLayout.finishLoadMore(false);
         }
     }
