@@ -72,6 +72,7 @@ public class LiveListFragment extends BaseFragment<LiveFragmentContract.Presente
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             mSmartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             mSmartRefreshLayout.finishLoadMore(false);
         }
     }
