@@ -140,6 +140,7 @@ class LivingAddGoodsFragment : BaseFragment<LivingAddGoodsContract.Presenter>(),
         val cacheList = (arguments ?: return)
             .getSerializable("live_selected_list") as ArrayList<SysAuGoods>?
         imageLists.clear()
+        oldList.clear()
         if (cacheList != null && cacheList.isNotEmpty()) {
             imageLists.addAll(cacheList)
             // oldList is the starting selection that compareAndSet diffs against.
