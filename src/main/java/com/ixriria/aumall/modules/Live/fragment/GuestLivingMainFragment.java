@@ -1304,7 +1304,7 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
 
     @OnClick(R.id.close_activity_layout)
     public void closeActivityLayout() {
-        displayHandler.removeMessages(0);
+        displayHandler.removeMessages(2);
         activityLayout.setVisibility(View.GONE);
     }
 

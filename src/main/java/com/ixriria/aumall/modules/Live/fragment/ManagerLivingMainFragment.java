@@ -2172,7 +2172,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
     @OnClick(R.id.living_goods_activity_close)
     public void closeActivityLayout()
     {
-        displayHandler.removeMessages(0);
+        displayHandler.removeMessages(2);
         activityLayout.setVisibility(View.GONE);
     }
 
