@@ -228,21 +228,21 @@ class PlaybackFragment : BaseFragment<LiveContract.Presenter>(), LiveContract.Pl
         // loadingModel starts as MODEL_REF, so the first response builds the list and adapter.
         // After a load-more scroll, responses are appended instead.
         if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
-            // A null list gives false here, so only an empty list ends paging.
-            val noMore = livingGoodsModel?.data?.list?.size == 0
+            // A null or empty list ends paging.
+            val noMore = livingGoodsModel?.data?.list.isNullOrEmpty()
             if (noMore) {
                 smartRefreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
                 smartRefreshLayout?.finishLoadMore()
             }
             if (goodsList != null) {
-                goodsList?.addAll(
-                    livingGoodsModel?.data?.list as ArrayList<LivingGoodsModel>
-                )
+                (livingGoodsModel?.data?.list as? ArrayList<LivingGoodsModel>)?.let {
+                    goodsList?.addAll(it)
+                }
             }
             goodsAdapter?.notifyDataSetChanged()
         } else {
-            goodsList = livingGoodsModel?.data?.list as ArrayList<LivingGoodsModel>
+            goodsList = livingGoodsModel?.data?.list as ArrayList<LivingGoodsModel>?
             smartRefreshLayout =
                 bottomContentView?.findViewById<SmartRefreshLayout>(R.id.smart_layout)
             smartRefreshLayout?.setOnLoadMoreListener {
