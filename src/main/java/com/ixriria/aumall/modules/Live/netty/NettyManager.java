@@ -21,6 +21,7 @@ import io.netty.channel.socket.nio.NioSocketChannel;
 import io.netty.handler.timeout.IdleStateHandler;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -30,6 +31,7 @@ public class NettyManager {
     private NioEventLoopGroup mGroup = null;
     private Bootstrap mBootstrap = null;
     private static NettyManager instance = null;
+    private static Disposable sRetryDisposable = null;
     private SocketChannel mSocketChannel = null;
     private int liveId;
 
@@ -95,14 +97,18 @@ public class NettyManager {
                                             Logger.e(finalUserName + "直播登录失败");
                                         }
                                     });
-                        } else {
+                        } else if (instance == this) {
                             reset();
-                            Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {getInstance().linkToNetty(model,callback);});
+                            sRetryDisposable = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {getInstance().linkToNetty(model,callback);});
                         }
                     });
     }
 
     public void reset() {
+        if (sRetryDisposable != null){
+            sRetryDisposable.dispose();
+            sRetryDisposable = null;
+        }
         if (mSocketChannel != null){
             if(mSocketChannel.isOpen()){
                 mSocketChannel.close();
