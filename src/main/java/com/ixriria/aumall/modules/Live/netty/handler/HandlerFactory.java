@@ -21,7 +21,8 @@ public class HandlerFactory {
     private static int BASE = 10, HEART_BEAT, DECODER = 20, ENCODER = 30, IDLE = 40, SPLIT = 50;
 
     /**
-     * Holds one handler per key, so every pipeline gets the same instances.
+     * Holds one handler per key for the cached handlers, so every pipeline gets the same instances
+     * of those; the splitter and idle handler are built fresh for each pipeline.
      */
     private static SparseArray<ChannelHandler> cache = new SparseArray<>();
 
@@ -30,23 +31,13 @@ public class HandlerFactory {
      * key.
      */
     public static synchronized Spliter createSpliter() {
-        Spliter spliter = (Spliter) cache.get(SPLIT);
-        if (spliter == null) {
-            spliter = new Spliter();
-            cache.put(SPLIT, spliter);
-        }
-        return spliter;
+        return new Spliter();
     }
 
     public static synchronized IdleStateHandler createIdle() {
-        IdleStateHandler idleStateHandler = (IdleStateHandler) cache.get(IDLE);
-        if (idleStateHandler == null) {
-            // Fires an all-idle event after 3 seconds without reads or writes;
-            // HeartBeatClientHandler answers it with a heartbeat.
-            idleStateHandler = new IdleStateHandler(0, 0, 3, TimeUnit.SECONDS);
-            cache.put(IDLE, idleStateHandler);
-        }
-        return idleStateHandler;
+        // Fires an all-idle event after 3 seconds without reads or writes;
+        // HeartBeatClientHandler answers it with a heartbeat.
+        return new IdleStateHandler(0, 0, 3, TimeUnit.SECONDS);
     }
 
     public static synchronized PacketDecoder createDecoder() {
