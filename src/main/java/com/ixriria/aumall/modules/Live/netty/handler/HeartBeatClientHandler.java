@@ -29,7 +29,7 @@ public class HeartBeatClientHandler extends ChannelInboundHandlerAdapter {
     private Hashtable<String, SocketChannel> activeChanelMap = new Hashtable<>();
 
     public HeartBeatClientHandler() {
-        // Read once; since the factory caches this handler, later heartbeats keep this userId.
+        // Initial value; refreshed before each heartbeat since the factory caches this handler.
         userId = SPUtils.getInstance(MyAumallApp.getApplication()).getString("userId");
     }
 
@@ -43,6 +43,7 @@ public class HeartBeatClientHandler extends ChannelInboundHandlerAdapter {
         if (evt instanceof IdleStateEvent) {
             HeartRequestBasePacket heartRequestBasePacket = new HeartRequestBasePacket();
             heartRequestBasePacket.setLiveId(NettyManager.getInstance().getLiveId() + "");
+            userId = SPUtils.getInstance(MyAumallApp.getApplication()).getString("userId");
             heartRequestBasePacket.setUserId(userId);
             NettyManager.getInstance().sendMsg(heartRequestBasePacket, (code, msg, data) -> {
                 // Non-200 results are ignored.
