@@ -146,8 +146,8 @@ import sticker.event.DeleteEvent;
 public class LiveUtils {
 
     /**
-     * Set once by getIcons and shared by every StickerView. It is reattached on each long press and
-     * each sticker picked from the album.
+     * Set by getIcons for the most recently set up StickerView. It is reattached on each long press
+     * and each sticker picked from the album.
      */
     public static List<BitmapStickerIcon> icons;
 
@@ -167,8 +167,9 @@ public class LiveUtils {
             return true;
         });
 
-        // Icons are built only on the first call in the process. These two callbacks, with this
-        // activity, room and view, are the ones every later sticker view gets.
+        // Icons are rebuilt on each call, so these two callbacks act on this activity, room and
+        // view.
+        icons = null;
         stickerView.setIcons(getIcons(activity, () -> {
             // Reuses the dialog_living layout and relabels its two buttons as cancel and confirm.
             // Only confirm touches the sticker.
@@ -463,11 +464,12 @@ public class LiveUtils {
 
     public static void updateLeaveTimestamp() {
         String timestampId = SPUtils.getInstance(MyAumallApp.getApplication()).getString("liveDurationId");
-        // Sent only when an id was stored. The result is not observed.
+        // Sent only when an id was stored. The result is not used; a failure is only logged.
         if (!TextUtils.isEmpty(timestampId)) {
             ApiRetrofit.getInstance().getApiService().updateLeaveTimestamp(timestampId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(result -> {
+                    }, throwable -> Logger.e(String.valueOf(throwable)));
         }
     }
 
@@ -1246,7 +1248,7 @@ public class LiveUtils {
             messages.remove(0);
             adapter.notifyDataSetChanged();
         } else {
-            adapter.notifyItemInserted(messages.size());
+            adapter.notifyItemInserted(messages.size() - 1);
         }
         livingRecycler.scrollToPosition(messages.size() - 1);
     }
