@@ -85,7 +85,7 @@ public class TimePickerDialogView extends Dialog {
         WheelView wheelViewMinute = view.findViewById(R.id.wheelview_minute);
         final NumericWheelAdapter wheelAdapterMinute = new NumericWheelAdapter(0, 59);
         wheelViewMinute.setAdapter(wheelAdapterMinute);
-        wheelViewMinute.setCurrentItem(c.get(Calendar.MINUTE) + 10);
+        wheelViewMinute.setCurrentItem(Math.min(c.get(Calendar.MINUTE) + 10, 59));
 
         WheelView wheelViewSecond = view.findViewById(R.id.wheelview_second);
         final NumericWheelAdapter wheelAdapterSecond = new NumericWheelAdapter(0, 59);
@@ -150,8 +150,12 @@ public class TimePickerDialogView extends Dialog {
      */
     private int getDaysByYearMonth(int month) {
         Calendar a = Calendar.getInstance();
-        // Always uses the current year, so February's length follows this year.
-        a.set(Calendar.YEAR, a.get(Calendar.YEAR));
+        // Months before the current one belong to next year, so February's length follows that year.
+        int year = a.get(Calendar.YEAR);
+        if (month < a.get(Calendar.MONTH) + 1) {
+            year++;
+        }
+        a.set(Calendar.YEAR, year);
         a.set(Calendar.MONTH, month - 1);
         /**
          * 将时间设置成当月第一天
@@ -193,8 +197,8 @@ public class TimePickerDialogView extends Dialog {
             int endDay = days;
             // 到这个月最后一天
             if (i == 5) {
-                // The sixth month stops at today's day number instead of its last day.
-                endDay = newDay;
+                // The sixth month stops at today's day number, or its last day if that is earlier.
+                endDay = Math.min(newDay, days);
             }
             for (int j = startDay; j <= endDay; j++) {
                 mOptionsItems.add(newTime + j);
