@@ -3,6 +3,7 @@ package com.ixriria.aumall.modules.common_webview;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -230,7 +231,7 @@ public class CommonWebViewActivity extends BaseActivity<WebViewPresenter> implem
         createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         fullWebView.getSettings().setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { //判断当前版本号 调试网络->
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         String token = SPUtils.getToken();
         if (!TextUtils.isEmpty(token)) {
@@ -253,6 +254,7 @@ public class CommonWebViewActivity extends BaseActivity<WebViewPresenter> implem
                         }
                     }
                 }
+                isRefreshLoading = false;
                 view.loadUrl("javascript:window.AndroidWebView.showSource('<head>'+document.getElementsByTagName('html')[0]."
                         + "innerHTML+'</head>');");
                 SensorsDataAutoTrackHelper.loadUrl2(view, "javascript:window.AndroidWebView.showSource('<head>'+document.getElementsByTagName('html')[0]."
@@ -412,6 +414,11 @@ public class CommonWebViewActivity extends BaseActivity<WebViewPresenter> implem
 
     @Override
     protected void onDestroy() {
+        if (fullWebView != null) {
+            fullWebView.stopLoading();
+            fullWebView.removeJavascriptInterface("AndroidWebView");
+            fullWebView.destroy();
+        }
         super.onDestroy();
         stayTime = (System.currentTimeMillis() - stayTime) / 1000; //停留时间 单位s
         Log.d(TAG, "onDestroy: " + stayTime);

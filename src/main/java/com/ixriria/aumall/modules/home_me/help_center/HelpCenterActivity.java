@@ -89,6 +89,15 @@ public class HelpCenterActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (fullWebView != null) {
+            fullWebView.stopLoading();
+            fullWebView.destroy();
+        }
+    }
+
     public final class JsInterface {
         private Context mContext;
 

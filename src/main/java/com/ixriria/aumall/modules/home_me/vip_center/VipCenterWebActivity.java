@@ -92,6 +92,8 @@ public class VipCenterWebActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (fullWebView != null) {
+            fullWebView.stopLoading();
+            fullWebView.destroy();
             fullWebView = null;
         }
     }
