@@ -38,8 +38,8 @@ import java.util.List;
 public class FuliGoodsAdapter extends BaseQuickAdapter<FuLiGoodsModel, CountDownHolder> {
 
     /**
-     * Label adapters cached by layout position. The list passed when an adapter is first created
-     * stays bound to that position.
+     * Label adapters cached by layout position. Each bind replaces the adapter with one built from
+     * the bound item's labels.
      */
     private SparseArray<LabelAdapter> adapterMap = new SparseArray<>();
     private SparseArray<CountDownTimer> countDownMap = new SparseArray<>();
@@ -93,6 +93,8 @@ public class FuliGoodsAdapter extends BaseQuickAdapter<FuLiGoodsModel, CountDown
             // Rounds half up to two decimals, e.g. 12.345 shows as "¥12.35".
             textMarket.setText("¥" + item.getActivityGrayPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
             CommonUtils.setTextFonts(textMarket, mContext);
+        } else {
+            textMarket.setText("");
         }
         TextView textViewSellPoint = helper.getView(R.id.text_sell_point);
         String sellPoint = item.getSellPoint();
@@ -104,18 +106,17 @@ public class FuliGoodsAdapter extends BaseQuickAdapter<FuLiGoodsModel, CountDown
         }
         RecyclerView labelRecyclerView = helper.getView(R.id.label_recycler);
         List<String> allLabel = item.getLabelList();
-        LabelAdapter labelAdapter = adapterMap.get(helper.getLayoutPosition());
-        if (labelAdapter == null) {
-            labelAdapter = new LabelAdapter(allLabel);
-            adapterMap.put(helper.getLayoutPosition(), labelAdapter);
-        }
+        LabelAdapter labelAdapter = new LabelAdapter(allLabel);
+        adapterMap.put(helper.getLayoutPosition(), labelAdapter);
         labelRecyclerView.setAdapter(labelAdapter);
         TextView textSell = helper.getView(R.id.text_sell_price);
         textSell.setText("¥" + item.getActivityVipPrice());
         CommonUtils.setTextFonts(textSell, mContext);
         TextView textName = helper.getView(R.id.text_tital);
         String titleImg = item.getTitleImg();
+        textName.setTag(item);
         if (!TextUtils.isEmpty(titleImg)) {
+            textName.setText("");
             // The title image is loaded as a 100x32 bitmap and drawn in front of the name. The
             // name appears only once the bitmap is ready.
             Glide.with(mContext)
@@ -124,6 +125,9 @@ public class FuliGoodsAdapter extends BaseQuickAdapter<FuLiGoodsModel, CountDown
                     .into(new SimpleTarget<Bitmap>(100, 32) {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (textName.getTag() != item) {
+                                return;
+                            }
                             ImageSpan imageSpan = new ImageSpan(mContext, resource);
                             SpannableString spannableString = new SpannableString("icon");
                             // The span covers all four characters of "icon", so the placeholder
@@ -192,7 +196,7 @@ public class FuliGoodsAdapter extends BaseQuickAdapter<FuLiGoodsModel, CountDown
                 case 1://进行中
                     Long times = item.getTimes();
                     // times is remaining seconds and must be non-null. At 0 or less no timer
-                    // starts and the view keeps its earlier state.
+                    // starts and the line is hidden.
                     if (times > 0) {
                         textTimeSale.setVisibility(View.VISIBLE);
                         CommonUtils.getDatePoorTimes(times);
@@ -217,6 +221,9 @@ public class FuliGoodsAdapter extends BaseQuickAdapter<FuLiGoodsModel, CountDown
                             }
                         };
                         helper.timer.start();
+                        countDownMap.put(textTimeSale.hashCode(), helper.timer);
+                    } else {
+                        textTimeSale.setVisibility(View.GONE);
                     }
                     break;
                 case 2://已售罄后者已结束
