@@ -39,7 +39,7 @@ class CityLetterSortAdapter(
         // a letter title.
         val position = holder.layoutPosition - headerLayoutCount
         if (position == 0) return true
-        if (position >= mData.size - 1) return false
+        if (position >= mData.size) return false
         val preItem: CountryModel = mData[position - 1]
         // The title shows only where firstLetter differs from the previous row, so each letter is
         // titled once only if the list is grouped by firstLetter.
