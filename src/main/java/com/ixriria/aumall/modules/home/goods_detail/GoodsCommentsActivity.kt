@@ -36,7 +36,8 @@ class GoodsCommentsActivity : BaseActivity<BasePresenter<*>>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val fragment = GoodsCommentsFragment.newInstance(goodsId, productId)
+        val fragment = supportFragmentManager.findFragmentByTag("comment")
+                ?: GoodsCommentsFragment.newInstance(goodsId, productId)
         //添加fragment
         val ft = supportFragmentManager.beginTransaction()
         if (fragment.isAdded) {
