@@ -1250,6 +1250,7 @@ class GoodsDetailNewsActivity() : BaseActivity<GoodsDetailActivityPresenter>(), 
 
     override fun onDestroy() {
         super.onDestroy()
+        searchLoopHandler.removeCallbacksAndMessages(null)
         // This releases every GSY video, not just this screen's player.
         GSYVideoManager.releaseAllVideos()
     }
