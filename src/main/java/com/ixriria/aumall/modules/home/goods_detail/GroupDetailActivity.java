@@ -286,6 +286,9 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter> impl
             break;
             case R.id.text_bottom_button: {
                 //底部按钮   详情该按钮显示 立即拼团立即购买  积分 等等（无过期时间、无人数设置）
+                if (detailModel == null) {
+                    return;
+                }
                 Integer btnType = detailModel.getBtnType();
                 // Switching on a null Integer would throw when it is unboxed, so a missing button
                 // type is ignored.
@@ -317,6 +320,9 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter> impl
                 getParamsData(detailModel);
                 break;
             case R.id.button_group_new:
+                if (detailModel == null) {
+                    return;
+                }
                 Integer btnType = detailModel.getBtnType();
                 if (btnType == null)
                     return;
@@ -352,7 +358,9 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter> impl
                 .build();
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addItemDecoration(gridItemDecoration);
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(gridItemDecoration);
+        }
     }
 
     /**
@@ -370,9 +378,12 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter> impl
         if (times < 0) {
             layoutGroupTime.setVisibility(View.GONE);
         } else {
-            // The timer is created only once per activity and is shared with handleTimesCountNew;
-            // later calls, including the priceTimes call after a refresh, only restart that first
-            // timer with the duration it was built with.
+            // The timer is shared with handleTimesCountNew; each call cancels the running timer
+            // and builds a new one with the given duration.
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
             if (timer == null) {
                 // times is in seconds and ticks come every second; for example, times = 90061
                 // gives 90,061,000 ms, which the first tick splits into 1 day, 1 hour, 1 minute
@@ -424,6 +435,10 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailPresenter> impl
         if (times < 0) {
             mLayoutCountGroupNew.setVisibility(View.GONE);
         } else {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
             if (timer == null) {
                 timer = new CountDownTimer(times * 1000, 1000) {
                     @Override
