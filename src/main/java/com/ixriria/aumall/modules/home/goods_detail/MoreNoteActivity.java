@@ -69,6 +69,8 @@ public class MoreNoteActivity extends BaseActivity<SeedingNewFallsPresenter> imp
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            // Step back to the page that failed, so the next load-more asks for it again.
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
 
