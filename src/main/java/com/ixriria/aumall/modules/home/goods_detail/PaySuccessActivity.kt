@@ -141,7 +141,13 @@ class PaySuccessActivity : BaseActivity<PaySuccessPresenter>(), PaySuccessView {
 
     private fun getRecomData() {
         // No request is made until getData has stored a label id from a non-empty labelList.
-        if (lableid == 0) return
+        if (lableid == 0) {
+            if (loadingModel == LoadingModel.MODEL_LOAD_MORE) {
+                page--
+                pull_to_refresh.finishLoadMore()
+            }
+            return
+        }
         presenter.getHomeLabelGoodsByLabelId(lableid, page) {
             // A refresh clears the old list before appending the new page. In load-more mode, an
             // empty page marks the end of data.
@@ -183,6 +189,8 @@ class PaySuccessActivity : BaseActivity<PaySuccessPresenter>(), PaySuccessView {
             if (it.labelList != null && it.labelList.size > 0) {
                 lableid = it.labelList[0].id
                 getRecomData()
+            } else {
+                pull_to_refresh.finishRefresh()
             }
             //设置弹窗
             setHomeDialog(it)
@@ -205,6 +213,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessPresenter>(), PaySuccessView {
                 pull_to_refresh?.finishRefresh(false)
             }
             LoadingModel.MODEL_LOAD_MORE -> {
+                page--
                 pull_to_refresh?.finishLoadMore(false)
             }
             else -> {
