@@ -52,6 +52,8 @@ public class LabelAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHolder> {
             // Rounded half-up to two decimals, so 12.345 shows as ¥12.35.
             text_marking_price.setText("¥" + item.getMarketPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
             CommonUtils.setTextFonts(text_marking_price, mContext);
+        } else {
+            text_marking_price.setText("");
         }
         ImageView image_view = (ImageView) helper.getView(R.id.image_view);
         String img = item.getImg();

@@ -103,6 +103,8 @@ public class GoodsDetailLikeAdapter extends BaseQuickAdapter<SysAuGoods, BaseVie
             // strike-through.
             textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             textView.setText("¥" + item.getMarketPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
+        } else {
+            textView.setText("");
         }
         CommonUtils.setTextFonts(textView, mContext);
         CommonUtils.setTextFonts(item_goods_sale_price, mContext);

@@ -118,12 +118,13 @@ public class CollectionGoodsAdapter extends BaseQuickAdapter<CollectionGoodsMode
         }
 
         TextView tvMarkingPrice = helper.getView(R.id.text_marking_price);
-        // There is no else branch: on a null market price the view keeps its earlier text and
-        // strike-through paint.
+        // A null market price clears the text, so a recycled row shows no earlier price.
         if (model.getMarketPrice() != null) {
             tvMarkingPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             // Rounded half up to two places, so 12.345 shows as ¥12.35.
             tvMarkingPrice.setText("¥" + model.getMarketPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
+        } else {
+            tvMarkingPrice.setText("");
         }
         CommonUtils.setTextFonts(tvMarkingPrice, mContext);
         TextView tvGoods = helper.getView(R.id.tv_goods);

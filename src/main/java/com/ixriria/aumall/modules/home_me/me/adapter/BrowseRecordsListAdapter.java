@@ -104,6 +104,8 @@ public class BrowseRecordsListAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
             // next to the strike-through.
             markingPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             markingPriceTv.setText("¥" + goodsVo.getMarketPrice().setScale(2, RoundingMode.HALF_UP));
+        } else {
+            markingPriceTv.setText("");
         }
         CommonUtils.setTextFonts(markingPriceTv, mContext);
         CommonUtils.setTextFonts(tvPrice, mContext);
