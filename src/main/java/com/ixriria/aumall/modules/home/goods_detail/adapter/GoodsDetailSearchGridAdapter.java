@@ -60,6 +60,8 @@ public class GoodsDetailSearchGridAdapter extends BaseQuickAdapter<SysAuGoods, B
             // with the strike-through.
             msrp_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             msrp_price_tv.setText("¥" + item.getMarketPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
+        } else {
+            msrp_price_tv.setText("");
         }
 
         CommonUtils.setTextFonts(msrp_price_tv, mContext);
