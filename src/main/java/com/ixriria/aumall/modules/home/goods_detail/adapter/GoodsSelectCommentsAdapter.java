@@ -145,7 +145,9 @@ public class GoodsSelectCommentsAdapter extends BaseQuickAdapter<GoodsSelectComm
                 .setHorizontalSpan(R.dimen.space_5)
                 .setVerticalSpan(R.dimen.space_5)
                 .build();
-        groupRecycler.addItemDecoration(mItemDecoration);
+        if (groupRecycler.getItemDecorationCount() == 0) {
+            groupRecycler.addItemDecoration(mItemDecoration);
+        }
 
         GoodsCommentsAdapter.ImageAdapter adapter = new GoodsCommentsAdapter.ImageAdapter(imagePathList, mActivity);
         groupRecycler.setAdapter(adapter);
