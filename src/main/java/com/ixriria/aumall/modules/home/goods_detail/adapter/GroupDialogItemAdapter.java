@@ -102,6 +102,8 @@ public class GroupDialogItemAdapter extends BaseQuickAdapter<GroupGoodsDetailMod
             // Keyed by the view's hash code, so rebinding the same holder replaces its entry
             // instead of adding one.
             countDownMap.put(textGroupContent.hashCode(), helper.timer);
+        } else {
+            textGroupContent.setText("");
         }
 
         ImageView imgHead1 = helper.getView(R.id.image_head1);
