@@ -65,7 +65,7 @@ public class GroupGoodsDetailAdapter extends BaseQuickAdapter<GroupGoodsDetailMo
         Integer peopleNum = item.getPeopleNum();
         if (peopleNum != null) {
             textTitle.setVisibility(View.VISIBLE);
-            String s = null;
+            String s = "";
             // activeState 0 shows how many people are still needed, 1 how many have already
             // joined.
             if (item.getActiveState() != null && item.getActiveState() == 0) {
@@ -115,6 +115,8 @@ public class GroupGoodsDetailAdapter extends BaseQuickAdapter<GroupGoodsDetailMo
             // Same view hash as key, so a rebind overwrites the entry and cancelAllTimers reaches
             // the current timer.
             countDownMap.put(textGroupContent.hashCode(), helper.timer);
+        } else {
+            textGroupContent.setText("");
         }
     }
 }
