@@ -67,8 +67,8 @@ public class JobFirstListAdapter extends BaseQuickAdapter<JobFirstListDTO, BaseV
                 taskButton.setText("查看任务");
             }
         }
-        // Runs last, so an unfinished type 3 task always ends with this label in the active style.
-        if (item.getTaskType() == 3 && finishStatus != 1) {
+        // Runs last, so an unfinished type 3 task not marked as mark type 1 ends with this label in the active style.
+        if (item.getTaskType() == 3 && item.getMarkType() != 1 && finishStatus != 1) {
             taskButton.setBackgroundResource(R.drawable.find_job_button_bg);
             taskButton.setTextColor(getContext().getResources().getColor(R.color.colorfefefe));
             taskButton.setText("发布种草");
