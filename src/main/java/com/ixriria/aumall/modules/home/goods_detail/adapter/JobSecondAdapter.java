@@ -1,5 +1,6 @@
 package com.ixriria.aumall.modules.home.goods_detail.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
@@ -25,6 +26,10 @@ public class JobSecondAdapter extends BaseQuickAdapter<JobFirstListDTO, BaseView
         TextView jifenName = helper.getView(R.id.tv_integralname);
         // e.g. 50 points reads "50积分".
         jifenName.setText(item.getPoint() + "积分");
+        if (helper.itemView.getTag(R.id.tv_integralname) == null) {
+            helper.itemView.setTag(R.id.tv_integralname, new Drawable[]{helper.itemView.getBackground()});
+        }
+        helper.itemView.setBackground(((Drawable[]) helper.itemView.getTag(R.id.tv_integralname))[0]);
         // With 6 items, position 0 gets the first-row left piece, 2 the first-row right piece, 3
         // bottom-left and 5 bottom-right.
         if (getData().size() % 3 == 0) {//整数
