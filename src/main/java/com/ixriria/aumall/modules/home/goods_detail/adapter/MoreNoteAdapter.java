@@ -38,9 +38,11 @@ public class MoreNoteAdapter extends BaseQuickAdapter<MatterBBSDetailDTO, BaseVi
 
 //        标题
         TextView title = helper.getView(R.id.text_title);
-        // Empty values skip setText, leaving whatever the view already holds.
+        // Empty values set empty text, so a reused view shows nothing from an earlier item.
         if (!TextUtils.isEmpty(item.getTitle())) {
             title.setText(item.getTitle());
+        } else {
+            title.setText("");
         }
 //        用户名
         TextView userName = helper.getView(R.id.text_username);
@@ -53,9 +55,14 @@ public class MoreNoteAdapter extends BaseQuickAdapter<MatterBBSDetailDTO, BaseVi
             ImageLoader.displayHeadImage(mContext, headIco, head);
 
 
+        } else {
+            Glide.with(mContext).clear(head);
+            head.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.getUserName())) {
             userName.setText(item.getUserName());
+        } else {
+            userName.setText("");
         }
 
 //        内容
@@ -63,6 +70,8 @@ public class MoreNoteAdapter extends BaseQuickAdapter<MatterBBSDetailDTO, BaseVi
         String str = item.getContent();
         if (!TextUtils.isEmpty(str)) {
             content.setText(str);
+        } else {
+            content.setText("");
         }
 
 //        九宫格图片
