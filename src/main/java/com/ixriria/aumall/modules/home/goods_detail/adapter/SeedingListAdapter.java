@@ -50,10 +50,15 @@ public class SeedingListAdapter extends BaseQuickAdapter<MatterModel, BaseViewHo
             ImageLoader.displayHeadImage(mContext, headIco, head);
 
 
+        } else {
+            Glide.with(mContext).clear(head);
+            head.setImageDrawable(null);
         }
-        // Empty values skip setText, so the view keeps whatever text it already holds.
+        // Empty values clear the text, so nothing from a previously bound row remains.
         if (!TextUtils.isEmpty(item.getUserName())) {
             userName.setText(item.getUserName());
+        } else {
+            userName.setText("");
         }
 
 //        内容
@@ -61,6 +66,8 @@ public class SeedingListAdapter extends BaseQuickAdapter<MatterModel, BaseViewHo
         String str = item.getContent();
         if (!TextUtils.isEmpty(str)) {
             content.setText(str);
+        } else {
+            content.setText("");
         }
 
 //        九宫格图片
