@@ -58,6 +58,8 @@ public class TicketListAdapter extends BaseQuickAdapter<CouponCenterModel, BaseV
             String tstartTime = TimeUtils.getLocalTime(startTime, "yyyy.MM.dd HH:mm:ss");
             String tendTime = TimeUtils.getLocalTime(endTime, "yyyy.MM.dd HH:mm:ss");
             text_start_end_time.setText(tstartTime + "-" + tendTime);
+        } else {
+            text_start_end_time.setText("");
         }
 
         Integer isCanCheck = item.getIsCanCheck();
