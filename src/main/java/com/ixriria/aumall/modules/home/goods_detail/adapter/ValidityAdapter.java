@@ -24,9 +24,11 @@ public class ValidityAdapter extends BaseQuickAdapter<GoodsValidityModel, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsValidityModel item) {
-        // Striping tints odd layout positions (1, 3, 5…) with #F7F7F7; other rows are not touched.
+        // Striping tints odd layout positions (1, 3, 5…) with #F7F7F7; other rows are reset to transparent.
         if (isIntersectBackground && helper.getLayoutPosition() % 2 == 1) {
             helper.getView(R.id.layout).setBackgroundColor(Color.parseColor("#F7F7F7"));
+        } else {
+            helper.getView(R.id.layout).setBackgroundColor(Color.TRANSPARENT);
         }
         TextView name = helper.getView(R.id.name);
         name.setText(item.getName());
