@@ -169,6 +169,7 @@ class GoodCommentsDialog {
      * @param it
      */
     private fun setRecyclerViewData(it: BaseModel<GoodsComments>) {
+        mTemp.clear()
         mTemp.addAll(it.data!!.list)
         mAdapter?.notifyDataSetChanged()
     }
