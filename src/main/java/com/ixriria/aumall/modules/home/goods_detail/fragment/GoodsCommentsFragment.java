@@ -105,6 +105,8 @@ public class GoodsCommentsFragment extends BaseFragment<GoodsCommentsPresenter> 
             if (commentsList == null) return;
             //将commentsList根据flag保存起来
             flag_comments.put(flag, commentsList);
+            // An answer for a tag that is no longer selected only updates that tag's cache.
+            if (flag != mCurrentFlag) return;
             mCommentsList = flag_comments.get(flag);
 
             // mTemp is the adapter's backing list. It is refilled in place so the adapter keeps
@@ -131,11 +133,11 @@ public class GoodsCommentsFragment extends BaseFragment<GoodsCommentsPresenter> 
             } else {
                 mRefreshLayout.finishLoadMore();
             }
-            if (data.getData().getList() != null) {
+            if (data.getData().getList() != null && mAdapter != null) {
                 // Later pages go only into mTemp, not flag_comments, so going back to a tag shows
                 // just its first page.
                 mTemp.addAll(data.getData().getList());
-                mAdapter.notifyItemInserted(mTemp.size() + 1);
+                mAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -177,9 +179,9 @@ public class GoodsCommentsFragment extends BaseFragment<GoodsCommentsPresenter> 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadingModel = Constant.LoadingModel.MODEL_LOAD_MORE;
-                // Needs an entry for mCurrentFlag, which setTags adds; a missing entry throws on
-                // unboxing. Example: counter 2 gives page 3.
-                Integer nextPage = flag_page.get(mCurrentFlag) + 1;
+                // A missing entry for mCurrentFlag counts as page 1. Example: counter 2 gives page 3.
+                Integer currentPage = flag_page.get(mCurrentFlag);
+                Integer nextPage = (currentPage == null ? 1 : currentPage) + 1;
                 flag_page.put(mCurrentFlag, nextPage);
                 presenter.getCommentsList(mProductId, mCurrentFlag, LIMIT, nextPage);
             }
@@ -247,7 +249,7 @@ public class GoodsCommentsFragment extends BaseFragment<GoodsCommentsPresenter> 
 
     /**
      * Takes a 0-based tag index, e.g. 2 becomes flag 3. A cached first page is shown without a
-     * request; the page counter is not reset.
+     * request; its page counter restarts at 1.
      */
     private void notifyDataChange(int flag) {
         mCurrentFlag = flag + 1;
@@ -258,6 +260,8 @@ public class GoodsCommentsFragment extends BaseFragment<GoodsCommentsPresenter> 
             mTemp.clear();
             mTemp.addAll(commentsList);
             mAdapter.notifyDataSetChanged();
+            flag_page.put(mCurrentFlag, 1);
+            mRefreshLayout.setNoMoreData(false);
         }
     }
 
