@@ -227,10 +227,12 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
     TextView text_qiushou_marking_price;
 
     /**
-     * Every countdown method stores its new timer here and replaces the previous reference. The
-     * destroy callbacks cancel only the timer held at that moment.
+     * Every countdown method stores its new timer here and replaces the previous reference. Each
+     * started timer is also kept in timers, which the destroy callbacks cancel.
      */
     CountDownTimer timer;
+
+    private final List<CountDownTimer> timers = new ArrayList<>();
 
 
     @BindView(R.id.layout_activity_juhuasuan8)
@@ -279,7 +281,7 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
     private void requesetBottomCouponDialog() {
         // A null id means detail data is not ready yet. The user is asked to wait and no request
         // is sent.
-        Integer id = goodsDetailModel.getId();
+        Integer id = goodsDetailModel == null ? null : goodsDetailModel.getId();
         if (id == null) {
             ToastUtils.showMsg("请稍等....");
             return;
@@ -386,7 +388,7 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
      * 请求groupdialogList 数据
      */
     private void requestDialogGroupList() {
-        Integer productId = goodsDetailModel.getProductId();
+        Integer productId = goodsDetailModel == null ? null : goodsDetailModel.getProductId();
         // A null product id stops the group request with the same wait message.
         if (productId == null) {
             ToastUtils.showMsg("请稍等....");
@@ -722,7 +724,7 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
                     Log.e("SplachActivity", "onFinish");
                 }
             };
-            timer.start();//启动定时器
+            timers.add(timer.start());//启动定时器
         }
     }
 
@@ -894,8 +896,8 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
         List<CouponCenterModel> ticketVoList = goodsDetailModel.getTicketList();
         if (ticketVoList != null && ticketVoList.size() > 0) {
             layoutCouponDetailChild.setVisibility(View.VISIBLE);
-            // Only sizes 1 to 3 are handled. Longer lists match no case, so the three name views
-            // keep whatever text and visibility they already had.
+            // Sizes 1 and 2 have their own cases. Three or more coupons show the first three
+            // names.
             switch (ticketVoList.size()) {
                 case 1:
                     textCouponName1.setVisibility(View.VISIBLE);
@@ -910,7 +912,7 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
                     textCouponName2.setText(ticketVoList.get(1).getName());
 
                     break;
-                case 3:
+                default:
                     textCouponName1.setVisibility(View.VISIBLE);
                     textCouponName1.setText(ticketVoList.get(0).getName());
                     textCouponName2.setVisibility(View.VISIBLE);
@@ -1002,7 +1004,7 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
                     Log.e("SplachActivity", "onFinish");
                 }
             };
-            timer.start();//启动定时器
+            timers.add(timer.start());//启动定时器
         }
     }
 
@@ -1026,7 +1028,7 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
                     Log.e("SplachActivity", "onFinish");
                 }
             };
-            timer.start();//启动定时器
+            timers.add(timer.start());//启动定时器
 
         }
     }
@@ -1036,16 +1038,16 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
         super.onDestroyView();
         // CountDownTimer.cancel can run more than once, so cancelling in both onDestroyView and
         // onDestroy does no harm.
-        if (timer != null) {
-            timer.cancel();
+        for (CountDownTimer t : timers) {
+            t.cancel();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (timer != null) {
-            timer.cancel();
+        for (CountDownTimer t : timers) {
+            t.cancel();
         }
     }
 
@@ -1204,7 +1206,7 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
                     Log.e("SplachActivity", "onFinish");
                 }
             };
-            timer.start();//启动定时器
+            timers.add(timer.start());//启动定时器
         }
     }
 
@@ -1260,14 +1262,14 @@ public class GoodsNewFragment extends BaseFragment<GoodsFragmentPresenter> imple
             layoutWareHouse.setVisibility(View.VISIBLE);
         }
         //如果规格为空，不显示选择
-        if (productAttributeList == null || productAttributeList.size() < 0) {
+        if (productAttributeList == null || productAttributeList.size() == 0) {
             layoutSelectAttribute.setVisibility(View.GONE);
         } else {
             layoutSelectAttribute.setVisibility(View.VISIBLE);
         }
 
         //控制横线显隐---如果仓库与规格任然有一个存在  显示横线
-        if (warehouse != null || (productAttributeList != null && productAttributeList.size() >= 0)) {
+        if (warehouse != null || (productAttributeList != null && productAttributeList.size() > 0)) {
             viewLine.setVisibility(View.VISIBLE);
         } else {
             viewLine.setVisibility(View.GONE);
