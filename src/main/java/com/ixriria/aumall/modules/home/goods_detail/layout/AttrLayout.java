@@ -21,10 +21,12 @@ public class AttrLayout extends LinearLayoutManager {
 
     public AttrLayout(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
+        mContext = context;
     }
 
     public AttrLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        mContext = context;
     }
 
 
