@@ -861,7 +861,7 @@ public class GoodsDetailModel implements Serializable {
         private String name;//属性名
         /**
          * Entries use ValueStatusModel equality, so contains, indexOf and remove on this list
-         * match by status alone and ignore value.
+         * match by value and status.
          */
         private List<ValueStatusModel> valueList;//参数
 
@@ -923,7 +923,7 @@ public class GoodsDetailModel implements Serializable {
                     '}';
         }
 
-        // Equality is by status only
+        // Equality is by value and status
         @Override
         public boolean equals(Object o) {
             if (this == o) return true;
@@ -931,18 +931,15 @@ public class GoodsDetailModel implements Serializable {
             // ValueStatusModel.
             if (o == null || getClass() != o.getClass()) return false;
             ValueStatusModel that = (ValueStatusModel) o;
-            // Objects.equals treats two null statuses as equal, so two entries with no status
-            // match each other.
-            return Objects.equals(status, that.status);
+            // Objects.equals treats two nulls as equal, so a missing value or status matches
+            // another missing one.
+            return Objects.equals(value, that.value) && Objects.equals(status, that.status);
         }
 
         @Override
         public int hashCode() {
-            // Hashes status only, to stay consistent with equals. For example, value "A" with
-            // status "1" and value "B" with status "1" collapse to one entry in a HashSet. If
-            // equals ever compares value too, add it here as well, or hash-based sets and maps
-            // will misplace entries.
-            return Objects.hash(status);
+            // Hashes the fields that equals compares, to stay consistent with it.
+            return Objects.hash(value, status);
         }
     }
 }

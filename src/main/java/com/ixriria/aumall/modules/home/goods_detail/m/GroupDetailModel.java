@@ -37,8 +37,7 @@ public class GroupDetailModel implements Serializable {
     private Integer productId;
     private String selectStr;
     /**
-     * Shares GoodsDetailModel.AttributeModel, so its values follow ValueStatusModel's status-only
-     * equality.
+     * Shares GoodsDetailModel.AttributeModel, so its values follow ValueStatusModel's equality.
      */
     private List<GoodsDetailModel.AttributeModel> productAttributeList;
 

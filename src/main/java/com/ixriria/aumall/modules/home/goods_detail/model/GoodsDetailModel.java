@@ -1109,10 +1109,8 @@ public class GoodsDetailModel implements Serializable {
         }
 
         /**
-         * Equality looks at status only; key and value are ignored. Two entries with different
-         * values but the same status count as equal, and a HashSet or HashMap keeps just one of
-         * them. status must be non-null on the instance equals is called on, since status.equals
-         * is called directly. A null status on the argument simply gives false.
+         * Equality looks at value and status; key is ignored. Either field may be null on either
+         * instance, since Objects.equals is used for both.
          */
         @Override
         public boolean equals(Object o) {
@@ -1121,16 +1119,16 @@ public class GoodsDetailModel implements Serializable {
             // ValueStatusModel.
             if (o == null || getClass() != o.getClass()) return false;
             ValueStatusModel that = (ValueStatusModel) o;
-            return status.equals(that.status);
+            return Objects.equals(value, that.value) && Objects.equals(status, that.status);
         }
 
         /**
-         * Hashes the same single field that equals compares, so equal objects share a hash code.
-         * Objects.hash accepts a null status.
+         * Hashes the same fields that equals compares, so equal objects share a hash code.
+         * Objects.hash accepts null fields.
          */
         @Override
         public int hashCode() {
-            return Objects.hash(status);
+            return Objects.hash(value, status);
         }
     }
 
