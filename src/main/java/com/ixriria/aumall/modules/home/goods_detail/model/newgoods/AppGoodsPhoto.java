@@ -24,9 +24,8 @@ public class AppGoodsPhoto implements Serializable {
      * 是否是视频
      */
     public boolean isVideo() {
-        // True exactly when isCanClick is 1. getIsCanClick maps null to 0, so this comparison
-        // never unboxes a null.
-        return 1 == getIsCanClick();
+        // True exactly when a video address is present.
+        return videoUrl != null && !videoUrl.isEmpty();
     }
     /**
      * recycleView 类型
