@@ -383,10 +383,10 @@ public class AttributeGoodsDialogModel implements Serializable {
         this.attributeList = attributeList;
     }
     /**
-     * Reads the raw groupType field, so groupType must be set first. If it is null, the comparison
-     * unboxes null and throws NullPointerException. Only the value 3 returns true.
+     * Reads the raw groupType field. If it is null, this returns false. Only the value 3 returns
+     * true.
      */
     public boolean isVirtualGroup() {
-        return 3 == groupType;
+        return groupType != null && 3 == groupType;
     }
 }
