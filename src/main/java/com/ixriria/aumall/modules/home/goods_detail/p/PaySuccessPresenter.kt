@@ -30,7 +30,7 @@ class PaySuccessPresenter(paySuccessView: PaySuccessView) : BasePresenter<PaySuc
             override fun onSuccess(t: BaseModel<BasePageModel<GoodListInfo>>?) {
                 // Only the page's list reaches the callback; any other fields of the page wrapper
                 // are dropped.
-                onSuccess(t?.data?.list as MutableList<GoodListInfo>)
+                onSuccess(t?.data?.list as? MutableList<GoodListInfo> ?: mutableListOf())
             }
         })
     }

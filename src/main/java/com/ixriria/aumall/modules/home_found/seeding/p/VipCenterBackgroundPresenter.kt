@@ -30,7 +30,7 @@ class VipCenterBackgroundPresenter(baseView: BaseView) : BasePresenter<BaseView>
             override fun onSuccess(baseModel: BaseModel<List<BackGroundListModel>?>?) {
                 // A cast does not copy, so the caller receives the same list instance the response
                 // holds, and changes to it affect that instance.
-                onSuccess(baseModel?.data as MutableList<BackGroundListModel>)
+                onSuccess(baseModel?.data as? MutableList<BackGroundListModel> ?: mutableListOf())
             }
         })
     }
