@@ -163,6 +163,7 @@ class BottomAttributeDialogCollocationUtils(
                 model.attributeList,
                 params
             ) { builder ->
+                num = getBuyNum()
                 getDate(clickType, model.goodsId, model.productId, activityId, goodsType!!, builder.toString())
             }
         recyclerAttribute.adapter = attributeGoodsAdapter
@@ -191,8 +192,8 @@ class BottomAttributeDialogCollocationUtils(
             it.setCurrentNumber(num)
             it.setMinMum(minNum)
             it.setSubButtonClickListener {
-                val format = goodsName + "最低购买%d件"
-                val msg = String.format(format, it.getMinMum())
+                val format = "最低购买%d件"
+                val msg = goodsName + String.format(format, it.getMinMum())
                 ToastUtils.showMsg(msg)
             }
         }

@@ -577,7 +577,7 @@ class BottomAttributeDialogUtils(
             numberButton!!.setSubButtonClickListener {
                 // No toast is shown when there is no detail model.
                 mGoodsDetailModel ?: return@setSubButtonClickListener
-                ToastUtils.showMsg(String.format("${mGoodsDetailModel?.name}最低购买%d件", model.minNum))
+                ToastUtils.showMsg("${mGoodsDetailModel?.name}" + String.format("最低购买%d件", model.minNum))
             }
         }
     }
