@@ -34,7 +34,6 @@ import com.ixriria.aumall.modules.repodialog.RepoDialogUtil
 import com.ixriria.aumall.utils.CommonUtils
 import com.ixriria.aumall.utils.DpUtils
 import com.ixriria.aumall.utils.ImageLoader
-import com.ixriria.aumall.utils.dp
 import com.ixriria.aumall.utils.gone
 import com.ixriria.aumall.utils.TimeUtils
 import com.ixriria.aumall.utils.ToastUtils
@@ -469,8 +468,8 @@ class BottomAttributeDialogUtils(
      */
     private fun setTextSureRightLayoutParams(sureRight: TextView, dpFloat: Int) {
         val paddingBottom = DpUtils.dp2px(dpFloat)
-        sureRight.setPadding(sureRight.paddingLeft, paddingBottom.dp, sureRight.paddingRight, sureRight.paddingBottom)
-        sureRight.setPadding(sureRight.paddingLeft, sureRight.paddingTop, sureRight.paddingRight, paddingBottom.dp)
+        sureRight.setPadding(sureRight.paddingLeft, paddingBottom, sureRight.paddingRight, sureRight.paddingBottom)
+        sureRight.setPadding(sureRight.paddingLeft, sureRight.paddingTop, sureRight.paddingRight, paddingBottom)
     }
 
     private fun upDateBottomSureValueAtAttributeDialog(bottomAttributeView: View, model: AttributeGoodsDialogModel) {
@@ -710,7 +709,7 @@ class BottomAttributeDialogUtils(
     private fun setWeekendPriceTitle(bottomAttributeView: View, model: AttributeGoodsDialogModel) {
         val textNewFirst = bottomAttributeView.findViewById<TextView>(R.id.text_new_first)
         // The label is only ever made visible here, never hidden.
-        if (model.isNewWeek && model.deposit == BigDecimal.ZERO && !isShowNewFirst(model)) {
+        if (model.isNewWeek && model.deposit.compareTo(BigDecimal.ZERO) == 0 && !isShowNewFirst(model)) {
             textNewFirst.visibility = View.VISIBLE //显示首用户新人首单以及周末购物的标签
         }
     }
