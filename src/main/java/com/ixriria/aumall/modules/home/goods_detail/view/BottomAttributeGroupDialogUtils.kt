@@ -86,6 +86,7 @@ class BottomAttributeGroupDialogUtils(private val activity: GroupDetailActivity)
     private fun setAddressToDialog(contentView: View,detailModel: AttributeGoodsDialogModel){
         val textRepoName = contentView.findViewById<TextView>(R.id.text_repo_name)
         val textAddress = contentView.findViewById<TextView>(R.id.text_address)
+        mTextAddress = textAddress
         val addressStr=detailModel.addressStr
         // With no address yet, the user picks a country first. Otherwise the address list opens
         // for a result tagged "goodsDetail".
