@@ -781,7 +781,7 @@ public class GoodsViewUtils {
             // buyNoticeDialog is assigned here and never cleared, so the notice dialog is shown at
             // most once per instance, even when getGoodsView runs again.
             if (buyNoticeDialog != null) return;
-            if (!stringBuilder.toString().contains(String.valueOf(data.getGoodsId()))) {
+            if (!("," + stringBuilder.toString()).contains("," + data.getGoodsId() + ",")) {
                 buyNoticeDialog = MessageDialog.show(mActivity, mActivity.getResources().getString(R.string.purchase_tips), notification, mActivity.getResources().getString(R.string.dont_tips_again), mActivity.getResources().getString(R.string.gotta)).setCancelable(true);
                 buyNoticeDialog.setOnCancelButtonClickListener((baseDialog, v) -> {
                     baseDialog.doDismiss();
@@ -1326,6 +1326,7 @@ public class GoodsViewUtils {
                 textCoupon3.setVisibility(View.GONE);
                 break;
             case 3:
+            default:
                 textCoupon1.setVisibility(View.VISIBLE);
                 textCoupon1.setText(ticketList.get(0).getName());
                 textCoupon2.setVisibility(View.VISIBLE);
