@@ -65,6 +65,8 @@ open class HomeFragment : BaseFragment<AppIndexPresenter>(), AppIndexView {
 
     private var currentPositionFragment = 0
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_new_home
     }
@@ -259,7 +261,9 @@ open class HomeFragment : BaseFragment<AppIndexPresenter>(), AppIndexView {
         }
         viewpager.visibility = View.VISIBLE
         tabTitle.visibility = View.VISIBLE
-        labelList.forEach {
+        // The pager keeps the fragments it has made (by position, in childFragmentManager), so
+        // only positions beyond the list get a new fragment.
+        labelList.drop(fragments.size).forEach {
             fragments.add(HomeGoodsFragment.newInstance(it.id, isFresh()))
         }
 
@@ -337,6 +341,8 @@ open class HomeFragment : BaseFragment<AppIndexPresenter>(), AppIndexView {
                 }
             }
         }
+        tabSelectedListener?.let { tabTitle.removeOnTabSelectedListener(it) }
+        tabSelectedListener = clickListenr
         tabTitle.addOnTabSelectedListener(clickListenr)
     }
 
