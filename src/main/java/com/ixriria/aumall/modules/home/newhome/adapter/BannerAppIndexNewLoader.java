@@ -31,7 +31,7 @@ public class BannerAppIndexNewLoader extends ImageLoader {
                 public void onClick(View v) {
                     String type =model.getType();
                     String content = model.getContent();
-                    switch(type) {
+                    switch(type == null ? "" : type) {
                         case "brand":
                             BrandNewDetailActivity.launchActivity(context, content);
                             // 跳转到 品牌详情
