@@ -39,7 +39,7 @@ public class HomeBannerFristAdapter implements ImageLoaderInterface<View> {
                     String value = model.getContent();
                     // Goods content must be a decimal integer id for Integer.valueOf. Brand, url
                     // and ticket content is passed on as the raw string. Unknown types do nothing.
-                    switch(type){
+                    switch(type == null ? "" : type){
                         case "goods":
                             GoodsDetailNewsActivity.launchActivity(context, Integer.valueOf(value));
                             break;
