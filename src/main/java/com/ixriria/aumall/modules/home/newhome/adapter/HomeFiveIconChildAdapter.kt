@@ -24,7 +24,7 @@ class HomeFiveIconChildAdapter(mDates: List<HomeMorePhotoModel>) :
         layoutManager = if (dataSize > 5) {
             GridLayoutManager(mContext, 5)
         } else {
-            GridLayoutManager(mContext, dataSize)
+            GridLayoutManager(mContext, dataSize.coerceAtLeast(1))
         }
         recyclerFiveIconChild.layoutManager = layoutManager
         val homeFiveGridAdapter =

@@ -62,7 +62,7 @@ public class HomeViewPagerIconFragment extends BaseFragment  {
         if(this.imageUnifyModelList.size() > 5){
             gridLayoutManager = new GridLayoutManager(activity, 5);
         }else {
-            gridLayoutManager = new GridLayoutManager(activity, this.imageUnifyModelList.size());
+            gridLayoutManager = new GridLayoutManager(activity, Math.max(1, this.imageUnifyModelList.size()));
         }
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.setAdapter(adapter);
