@@ -38,8 +38,12 @@ public class HomeFuliListAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHo
         helper.setText(R.id.text_name, item.getName());
         TextView textPrice = helper.getView(R.id.text_sell_price);
         CommonUtils.setTextFonts(textPrice, mContext);
-        // Requires a non-null sell price. The price is rounded to two decimals with
+        // A null sell price leaves the price blank. The price is rounded to two decimals with
         // ROUND_HALF_DOWN, so 12.345 shows as 12.34 and 12.346 as 12.35.
-        textPrice.setText("¥" + item.getSellPrice().setScale(2, BigDecimal.ROUND_HALF_DOWN));
+        if (item.getSellPrice() != null) {
+            textPrice.setText("¥" + item.getSellPrice().setScale(2, BigDecimal.ROUND_HALF_DOWN));
+        } else {
+            textPrice.setText("");
+        }
     }
 }
