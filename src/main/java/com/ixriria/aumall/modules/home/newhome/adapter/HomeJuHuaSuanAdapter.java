@@ -42,11 +42,15 @@ public class HomeJuHuaSuanAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewH
             // setFlags replaces every paint flag, so anti-aliasing is set again alongside
             // strike-through.
             textPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        } else {
+            textPrice.setText("");
         }
         BigDecimal activityPrice = item.getActivityPrice();
-        // Each price is written only when present. A null price leaves its view unchanged.
+        // Each price is written only when present. A null price clears its view.
         if (activityPrice != null) {
             textActivity.setText("￥" + activityPrice.setScale(2, BigDecimal.ROUND_HALF_UP));
+        } else {
+            textActivity.setText("");
         }
     }
 }
