@@ -82,7 +82,8 @@ class HomeTimeGoodsAdapter(mDates: MutableList<HomeFlashPhotoModel>) : BaseMulti
         CommonUtils.setTextFonts(textSecond,mContext)
         // times is in seconds, so 90 becomes 90000 ms, ticking once per second from 1:30 down.
         val countTime = item.times * 1000
-        object : CountDownTimer(countTime, 1 * 1000) {
+        (layoutCountDown.tag as? CountDownTimer)?.cancel()
+        layoutCountDown.tag = object : CountDownTimer(countTime, 1 * 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 CommonUtils.getDatePoor(millisUntilFinished, textDay, textHour, textMinute, textSecond)
             }
@@ -91,6 +92,8 @@ class HomeTimeGoodsAdapter(mDates: MutableList<HomeFlashPhotoModel>) : BaseMulti
         }.start()
 
         val recyclerHomeTimeLimit = holder.getView<RecyclerView>(R.id.recycler_home_time_limit);
+        (recyclerHomeTimeLimit.tag as? Timer)?.cancel()
+        recyclerHomeTimeLimit.tag = null
         recyclerHomeTimeLimit.layoutManager = LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false)
         val adapter = HomeTimeGoodsChildAdapter(item.flashLists)
         recyclerHomeTimeLimit.adapter = adapter
@@ -100,6 +103,7 @@ class HomeTimeGoodsAdapter(mDates: MutableList<HomeFlashPhotoModel>) : BaseMulti
         if (item.picShow!=null){
             if (item.flashListsBefore!=null&&item.flashListsBefore.size>2){
                     val timer = Timer()
+                    recyclerHomeTimeLimit.tag = timer
                     timer .scheduleAtFixedRate(object : TimerTask() {
                         override fun run() {
                             // TimerTask runs off the main thread, so the data swap is posted to
