@@ -42,6 +42,8 @@ class HomeTimeGoodsAdapter(mDates: MutableList<HomeFlashPhotoModel>) : BaseMulti
         val textTitle = holder.getView<TextView>(R.id.text_title)
         if (!TextUtils.isEmpty(item.title)) {
             textTitle.text = item.title
+        } else {
+            textTitle.text = ""
         }
         // The header block and every child item open the same time-limited goods screen; mContext
         // must be an Activity for these casts.

@@ -39,6 +39,9 @@ class HomeTimeGoodsChildAdapter(mDates: MutableList<TimesGoodsModel>) :
         if (!TextUtils.isEmpty(item.goodsTitle)) {
             textExt.text = item.goodsTitle
             textExt.visibility = View.VISIBLE
+        } else {
+            textExt.text = ""
+            textExt.visibility = View.GONE
         }
 
     }
