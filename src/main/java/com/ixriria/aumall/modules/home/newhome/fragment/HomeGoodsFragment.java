@@ -49,6 +49,7 @@ public class HomeGoodsFragment extends BaseFragment<HomeLabelGoodsPresenter> imp
     private int page = 1;
     private Integer labelId = null;
     private Integer isFresh = null;
+    private boolean isLoadingMore = false;
 
     /**
      * putInt unboxes both values, so neither may be null.
@@ -84,16 +85,19 @@ public class HomeGoodsFragment extends BaseFragment<HomeLabelGoodsPresenter> imp
     public void pullToRefresh() {
         Log.d(TAG, "pullToRefresh: ");
         this.page = 1;
+        isLoadingMore = false;
     }
 
     //上拉加载
     public void pullUpLoad() {
+        if (isLoadingMore) return;
         // The page is raised before the request, so the request asks for the next page.
         ++page;
         if (labelId == null) {
             initData();
         }
         if (presenter == null) return;
+        isLoadingMore = true;
         presenter.getHomeLabelGoodsByLabelId(labelId, page);
     }
 
@@ -163,6 +167,7 @@ public class HomeGoodsFragment extends BaseFragment<HomeLabelGoodsPresenter> imp
     @Override
     public void getHomeLabelGoodsSuccess(BaseModel<GoodsAndGrassListInfo> baseModelList) {
         boolean first = page == 1;
+        isLoadingMore = false;
         List<GoodListInfo> listInfos = baseModelList.getData().getList() == null ? new ArrayList<>() : baseModelList.getData().getList();
         if (first) {
             mAllData.clear();
@@ -198,6 +203,13 @@ public class HomeGoodsFragment extends BaseFragment<HomeLabelGoodsPresenter> imp
                 presenter.getGuessYourLikeAds(18);
             }
         }
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A failed load ends the wait, so the next scroll asks again.
+        isLoadingMore = false;
     }
 
     @Override
