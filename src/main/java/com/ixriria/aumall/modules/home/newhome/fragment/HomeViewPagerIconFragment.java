@@ -51,8 +51,9 @@ public class HomeViewPagerIconFragment extends BaseFragment  {
     @Override
     public void loadDataStart() {
         super.loadDataStart();
-        // Views may not be bound yet, and then nothing is built.
-        if(mRecyclerView == null){
+        // Views may not be bound yet, or the list may be missing after the system recreates
+        // the fragment, and then nothing is built.
+        if(mRecyclerView == null || this.imageUnifyModelList == null){
             return;
         }
         HomeTypeAdapter adapter =  new HomeTypeAdapter(this.imageUnifyModelList);
