@@ -134,6 +134,8 @@ public class HomeFlashPhotoModel implements Serializable, MultiItemEntity {
                     refreshSecondIndex = 1;
                     refreshLists.add(flashLists.get(refreshFirstIndex));
                     refreshLists.add(flashLists.get(refreshSecondIndex));
+                    refreshFirstIndex += 2;
+                    refreshSecondIndex += 2;
                 }
             }
         }
