@@ -69,6 +69,7 @@ public class RecommendGoodsActivity extends BaseActivity<RecommendGoodsPresenter
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
             smartRefreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
@@ -165,7 +166,9 @@ public class RecommendGoodsActivity extends BaseActivity<RecommendGoodsPresenter
             }
         }
         // Both modes append here; on refresh the list was emptied first.
-        modelList.addAll(model.getData().getList());
+        if (model.getData().getList() != null) {
+            modelList.addAll(model.getData().getList());
+        }
         goodsAdapter.notifyDataSetChanged();
     }
 }
