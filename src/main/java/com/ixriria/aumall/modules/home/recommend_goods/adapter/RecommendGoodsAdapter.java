@@ -59,6 +59,8 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseView
         TextView text_marking_price = helper.getView(R.id.text_marking_price);
         if (item.getMarketPrice() != null){
             text_marking_price.setText("¥" + item.getMarketPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
+        } else {
+            text_marking_price.setText("");
         }
         CommonUtils.setTextFonts(text_marking_price,mContext);
 
