@@ -585,6 +585,7 @@ public class ActivitySkipUtils {
                         productId = "";
                     }
                 }
+                if (isEmpty(productId) || isEmpty(goodsId)) return;
                 GoodsDetailNewsActivity.launchActivity(context,Integer.valueOf(goodsId),Integer.valueOf(productId), null,null,
                         null,taskType,grassLevelDetailId,fromNewJobActivity,0, jobFirstListDTO);
                 break;

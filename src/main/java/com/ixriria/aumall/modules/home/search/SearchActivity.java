@@ -133,11 +133,14 @@ public class SearchActivity extends BaseActivity<SearchHotPresenter> implements 
             if (keyWordModel.getContent().contains("-")) {
                 String[] goodsAry = keyWordModel.getContent().split("-");
                 // "12-345" gives product 12 and goods 345. Content without both parts leaves the
-                // ids empty, and Integer.valueOf then throws.
+                // ids empty, and no page is opened.
                 if (goodsAry.length >= 2) {
                     productId = goodsAry[0];
                     goodsId = goodsAry[1];
                 }
+            }
+            if (TextUtils.isEmpty(productId) || TextUtils.isEmpty(goodsId)) {
+                return;
             }
             skipModel = new GoodsSkipModel.Builder(keyWordModel.getType())
                     .productId(Integer.valueOf(productId))
@@ -166,8 +169,10 @@ public class SearchActivity extends BaseActivity<SearchHotPresenter> implements 
         List<String> hotSearchList = new ArrayList<>();
         // The full models are kept, and only the keyword text goes to the layout.
         keyWordModelList = listBaseModel.getData();
-        for (KeyWordModel keyWord : listBaseModel.getData()) {
-            hotSearchList.add(keyWord.getKeyword());
+        if (keyWordModelList != null) {
+            for (KeyWordModel keyWord : keyWordModelList) {
+                hotSearchList.add(keyWord.getKeyword());
+            }
         }
         searchLayout.initData(historyList, hotSearchList, new MySearchLayout.setSearchCallBackListener() {
             @Override
