@@ -127,8 +127,9 @@ public class SearchListActivity extends BaseActivity<SearchHotPresenter> impleme
                     imagePriceSearch.setImageResource(R.mipmap.price_low);
                 }
                 // Refresh mode makes the response replace the list rather than append to it. The
-                // page value is sent as it currently stands.
+                // page is reset to 1 so the sorted results start from the first page.
                 loadingModel = Constant.LoadingModel.MODEL_REF;
+                page = 1;
                 tiaojianSearchGoods();
                 break;
             //品牌
@@ -159,6 +160,7 @@ public class SearchListActivity extends BaseActivity<SearchHotPresenter> impleme
         if (resultCode == RESULT_OK && requestCode == 17) {
             selectBrand = data.getStringExtra("selectBrand");
             loadingModel = Constant.LoadingModel.MODEL_REF;
+            page = 1;
             tiaojianSearchGoods();
         }
     }
@@ -444,6 +446,7 @@ public class SearchListActivity extends BaseActivity<SearchHotPresenter> impleme
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
             smartRefreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
