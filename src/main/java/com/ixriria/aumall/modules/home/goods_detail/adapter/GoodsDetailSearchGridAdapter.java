@@ -49,7 +49,7 @@ public class GoodsDetailSearchGridAdapter extends BaseQuickAdapter<SysAuGoods, B
         }
         // Shown only when a sell price exists; the text is the VIP price rounded half-up to two
         // places, e.g. 12.345 shows as "¥12.35".
-        if (item.getSellPrice() != null) {
+        if (item.getSellPrice() != null && item.getVipPrice() != null) {
             priceTv.setVisibility(View.VISIBLE);
             priceTv.setText("¥" + item.getVipPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
         } else {

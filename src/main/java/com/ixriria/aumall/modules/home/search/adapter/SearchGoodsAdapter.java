@@ -45,14 +45,10 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHol
         }
         RecyclerView labelRecycler = helper.getView(R.id.label_recycler);
         List<String> labels = item.getLabelList();
-        // Label adapters are cached by layout position. One is built from the labels present the
-        // first time a position is bound, and that same adapter is reused on later binds of the
-        // position.
-        LabelAdapter adapter = adapterMap.get(helper.getLayoutPosition());
-        if (adapter == null) {
-            adapter = new LabelAdapter(labels);
-            adapterMap.put(helper.getLayoutPosition(), adapter);
-        }
+        // Label adapters are kept by layout position. One is built from the current item's labels
+        // each time a position is bound.
+        LabelAdapter adapter = new LabelAdapter(labels);
+        adapterMap.put(helper.getLayoutPosition(), adapter);
         labelRecycler.setAdapter(adapter);
         CheckBox checkBox = helper.getView(R.id.checkbox);
         TextView text_flag = helper.getView(R.id.text_flag);
@@ -86,7 +82,7 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHol
             image.setImageResource(R.mipmap.preloading_pic);
         }
 
-        if (item.getSellPrice() != null) {
+        if (item.getSellPrice() != null && item.getVipPrice() != null) {
             vipPriceValue.setVisibility(View.VISIBLE);
             // The price is rounded half-up to two places, e.g. 12.345 becomes ¥12.35.
             vipPriceValue.setText("¥" + item.getVipPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
@@ -98,7 +94,10 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHol
             // These flags replace the paint's current ones: strike-through for the original price,
             // plus anti-aliasing.
             text_marking_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            text_marking_price.setVisibility(View.VISIBLE);
             text_marking_price.setText("¥" + item.getMarketPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
+        } else {
+            text_marking_price.setVisibility(View.GONE);
         }
         CommonUtils.setTextFonts(text_marking_price, mContext);
         CommonUtils.setTextFonts(vipPriceValue, mContext);

@@ -92,7 +92,7 @@ public class BrowseRecordsListAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
         }
         // Shown only when a sell price exists, but the text is the VIP price at two decimals,
         // half-up: 9.995 becomes 10.00.
-        if (goodsVo.getSellPrice() != null) {
+        if (goodsVo.getSellPrice() != null && goodsVo.getVipPrice() != null) {
             tvPrice.setVisibility(View.VISIBLE);
             tvPrice.setText("¥" + goodsVo.getVipPrice().setScale(2, RoundingMode.HALF_UP));
         } else {
