@@ -91,6 +91,8 @@ public class SellWellGoodsActivity extends BaseActivity<SellWellPresenter> imple
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            // The failed page was never loaded, so the next pull-up asks for it again.
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
