@@ -288,6 +288,7 @@ public class TypeNewFragment extends BaseFragment<BrandPresenter> implements Bra
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             mRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             mRefreshLayout.finishLoadMore(false);
         }
     }

@@ -208,7 +208,10 @@ public class HomeGoodsFragment extends BaseFragment<HomeLabelGoodsPresenter> imp
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        // A failed load ends the wait, so the next scroll asks again.
+        // A failed load ends the wait, so the next scroll asks again for the same page.
+        if (isLoadingMore) {
+            page--;
+        }
         isLoadingMore = false;
     }
 
