@@ -105,7 +105,7 @@ public class TypeGoodsFragment extends BaseFragment<CategoryPresenter> implement
         }
         tabLayout.setTabAdapter(new TypeTabAdapter(context, tabs));
 
-        HomePagerAdapter pagerAdapter = new HomePagerAdapter(getFragmentManager(),fragments);
+        HomePagerAdapter pagerAdapter = new HomePagerAdapter(getChildFragmentManager(),fragments);
         viewPager.setAdapter(pagerAdapter);
         // Every category page is kept alive, so each loads its subcategory list only once, in its
         // onViewCreated.
