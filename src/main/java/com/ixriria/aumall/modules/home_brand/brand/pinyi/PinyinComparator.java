@@ -11,6 +11,9 @@ import java.util.Comparator;
 public class PinyinComparator implements Comparator<BrandModel> {
 	@Override
 	public int compare(BrandModel o1, BrandModel o2) {
+		if (o1.getPinyin().equals(o2.getPinyin())) {
+			return 0;
+		}
 		// "@" sorts first, "#" sorts last
 		if (o1.getPinyin().equals("@")
 				|| o2.getPinyin().equals("#")) {
