@@ -317,7 +317,7 @@ public class TypeNewFragment extends BaseFragment<BrandPresenter> implements Bra
         }
 
 
-        List<BrandModel> date = model.getData().getList();
+        List<BrandModel> date = model.getData().getList() == null ? new ArrayList<>() : model.getData().getList();
         for (BrandModel brandModel : date) {
             brandModel.setPinyin(brandModel.getName());
             if (!letterList.contains(brandModel.getPinyin().toUpperCase().charAt(0) + "")) {

@@ -316,7 +316,9 @@ public class BrandNewDetailActivity extends BaseActivity<BrandGoodsPresenter> im
             }
         }
         // In refresh mode this runs after the clear, so the new page replaces what was shown.
-        goodsListModelList.addAll(baseModel.getData().getList());
+        if(baseModel.getData().getList()!=null){
+            goodsListModelList.addAll(baseModel.getData().getList());
+        }
         goodsListAdapter.notifyDataSetChanged();
     }
 
@@ -335,6 +337,7 @@ public class BrandNewDetailActivity extends BaseActivity<BrandGoodsPresenter> im
         if(loadingModel== Constant.LoadingModel.MODEL_REF){
             smartRefreshLayout.finishRefresh(false);
         }else if(loadingModel== Constant.LoadingModel.MODEL_LOAD_MORE){
+            page-=1;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
