@@ -74,11 +74,14 @@ public class LabelAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHolder> {
             text_sell_point.setVisibility(View.GONE);
         }
 
-        // One label adapter is kept per item position, built from the current item's labels
+        // One label adapter is cached per item position
         RecyclerView label_recycler = (RecyclerView) helper.getView(R.id.label_recycler);
         List<String> labelList = item.getLabelList();
-        com.ixriria.aumall.modules.home.newhome.adapter.LabelAdapter adapter = new com.ixriria.aumall.modules.home.newhome.adapter.LabelAdapter(labelList);
-        adapterMap.put(helper.getLayoutPosition(), adapter);
+        com.ixriria.aumall.modules.home.newhome.adapter.LabelAdapter adapter = adapterMap.get(helper.getLayoutPosition());
+        if (adapter == null || adapter.getData() != labelList) {
+            adapter = new com.ixriria.aumall.modules.home.newhome.adapter.LabelAdapter(labelList);
+            adapterMap.put(helper.getLayoutPosition(), adapter);
+        }
         label_recycler.setAdapter(adapter);
 
         TextView text_price = (TextView) helper.getView(R.id.text_price);

@@ -81,7 +81,7 @@ public class TimesGoodsAdapter extends BaseQuickAdapter<TimesGoodsModel, BaseVie
         RecyclerView labelRecycler = helper.getView(R.id.label_recycler);
         List<String> labelList = item.getLabelList();
         LabelAdapter adapter = adapterMap.get(helper.getLayoutPosition());
-        if (adapter == null) {
+        if (adapter == null || adapter.getData() != labelList) {
             adapter = new LabelAdapter(labelList);
             adapterMap.put(helper.getLayoutPosition(), adapter);
         }

@@ -89,8 +89,8 @@ public class GoodsDetailLikeAdapter extends BaseQuickAdapter<SysAuGoods, BaseVie
             img_shop_child.setImageResource(R.mipmap.preloading_pic);
         }
 
-        // Shown when a sell price exists. The text is the VIP price rounded half-up to two places,
-        // e.g. 12.345 shows "¥12.35".
+        // Shown when a sell price and a VIP price exist. The text is the VIP price rounded half-up
+        // to two places, e.g. 12.345 shows "¥12.35".
         if (item.getSellPrice() != null && item.getVipPrice() != null) {
             item_goods_sale_price.setVisibility(View.VISIBLE);
             item_goods_sale_price.setText("¥" + item.getVipPrice().setScale(2, BigDecimal.ROUND_HALF_UP));

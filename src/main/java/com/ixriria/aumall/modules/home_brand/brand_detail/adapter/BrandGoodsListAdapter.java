@@ -31,6 +31,7 @@ import java.util.List;
  */
 public class BrandGoodsListAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHolder> {
     private SparseArray<LabelAdapter> adapterMap = new SparseArray<>();
+    private SparseArray<List<String>> labelListMap = new SparseArray<>();
 
     public BrandGoodsListAdapter(List<SysAuGoods> arrayList) {
         super(R.layout.item_brand_goods_list, arrayList);
@@ -78,19 +79,20 @@ public class BrandGoodsListAdapter extends BaseQuickAdapter<SysAuGoods, BaseView
         }
         RecyclerView label_recycler = helper.getView(R.id.label_recycler);
         List<String> labelList = data.getLabelList();
-        // The adapter made the first time a layout position is bound is reused for that position
-        // later, and labelList is only read when the adapter is created.
+        // The adapter made for a layout position is reused for that position while the bound
+        // item's label list is the same, and labelList is only read when the adapter is created.
         LabelAdapter labelAdapter = adapterMap.get(helper.getLayoutPosition());
-        if (labelAdapter == null) {
+        if (labelAdapter == null || labelListMap.get(helper.getLayoutPosition()) != labelList) {
             labelAdapter = new LabelAdapter(labelList);
             adapterMap.put(helper.getLayoutPosition(), labelAdapter);
+            labelListMap.put(helper.getLayoutPosition(), labelList);
         }
         label_recycler.setAdapter(labelAdapter);
         TextView tvPrice = helper.getView(R.id.text_price);
         CommonUtils.setTextFonts(tvPrice, mContext);
-        // The price is shown only when a sell price exists. The amount shown is the VIP price
-        // rounded half up to two decimals, e.g. 12.345 becomes 12.35.
-        if (data.getSellPrice() != null) {
+        // The price is shown only when a sell price and a VIP price exist. The amount shown is the
+        // VIP price rounded half up to two decimals, e.g. 12.345 becomes 12.35.
+        if (data.getSellPrice() != null && data.getVipPrice() != null) {
             tvPrice.setVisibility(View.VISIBLE);
             tvPrice.setText("¥" + data.getVipPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
         } else {

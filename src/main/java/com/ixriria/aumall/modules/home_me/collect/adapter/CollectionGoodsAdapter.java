@@ -97,10 +97,10 @@ public class CollectionGoodsAdapter extends BaseQuickAdapter<CollectionGoodsMode
         //Tag
         RecyclerView labelRecycler = helper.getView(R.id.label_recycler);
         List<String> labelList = model.getLabelList();
-        // Label adapters are cached by layout position and built from the first model bound there.
-        // A later model bound at the same position reuses that adapter and its label list.
+        // Label adapters are cached by layout position and rebuilt when a model with another
+        // label list is bound there.
         LabelAdapter labelAdapter = adapterMap.get(helper.getLayoutPosition());
-        if (labelAdapter == null) {
+        if (labelAdapter == null || labelAdapter.getData() != labelList) {
             labelAdapter = new LabelAdapter(labelList);
             adapterMap.put(helper.getLayoutPosition(), labelAdapter);
         }

@@ -61,10 +61,10 @@ public class BrowseRecordsListAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
 
         RecyclerView rv = helper.getView(R.id.label_recycler);
         List<String> labelList = goodsVo.getLabelList();
-        // One LabelAdapter is cached per layout position and reused on rebind, keeping the label
-        // list it was created with.
+        // One LabelAdapter is cached per layout position and reused on rebind while the bound
+        // item's label list is the one it was created with.
         LabelAdapter adapter = adapterMap.get(helper.getLayoutPosition());
-        if (adapter == null) {
+        if (adapter == null || adapter.getData() != labelList) {
             adapter = new LabelAdapter(labelList);
             adapterMap.put(helper.getLayoutPosition(), adapter);
         }
@@ -90,8 +90,8 @@ public class BrowseRecordsListAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
         } else {
             goodImageView.setImageResource(R.mipmap.preloading_pic);
         }
-        // Shown only when a sell price exists, but the text is the VIP price at two decimals,
-        // half-up: 9.995 becomes 10.00.
+        // Shown only when a sell price and a VIP price exist; the text is the VIP price at two
+        // decimals, half-up: 9.995 becomes 10.00.
         if (goodsVo.getSellPrice() != null && goodsVo.getVipPrice() != null) {
             tvPrice.setVisibility(View.VISIBLE);
             tvPrice.setText("¥" + goodsVo.getVipPrice().setScale(2, RoundingMode.HALF_UP));

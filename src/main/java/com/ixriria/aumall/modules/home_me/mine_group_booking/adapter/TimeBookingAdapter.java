@@ -74,7 +74,7 @@ public class TimeBookingAdapter extends BaseQuickAdapter<TimeBookingModelValue, 
         RecyclerView rvLabel = helper.getView(R.id.label_recycler);
         List<String> labelList = item.getLabelList();
         LabelAdapter adapter = adapterMap.get(helper.getLayoutPosition());
-        if (adapter == null) {
+        if (adapter == null || adapter.getData() != labelList) {
             adapter = new LabelAdapter(labelList);
             adapterMap.put(helper.getLayoutPosition(), adapter);
         }
