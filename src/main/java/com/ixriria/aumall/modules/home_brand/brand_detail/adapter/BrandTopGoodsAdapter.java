@@ -41,13 +41,10 @@ public class BrandTopGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewH
         }
         RecyclerView tags = helper.getView(R.id.label_recycler);
         List<String> labelList = item.getLabelList();
-        // The adapter made the first time a position is bound is reused; labelList is read only
-        // when it is created.
-        LabelAdapter labelAdapter = adapterMap.get(helper.getLayoutPosition());
-        if (labelAdapter == null) {
-            labelAdapter = new LabelAdapter(labelList);
-            adapterMap.put(helper.getLayoutPosition(), labelAdapter);
-        }
+        // A new adapter is made for the item's labels each time a position is bound and kept
+        // for that position.
+        LabelAdapter labelAdapter = new LabelAdapter(labelList);
+        adapterMap.put(helper.getLayoutPosition(), labelAdapter);
         tags.setAdapter(labelAdapter);
         TextView tv_flag = helper.getView(R.id.text_flag);
         //若存在卖点 显示 否则 隐藏
@@ -71,9 +68,9 @@ public class BrandTopGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewH
         } else {
             img_shop_child.setImageResource(R.mipmap.preloading_pic);
         }
-        // The price is shown only with a sell price. The text is the VIP price rounded half up to
-        // two decimals.
-        if (item.getSellPrice() != null) {
+        // The price is shown only with a sell price and a VIP price. The text is the VIP price
+        // rounded half up to two decimals.
+        if (item.getSellPrice() != null && item.getVipPrice() != null) {
             textPrice.setVisibility(View.VISIBLE);
             textPrice.setText("¥" + item.getVipPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
         } else {
@@ -85,6 +82,8 @@ public class BrandTopGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewH
             // setFlags replaces every paint flag with strike-through plus anti-aliasing.
             tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             tvMarketPrice.setText("¥" + item.getMarketPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
+        } else {
+            tvMarketPrice.setText("");
         }
 
         // Fonts are applied to both price views whether or not their text was set above.
