@@ -187,6 +187,7 @@ public class BrandNewDetailFragment extends BaseFragment<BrandGoodsPresenter> im
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
@@ -258,8 +259,8 @@ public class BrandNewDetailFragment extends BaseFragment<BrandGoodsPresenter> im
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is advanced before the request and is not stepped back on error, so the
-                // next attempt asks for the following page.
+                // page is advanced before the request and stepped back on error, so the next
+                // attempt asks for the same page again.
                 page++;
                 loadingModel = Constant.LoadingModel.MODEL_LOAD_MORE;
                 getBrandGoodsList();
@@ -312,7 +313,9 @@ public class BrandNewDetailFragment extends BaseFragment<BrandGoodsPresenter> im
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.setNoMoreData(false);
             goodsListModelList.clear();
-            goodsListModelList.addAll(listData);
+            if (listData != null) {
+                goodsListModelList.addAll(listData);
+            }
             goodsListAdapter.notifyDataSetChanged();
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
             // An empty or missing page ends paging until the next refresh clears the no-more-data
@@ -322,9 +325,12 @@ public class BrandNewDetailFragment extends BaseFragment<BrandGoodsPresenter> im
             } else {
                 smartRefreshLayout.finishLoadMore();
             }
-            goodsListModelList.addAll(listData);
-            if (goodsListModelList.size() > 0) {
-                goodsListAdapter.notifyItemInserted(goodsListModelList.size());
+            int start = goodsListModelList.size();
+            if (listData != null) {
+                goodsListModelList.addAll(listData);
+            }
+            if (start > 0) {
+                goodsListAdapter.notifyItemRangeInserted(start + goodsListAdapter.getHeaderLayoutCount(), goodsListModelList.size() - start);
             } else {
                 goodsListAdapter.notifyDataSetChanged();
             }
@@ -347,7 +353,9 @@ public class BrandNewDetailFragment extends BaseFragment<BrandGoodsPresenter> im
         // Top goods are replaced wholesale on every response, not appended.
         List<SysAuGoods> list = baseModel.getData().getList();
         topGoodsData.clear();
-        topGoodsData.addAll(list);
+        if (list != null) {
+            topGoodsData.addAll(list);
+        }
         brandTopGoodsAdapter.notifyDataSetChanged();
     }
 
