@@ -136,6 +136,9 @@ public class BrandDetailIntroduceActivity extends BaseActivity<BrandGoodsPresent
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.txt_search: {
+                if (brandId == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // Relies on getBrandGoodsListData having set brandId; putInt unboxes the Integer.
                 bundle.putInt("brandId", brandId);
