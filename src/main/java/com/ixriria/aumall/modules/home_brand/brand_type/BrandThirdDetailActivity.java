@@ -247,7 +247,9 @@ public class BrandThirdDetailActivity extends BaseActivity<BrandGoodsPresenter> 
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.setNoMoreData(false);
             goodsListModelList.clear();
-            goodsListModelList.addAll(list);
+            if (list != null) {
+                goodsListModelList.addAll(list);
+            }
             goodsListAdapter.notifyDataSetChanged();
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
             // An empty page ends paging. The footer then stays in no-more-data until the next
@@ -257,9 +259,12 @@ public class BrandThirdDetailActivity extends BaseActivity<BrandGoodsPresenter> 
             } else {
                 smartRefreshLayout.finishLoadMore();
             }
-            goodsListModelList.addAll(list);
-            if (goodsListModelList.size() > 0) {
-                goodsListAdapter.notifyItemInserted(goodsListModelList.size());
+            int start = goodsListModelList.size();
+            if (list != null) {
+                goodsListModelList.addAll(list);
+            }
+            if (start > 0) {
+                goodsListAdapter.notifyItemRangeInserted(start, goodsListModelList.size() - start);
             } else {
                 goodsListAdapter.notifyDataSetChanged();
             }
