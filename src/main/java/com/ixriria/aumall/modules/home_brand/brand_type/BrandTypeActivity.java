@@ -37,6 +37,9 @@ public class BrandTypeActivity extends BaseActivity {
         setBaseTitle("品牌");
         baseRightText.setVisibility(View.GONE);
 
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager = getSupportFragmentManager();
         TypeBrandFragment typeBrandFragment = new TypeBrandFragment();
         Bundle bundle = new Bundle();
