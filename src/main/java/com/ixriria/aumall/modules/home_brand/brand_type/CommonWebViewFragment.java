@@ -105,6 +105,8 @@ public class CommonWebViewFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (fullWebView != null) {
+            fullWebView.stopLoading();
+            fullWebView.destroy();
             fullWebView = null;
         }
     }
