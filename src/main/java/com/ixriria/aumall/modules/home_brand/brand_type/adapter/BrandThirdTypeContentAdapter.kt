@@ -25,7 +25,7 @@ class BrandThirdTypeContentAdapter(data: List<BrandSecondModel>) : BaseQuickAdap
         val manager: RecyclerView.LayoutManager
         val adapter: BaseQuickAdapter<BrandThirdModel, BaseViewHolder>
         // imgType 1 gives a three-column grid and 2 a single column. Any other value returns with
-        // only the name set, leaving the nested list untouched.
+        // only the name set and the nested list emptied.
         when (item.imgType) {
             1 -> {
                 manager = GridLayoutManager(mContext, 3)
@@ -61,7 +61,10 @@ class BrandThirdTypeContentAdapter(data: List<BrandSecondModel>) : BaseQuickAdap
                     }
                 }
             }
-            else -> return
+            else -> {
+                child.adapter = null
+                return
+            }
         }
         // For imgType 1 or 2, a new manager and adapter are set on every bind.
         child.layoutManager = manager
