@@ -114,8 +114,10 @@ public class BrandThirdTypeFragment extends BaseFragment<BrandThirdTypePresenter
         });
         // Holds every page in memory, so moving between tabs never recreates a page.
         viewPager.setOffscreenPageLimit(fragments.size());
-        // Marks the first tab as selected on load, which requires at least one entry in datas.
-        tabLayout.getTabAt(0).setBackgroundColor(activity.getResources().getColor(R.color.white));
+        // Marks the first tab as selected on load, when datas has at least one entry.
+        if (tabLayout.getTabCount() > 0) {
+            tabLayout.getTabAt(0).setBackgroundColor(activity.getResources().getColor(R.color.white));
+        }
     }
 
     @Override
