@@ -135,7 +135,8 @@ public class BrandTypeNewChildFragment extends BaseFragment<BrandTypeNewPresente
         // Keeps all pages alive, so tab switches do not rebuild them.
         viewPager.setOffscreenPageLimit(fragments.size());
         // Highlights the first tab on load, which requires at least one category in the response.
-        tabLayout.getTabAt(0).setBackgroundColor(activity.getResources().getColor(R.color.white));
+        if (tabLayout.getTabCount() > 0)
+            tabLayout.getTabAt(0).setBackgroundColor(activity.getResources().getColor(R.color.white));
     }
 
     @Override
