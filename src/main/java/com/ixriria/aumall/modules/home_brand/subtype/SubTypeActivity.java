@@ -162,6 +162,7 @@ public class SubTypeActivity extends BaseActivity<CategoryPresenter> implements 
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             mSmartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             mSmartRefreshLayout.finishLoadMore(false);
         }
     }
