@@ -129,6 +129,7 @@ public class SubTypeFragment extends BaseFragment<RecyclePresenter> implements R
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            currentPage--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
