@@ -147,6 +147,9 @@ public class RecycleFragment extends BaseFragment<RecyclePresenter> implements R
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
             smartRefreshLayout.finishLoadMore(false);
+            if (currentPage > 1) {
+                currentPage--;
+            }
         }
     }
 
