@@ -112,7 +112,7 @@ public class AddMatterActivity extends BaseActivity<AddMatterPresenter> implemen
             //返回的数据是否是拍摄的照片
             data.getBooleanExtra("is_camera_image", false);
             // Each non-empty path is compressed and appended to the upload list. If compression
-            // fails it is only logged, so that picture is not uploaded even though it is still
+            // fails the user is told, and that picture is not uploaded even though it is still
             // displayed.
             for (String path : selectList) {
                 if (!TextUtils.isEmpty(path)) {
@@ -120,6 +120,7 @@ public class AddMatterActivity extends BaseActivity<AddMatterPresenter> implemen
                         imageListBase64.add(CommonUtils.compressImageFile(new File(path)));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showMsg("图片压缩失败");
                     }
                 }
             }

@@ -150,11 +150,12 @@ public class AddMatterNewActivity extends BaseActivity<AddMatterPresenter> imple
                     if (!TextUtils.isEmpty(path)) {
                         try {
                             // Only paths that compress without an IOException reach the upload
-                            // list. Failures are logged and skipped, so this list can be shorter
-                            // than the displayed paths.
+                            // list. Failures are told to the user and skipped, so this list can be
+                            // shorter than the displayed paths.
                             imageListBase64.add(CommonUtils.compressImageFile(new File(path)));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showMsg("图片压缩失败");
                         }
                     }
                 }
