@@ -162,6 +162,8 @@ public class AddMatterNewActivity extends BaseActivity<AddMatterPresenter> imple
                 // Keeps the trailing empty placeholder, matching onCreate.
                 imagePaths.add(imagePaths.size(), "");
                 mAdapter.refresh(imagePaths);
+                // The grid is sized again for the longer list, so it stays one row.
+                setGridView();
             }
         }
         // This is matched on resultCode, not requestCode, because ChoiceGoodsActivity calls
