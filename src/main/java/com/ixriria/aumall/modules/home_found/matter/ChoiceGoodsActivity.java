@@ -223,6 +223,7 @@ public class ChoiceGoodsActivity extends BaseActivity<SearchHotPresenter> implem
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
@@ -255,7 +256,8 @@ public class ChoiceGoodsActivity extends BaseActivity<SearchHotPresenter> implem
             }
         }
 
-        goodsList.addAll(data.getData().getList());
+        if (data.getData().getList() != null)
+            goodsList.addAll(data.getData().getList());
         // Runs after addAll so the new page can be matched against the caller's selection.
         if (loadingModel == Constant.LoadingModel.MODEL_REF)
             handleCreateData();
