@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.home_found.matter.adapter;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +84,8 @@ public class ImageListAdapter extends BaseAdapter implements DragGridView.DragGr
             } else {
                 Glide.with(activity).load(new File(path)).into(myHolder.mImageView);
             }
+        } else {
+            myHolder.mImageView.setImageDrawable(myHolder.mDefaultDrawable);
         }
         // Index 9, the tenth slot, never shows its image, so at most nine pictures are visible.
         if (i == 9) {
@@ -102,6 +105,8 @@ public class ImageListAdapter extends BaseAdapter implements DragGridView.DragGr
                             .start(activity, REQUEST_CODE);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
+            } else {
+                myHolder.mImageView.setOnClickListener(null);
             }
         }
         return convertView;
@@ -109,9 +114,11 @@ public class ImageListAdapter extends BaseAdapter implements DragGridView.DragGr
 
     private static class MyHolder {
         public ImageView mImageView;
+        public Drawable mDefaultDrawable;
 
         public MyHolder(ImageView imageView) {
             this.mImageView = imageView;
+            this.mDefaultDrawable = imageView.getDrawable();
         }
 
         public static MyHolder create(View view) {
