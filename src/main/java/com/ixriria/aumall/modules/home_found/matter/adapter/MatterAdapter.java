@@ -52,10 +52,14 @@ public class MatterAdapter extends BaseQuickAdapter<MatterBBSDetailDTO, BaseView
         String title = item.getTitle();
         if (!TextUtils.isEmpty(title))
             textTitle.setText(title);
+        else
+            textTitle.setText("");
         TextView textContent = helper.getView(R.id.text_content);
         String content = item.getContent();
         if (!TextUtils.isEmpty(content))
             textContent.setText(content);
+        else
+            textContent.setText("");
         CheckBox checkBox = helper.getView(R.id.cb_check);
         checkBox.setChecked(item.getCheckBox());
         ImageView image = helper.getView(R.id.iv_image);
@@ -78,6 +82,8 @@ public class MatterAdapter extends BaseQuickAdapter<MatterBBSDetailDTO, BaseView
                 // An empty picture group shows a flat color placeholder instead of an image.
                 image.setImageResource(R.color.color999);
             }
+        } else {
+            image.setImageDrawable(null);
         }
         // The checkbox shows only when checkBoxTitle holds the literal text "checkBoxTitle". A
         // null or any other value hides it.
