@@ -65,6 +65,7 @@ public class DraftFragment extends BaseFragment implements IShow {
                                 lruCacheList.remove(model);
                             }
                             deleteCheck();
+                            modelListSelected.clear();
                             draftAdapter.notifyDataSetChanged();
                             layoutFooter.setVisibility(View.GONE);
                         }
