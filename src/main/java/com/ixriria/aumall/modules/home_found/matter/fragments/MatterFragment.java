@@ -67,7 +67,7 @@ public class MatterFragment extends BaseFragment<MatterPresenter> implements Mat
     List<MatterBBSDetailDTO> modelList = new ArrayList<>();
     List<MatterBBSDetailDTO> modelListSelected = new ArrayList<>();
     /**
-     * Ids sent for deletion. Emptied only in deleteMatterListSuccess.
+     * Ids sent for deletion. Emptied before each delete request and in deleteMatterListSuccess.
      */
     List<Integer> modelListSelectedInteger = new ArrayList<>();
     /**
@@ -81,9 +81,10 @@ public class MatterFragment extends BaseFragment<MatterPresenter> implements Mat
         if (view.getId() == R.id.text_delete) {
             MessageDialog.show(activity, "温馨提示", "确定要删除？", "确定", "取消")
                     .setOnOkButtonClickListener((baseDialog, v) -> {
-                        // Ids are appended to modelListSelectedInteger, which is cleared only
-                        // after the server reports success.
+                        // modelListSelectedInteger is rebuilt from the current selection on each
+                        // confirm.
                         if (null != modelListSelected && modelListSelected.size() > 0) {
+                            modelListSelectedInteger.clear();
                             for (MatterBBSDetailDTO model : modelListSelected) {
                                 modelListSelectedInteger.add(model.getId());
                             }
@@ -109,6 +110,9 @@ public class MatterFragment extends BaseFragment<MatterPresenter> implements Mat
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            if (smartRefreshLayout.isLoading()) {
+                page--;
+            }
             smartRefreshLayout.finishLoadMore(false);
         }
     }
@@ -193,7 +197,9 @@ public class MatterFragment extends BaseFragment<MatterPresenter> implements Mat
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches on every resume, reusing the current page and loadingModel as they stand.
+        // Fetches the first page as a refresh on every resume.
+        page = 1;
+        loadingModel = Constant.LoadingModel.MODEL_REF;
         getData();
     }
 
@@ -279,12 +285,16 @@ public class MatterFragment extends BaseFragment<MatterPresenter> implements Mat
         modelListSelected.clear();
         modelListSelectedInteger.clear();
         ToastUtils.showMsg(model.getMsg());
+        page = 1;
+        loadingModel = Constant.LoadingModel.MODEL_REF;
         getData();
     }
 
     @Override
     public void saveOrUpdateMatterInfoSuccess(BaseModel<String> model) {
         ToastUtils.showMsg(model.getMsg());
+        page = 1;
+        loadingModel = Constant.LoadingModel.MODEL_REF;
         getData();
     }
 
@@ -363,15 +373,17 @@ public class MatterFragment extends BaseFragment<MatterPresenter> implements Mat
                         String imagePath = ImageLoader.saveFileToFileDir(resource, "crop_after" + System.currentTimeMillis() + ".jpg", getActivity());
                         bitmapList.add(imagePath);
                         sourceImageList.add(imagePath);
+                        List<TagUpLoadModel> imageTagList = new ArrayList<>();
                         if (!TextUtils.isEmpty(tagUpLoadModel.getTagType())) {
                             photoTagNotNullList.add(tagUpLoadModel);
                             photoTagListMaps.add(tagUpLoadModel);
+                            imageTagList.add(tagUpLoadModel);
                         }
-                        // Every image path maps to one shared list that holds all tagged photos
-                        // seen so far. picList and picMap each share their own list instance with
-                        // the same contents.
-                        picList.put(imagePath, photoTagNotNullList);
-                        picMap.put(imagePath, photoTagListMaps);
+                        // Each image path maps to a list holding only its own tagged photo, if
+                        // any. picList and picMap each get their own list instance with the same
+                        // contents.
+                        picList.put(imagePath, imageTagList);
+                        picMap.put(imagePath, new ArrayList<>(imageTagList));
                         //全部保存完本地,跳转到发帖页面
                         if (bitmapList.size() == photoTagSingLeList.size()) {
                             // Reached only once every photo's callback has fired. With 3 photos
