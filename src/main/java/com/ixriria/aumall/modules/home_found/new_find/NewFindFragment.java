@@ -52,7 +52,7 @@ public class NewFindFragment extends BaseFragment<NewFindPresenter> implements N
     private FindFragmentPagerAdapter mPagerAdapter;
     /**
      * This is the tab to reselect after the tags reload. It is saved on pull-to-refresh and reset
-     * to 1 when it is past the last tab.
+     * to 1, or to 0 when there is only one tab, when it is past the last tab.
      */
     private int preTabPosition = 1;
 
@@ -66,9 +66,12 @@ public class NewFindFragment extends BaseFragment<NewFindPresenter> implements N
     }
 
     /**
-     * Acts only when the current page is a GrassFragment.
+     * Acts only when the current page is a GrassFragment, so not while there are no pages.
      */
     public void scrollTop() {
+        if (mViewPager.getCurrentItem() >= mFragments.size()) {
+            return;
+        }
         BaseFragment fragment = mFragments.get(mViewPager.getCurrentItem());
         if (fragment instanceof GrassFragment) {
             ((GrassFragment) fragment).scrollTop();
@@ -109,13 +112,16 @@ public class NewFindFragment extends BaseFragment<NewFindPresenter> implements N
         tabTitles.clear();
         mFragments.clear();
         if (findTagsDTOS == null || findTagsDTOS.size() <= 0) {
+            if (mPagerAdapter != null) {
+                mPagerAdapter.notifyDataSetChanged();
+            }
             return;
         }
         for (FindTagsDTO findTagsDTO : findTagsDTOS) {
-            // A null entry stops the whole method. Later tags are skipped, and the visibility,
-            // adapter and style updates do not run.
+            // A null entry is skipped. Later tags are still added, and the visibility, adapter
+            // and style updates still run.
             if (findTagsDTO == null) {
-                return;
+                continue;
             }
 
             tabTitles.add(findTagsDTO.getName());
@@ -144,7 +150,7 @@ public class NewFindFragment extends BaseFragment<NewFindPresenter> implements N
         if (mPagerAdapter != null) {
             mPagerAdapter.notifyDataSetChanged();
             if (preTabPosition >= mTabLayout.getTabCount()) {
-                preTabPosition = 1;
+                preTabPosition = mTabLayout.getTabCount() > 1 ? 1 : 0;
             }
             mViewPager.setCurrentItem(preTabPosition);
         }
@@ -249,6 +255,9 @@ public class NewFindFragment extends BaseFragment<NewFindPresenter> implements N
     }
 
     private void setSelectedUi(TabLayout.Tab tab) {
+        if (tab == null) {
+            return;
+        }
         View customView = tab.getCustomView();
         if (customView == null) {
             return;
@@ -312,6 +321,9 @@ public class NewFindFragment extends BaseFragment<NewFindPresenter> implements N
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        if (mViewPager.getCurrentItem() >= mFragments.size()) {
+            return;
+        }
         if (isVisible()) {
             mFragments.get(mViewPager.getCurrentItem()).onResume();
         } else {
