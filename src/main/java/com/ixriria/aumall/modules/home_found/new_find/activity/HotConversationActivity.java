@@ -42,13 +42,16 @@ public class HotConversationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBaseTitle(R.string.hot_topic, false);
-        findCommonFragment = createChildFragment();
-        // commitAllowingStateLoss does not throw if state has already been saved, but that
-        // transaction can then be lost.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, findCommonFragment)
-                .commitAllowingStateLoss();
+        findCommonFragment = (FindCommonFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (findCommonFragment == null) {
+            findCommonFragment = createChildFragment();
+            // commitAllowingStateLoss does not throw if state has already been saved, but that
+            // transaction can then be lost.
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, findCommonFragment)
+                    .commitAllowingStateLoss();
+        }
 
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
