@@ -47,9 +47,12 @@ public abstract class FindCommonFragment<T, P extends BasePresenter> extends Bas
     protected int page = 1;
 
     /**
-     * Keeps scroll-triggered loads to one request at a time. It is reset in onSuccessCallBack.
+     * Keeps scroll-triggered loads to one request at a time. It is reset in onSuccessCallBack and
+     * onErrorCallBack.
      */
     private boolean loading = false;
+
+    private boolean noMoreData = false;
 
     /**
      * The next page is requested once the last visible position is within 7 of the list size.
@@ -108,6 +111,8 @@ public abstract class FindCommonFragment<T, P extends BasePresenter> extends Bas
 
     @Override
     public void onErrorCallBack() {
+        loading = false;
+        if (page > 1) --page;
         if (smartContext == null) return;
 
         smartContext.finishRefresh();
@@ -132,6 +137,7 @@ public abstract class FindCommonFragment<T, P extends BasePresenter> extends Bas
         }
         // A full redraw, because the list may have been cleared.
         mBaseAdapter.notifyDataSetChanged();
+        noMoreData = dates == null || dates.isEmpty();
         loading = false;
     }
 
@@ -201,6 +207,7 @@ public abstract class FindCommonFragment<T, P extends BasePresenter> extends Bas
 
     private void loadNextPageData(int lastVisibleItemPosition){
         // 加载下一页
+        if (noMoreData || mDates.isEmpty()) return;
         int distance = mDates.size() - lastVisibleItemPosition;
         // With 20 items loaded and last visible position 13, the distance is 7, so the next page
         // is requested.

@@ -36,6 +36,13 @@ public class ThemePresenter extends BasePresenter<ListDateCallBack<ThemeDTO>> {
                 // Paging metadata is dropped here. getData() must not be null.
                 baseView.onSuccessCallBack(model.getData().getList());
             }
+
+            // Base error handling runs first, then onErrorCallBack.
+            @Override
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
+                baseView.onErrorCallBack();
+            }
         });
     }
 
