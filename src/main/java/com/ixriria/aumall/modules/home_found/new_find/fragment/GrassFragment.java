@@ -140,6 +140,8 @@ public class GrassFragment extends BaseFragment<GrassPresenter> implements Grass
             // Runs after notifyDataSetChanged because TabLayout rebuilds its tabs from the
             // adapter, which drops the custom views.
             setTabLayoutStyle();
+        } else if (mPagerAdapter != null) {
+            mPagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -216,9 +218,9 @@ public class GrassFragment extends BaseFragment<GrassPresenter> implements Grass
 
     @OnClick(R.id.iv_expand)
     public void expandUserTag() {
-        // The popup is built once with the label list held at the first tap. Later label results
-        // replace userLabels but are not passed to the existing popup.
-        if (userLabelsPopup == null) {
+        // The popup is rebuilt with the current label list each time it is opened, so later label
+        // results are shown.
+        if (userLabelsPopup == null || !userLabelsPopup.isShowing()) {
             userLabelsPopup = new UserLabelsPopup(activity, presenter, userLabels);
         }
         if (userLabelsPopup.isShowing()) {
@@ -240,7 +242,10 @@ public class GrassFragment extends BaseFragment<GrassPresenter> implements Grass
     }
 
     public void scrollTop() {
-        // Indexes mFragments by the current page, so it needs at least one loaded label.
+        // Indexes mFragments by the current page, so it does nothing until a label is loaded.
+        if (this.mFragments.isEmpty()) {
+            return;
+        }
         BaseFragment fragment = this.mFragments.get(mViewPager.getCurrentItem());
         if (fragment instanceof GrassCommunityFragment) {
             ((GrassCommunityFragment) fragment).scrollTop();
