@@ -43,6 +43,8 @@ public class HotTopicFragment extends BaseFragment<NewFindPresenter> implements 
 
     private SmartRefreshLayout smartContext;
 
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_new_find_child;
@@ -96,7 +98,10 @@ public class HotTopicFragment extends BaseFragment<NewFindPresenter> implements 
         // callback fires for the initial tab.
         setSelectedUi(mTabLayout.getTabAt(preTabPosition));
 
-        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (mTabSelectedListener != null) {
+            mTabLayout.removeOnTabSelectedListener(mTabSelectedListener);
+        }
+        mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 setSelectedUi(tab);
@@ -112,7 +117,8 @@ public class HotTopicFragment extends BaseFragment<NewFindPresenter> implements 
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        mTabLayout.addOnTabSelectedListener(mTabSelectedListener);
     }
 
     private void setSelectedUi(TabLayout.Tab tab) {
@@ -164,6 +170,10 @@ public class HotTopicFragment extends BaseFragment<NewFindPresenter> implements 
         // non-empty result arrives.
         mGrandSonFragments.clear();
         if (result == null || result.size() == 0) {
+            if (mPagerAdapter != null) {
+                mPagerAdapter.notifyDataSetChanged();
+            }
+            finishRefresh();
             return;
         }
 
