@@ -51,6 +51,7 @@ public class ImageCropActivity extends BaseActivity {
         UCropView uCropView = findViewById(R.id.ucrop);
         uCropView.getOverlayView().setTargetAspectRatio(aspectRatio);
         cropImageView = uCropView.getCropImageView();
+        cropImageView.setTargetAspectRatio(aspectRatio);
         // Only zoom is allowed. The crop cannot be rotated.
         cropImageView.setRotateEnabled(false);
         cropImageView.setScaleEnabled(true);
