@@ -81,6 +81,7 @@ import com.ypx.imagepicker.utils.PViewSizeUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -150,6 +151,7 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
     private final List<Integer> lvjingPositiontList = new ArrayList<>();
     List<SmallLvjingBean> lvjingList = new ArrayList<>();
     LvjingSmallAdapter lvjingSmallAdapter;
+    private Disposable filterCoverDisposable;
     /**
      * 裁剪后的图片保存地址
      */
@@ -320,7 +322,9 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
         if (grassMarkId != -1) {
             upGrassModel.setGrassMarkId(grassMarkId);
         }
-        upGrassModel.setGrassMarkTitle(grassMarkTitle);
+        if (grassMarkTitle != null) {
+            upGrassModel.setGrassMarkTitle(grassMarkTitle);
+        }
         if (taskId != 0) {
             upGrassModel.setGrassLevelDetailId(taskId);
         }
@@ -563,9 +567,10 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
         if ("LookMoreAlreadyActivity".equals(from)) {
             addTag(intent);
         } else {
-            // Any intent other than a tag return discards the current model, so handleIntentData
-            // rebuilds the screen from the new extras.
-            upGrassModel = null;
+            // Any intent other than a tag return replaces the current model with the one it carries,
+            // if any, so handleIntentData rebuilds the screen from the new extras.
+            upGrassModel = (UpGrassModel) intent.getSerializableExtra("model");
+            picList.clear();
             handleIntentData(intent);
         }
     }
@@ -617,7 +622,12 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
         // hides that list and rechecks the divider.
         tagImageView.setDeleteTagListener((s, tagInfo) -> {
             if ("goods".equals(tagInfo.getType())) {
-                mAllGoodsListInfo.remove(tagInfo);
+                for (int k = 0; k < mAllGoodsListInfo.size(); k++) {
+                    if (String.valueOf(mAllGoodsListInfo.get(k).getId()).equals(String.valueOf(tagInfo.getNotesTagId()))) {
+                        mAllGoodsListInfo.remove(k);
+                        break;
+                    }
+                }
                 goodsAdapter.remove(tagInfo.getNotesTagId());
 
                 upGrassModel.removeGoods(tagInfo);
@@ -937,11 +947,14 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
         lvjingList.add(smallLVJingBean);
 
         // 绑定滤镜缩略图
-        asyncBindFilterCover(lvjingList).subscribe(coverBitmapModel -> {
+        if (filterCoverDisposable != null) {
+            filterCoverDisposable.dispose();
+        }
+        filterCoverDisposable = asyncBindFilterCover(lvjingList).subscribe(coverBitmapModel -> {
             List<SmallLvjingBean> data = lvjingSmallAdapter.getData();
             data.get(coverBitmapModel.getIndex()).setBitmap(coverBitmapModel.getBitmap());
             lvjingSmallAdapter.notifyItemChanged(coverBitmapModel.getIndex());
-        });
+        }, Throwable::printStackTrace);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -1122,7 +1135,7 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
             upGrassModel = new UpGrassModel();
             grassTitle = data.getStringExtra("grassTitle");
             grassContent = data.getStringExtra("grassContent");
-            grassDetailId = getIntent().getIntExtra("grassDetailId", 0);
+            grassDetailId = data.getIntExtra("grassDetailId", 0);
 
             items = (ArrayList<ImageItem>) data.getSerializableExtra("items");
             picList.clear();
@@ -1151,6 +1164,8 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
         handleViewPagerBigImage();
         // Two entries are added per picture, so both per-page lists can be indexed by pager
         // position. A value of 0 means the original picture at 0 progress.
+        lvjingPercentList.clear();
+        lvjingPositiontList.clear();
         if (!picList.isEmpty()) {
             //取0 时的滤镜
             for (int i = 0; i < picList.size(); i++) {
@@ -1172,6 +1187,7 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
                 // progress.
                 handlelvjingSmall(picList.get(position));
 
+                seekBar.setOnSeekBarChangeListener(null);
                 seekBar.setProgress(lvjingPercentList.get(position));
 
                 tvPosition.setText((position + 1) + "/" + picList.size());
