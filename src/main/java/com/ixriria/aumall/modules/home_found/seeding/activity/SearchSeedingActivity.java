@@ -79,9 +79,10 @@ public class SearchSeedingActivity extends BaseActivity {
                 editSearchContent.setText("");
                 break;
             case R.id.text_clear_data:
-                // Only the shown list is emptied. The stored history is not rewritten here.
+                // The shown list is emptied and the stored history is rewritten to match.
                 oldDateList.clear();
                 oldDataAdapter.notifyDataSetChanged();
+                SPUtils.getInstance(activity).put("search_history_seeding", JSON.toJSONString(oldDateList));
                 break;
         }
     }
