@@ -103,6 +103,8 @@ public class SearchSeedingListActivity extends BaseActivity<SeedingNewFallsPrese
                 if (backtitle.equals(searchtitleview)) {
                     finish();
                 } else if (searchtitle.equals(searchtitleview)) {
+                    loadingModel = Constant.LoadingModel.MODEL_REF;
+                    page = 1;
                     searchGoods();
                 }
                 break;
@@ -137,6 +139,7 @@ public class SearchSeedingListActivity extends BaseActivity<SeedingNewFallsPrese
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
             smartRefreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
