@@ -386,9 +386,8 @@ public class SeedingDetailActivity extends BaseActivity<SeedingChildPresenter> i
      */
     private void setDrawable(String url) {
         // The target is not a view, so the bitmap is delivered only to the save call. Because the
-        // request is bound to this activity, Glide cancels any pending request when the activity
-        // is destroyed.
-        Glide.with(activity)
+        // request is bound to the application, it keeps running while this activity is stopped.
+        Glide.with(activity.getApplicationContext())
                 .asBitmap()
                 .load(url)
                 .into(new SimpleTarget<Bitmap>() {

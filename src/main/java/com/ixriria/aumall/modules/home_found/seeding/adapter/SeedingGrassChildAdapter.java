@@ -307,7 +307,7 @@ public class SeedingGrassChildAdapter extends BaseQuickAdapter<MatterBBSDetailDT
         ImgFileUtils.deleteDir();
 
         for (int i = 0; i < imageLists.size(); i++) {
-            Glide.with(mContext).asBitmap()
+            Glide.with(mContext.getApplicationContext()).asBitmap()
                     .load(imageLists.get(i))
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
