@@ -311,6 +311,9 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
                     int i = string.lastIndexOf("crop_after");
                     String substring = string.substring(i);
                     String ossImageKey = "grass/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "/" + substring;
+                    if (tagUpLoadModels == null) {
+                        tagUpLoadModels = mNewPicList.get(ossImageKey);
+                    }
                     //将原来的key移除
                     mNewPicList.remove(string);
                     //并且放入新key值
@@ -387,7 +390,7 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
             uploadVideoCoverToOSS(mUpGrassModel);
         } else {
             Map<String, List<TagUpLoadModel>> mNewPicList = mUpGrassModel.getPicList();
-            if (mImageDataList == null && mImageDataList.size() <= 0) {
+            if (mImageDataList == null || mImageDataList.isEmpty() || (mImageDataList.size() == 1 && TextUtils.isEmpty(mImageDataList.get(0)))) {
                 ToastUtils.showMsg("上传的图片为空");
                 return;
 
@@ -463,6 +466,7 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     super.onFailure(request, clientException, serviceException);
                     Log.d("zzs", "uploadVideofail:");
+                    ToastUtils.showCenterMsg("文件上传失败，请重新发布");
                 }
             }, null);
         }
@@ -541,6 +545,9 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
         // mImageOSSDataList reaches the size of picList, so picList must already hold exactly one
         // entry per path uploaded here, which issueNote ensures by rekeying first.
         Map<String, List<TagUpLoadModel>> newPicList = upGrassModel.getPicList();
+        synchronized (mImageOSSDataList) {
+            mImageOSSDataList.clear();
+        }
         for (String string : mImageDataList) {
             if (TextUtils.isEmpty(string)) {
                 continue;
@@ -576,9 +583,9 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
                             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                                 super.onFailure(request, clientException, serviceException);
                                 Logger.e(new SeedingException("发布种草上传图片失败\n" + clientException + "\n" + serviceException));
-                                // Each failed image opens its own dialog. Confirming reloads the
-                                // draft from the database and uploads again. Cancelling stores the
-                                // current state as a local draft.
+                                // Each failed image opens its own dialog. Confirming uploads again,
+                                // from the draft in the database if one was saved. Cancelling stores
+                                // the current state as a local draft.
                                 MessageDialog.show(MyActivityManager.getInstance().getCurrentActivity(), "提示", "上传失败,是否重新上传", "确定", "取消")
                                         .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                                             @Override
@@ -632,7 +639,10 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
      */
     private void tryUpLoadImageToOss() {
         String uuId = mUpGrassModel.getUuId();
-        mUpGrassModel = sqliteDBHelper.getDbGrassModelByUUId(uuId);
+        UpGrassModel dbGrassModel = sqliteDBHelper.getDbGrassModelByUUId(uuId);
+        if (dbGrassModel != null) {
+            mUpGrassModel = dbGrassModel;
+        }
         if (isFromVideo) {
             uploadVideoCoverToOSS(mUpGrassModel);
         } else {
@@ -961,6 +971,7 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         deleteImage.setOnClickListener(v -> {
+            int itemIndex = mImageDataList != null && !mImageDataList.contains("") ? position + 1 : position;
             if (mImageDataList != null) {
                 // Upload data is removed while the path can still be read at this position.
                 removeUploadData(mImageDataList.get(position));
@@ -971,8 +982,9 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
                 }
             }
             if (items != null) {
-                // Relies on items following the same order and indexes as mImageDataList.
-                items.remove(position);
+                // Relies on items following the same order as mImageDataList, with its null at
+                // index 0 standing for the add cell.
+                items.remove(itemIndex);
             }
             mImageListAdapter.notifyDataSetChanged();
             if (mBottomDialog != null && mBottomDialog.isShowing()) {
