@@ -44,9 +44,11 @@ public class AlreadyGoodsAdapter extends BaseQuickAdapter<GoodListInfo, BaseView
             imgView.setImageResource(R.mipmap.preloading_pic);
         }
         String name = item.getName();
-        // An empty name leaves whatever text the recycled view already held.
+        // An empty name clears the text so a recycled view does not keep the previous item's name.
         if (!TextUtils.isEmpty(name)) {
             tvGoodsName.setText(name);
+        } else {
+            tvGoodsName.setText("");
         }
 
         String sellPoint = item.getSellPoint();
