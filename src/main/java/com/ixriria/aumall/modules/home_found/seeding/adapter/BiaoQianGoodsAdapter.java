@@ -94,9 +94,11 @@ public class BiaoQianGoodsAdapter extends BaseMultiItemQuickAdapter<GoodListInfo
             imgView.setImageResource(R.mipmap.preloading_pic);
         }
         String name = item.getName();
-        // An empty name leaves the recycled view's previous text in place.
+        // An empty name clears the recycled view's previous text.
         if (!TextUtils.isEmpty(name)) {
             tvGoodsName.setText(name);
+        } else {
+            tvGoodsName.setText("");
         }
 
         String sellPoint = item.getSellPoint();
