@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.home_found.seeding.adapter;
 
 import androidx.annotation.Nullable;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,6 +56,8 @@ public class SeedingAppNewsAdapter extends BaseQuickAdapter<SeedingTaskModel, Ba
         TextView textAppName=helper.getView(R.id.text_app_name);
         if (!TextUtils.isEmpty(item.getBrandName())){//品牌名称
             textAppName.setText(item.getBrandName());
+        }else{
+            textAppName.setText("");
         }
         TextView textLikeNum=helper.getView(R.id.text_like_num);
         // A null or empty count shows "0", so the row never keeps text from the view it was
@@ -73,6 +76,10 @@ public class SeedingAppNewsAdapter extends BaseQuickAdapter<SeedingTaskModel, Ba
 
         // A null like flag is drawn the same as false, with the not_like icon. Only true switches
         // to the like icon and the primary text colour.
+        if (textLikeNum.getTag(R.id.text_like_num)==null){
+            textLikeNum.setTag(R.id.text_like_num,textLikeNum.getTextColors());
+        }
+        textLikeNum.setTextColor((ColorStateList) textLikeNum.getTag(R.id.text_like_num));
         if (isLike!=null){
             if (isLike){
                 textLikeNum.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.like,0,0,0);
