@@ -41,12 +41,13 @@ public class SeedingGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHo
 
         TextView tvMarketPrice = helper.getView(R.id.text_marking_price);
         BigDecimal marketPrice = item.getMarketPrice();
-        // With no market price, the recycled view keeps its previous text and strike-through
-        // flags.
+        // With no market price, the recycled view's previous text is cleared.
         if (marketPrice != null) {
             tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中间划线
             // The price is rounded half up to two places, so 12.345 shows as ¥12.35.
             tvMarketPrice.setText("¥" + marketPrice.setScale(2, BigDecimal.ROUND_HALF_UP));
+        } else {
+            tvMarketPrice.setText("");
         }
 
         TextView tvSellPrice = helper.getView(R.id.text_sell_price);
