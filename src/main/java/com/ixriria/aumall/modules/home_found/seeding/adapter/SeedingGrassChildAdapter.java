@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -143,16 +144,31 @@ public class SeedingGrassChildAdapter extends BaseQuickAdapter<MatterBBSDetailDT
         String userHeadico = item.getUserHeadico();
         if (!TextUtils.isEmpty(userHeadico)){ //头像
             ImageLoader.displayHeadImage(mContext,userHeadico,imageHead);
+        } else {
+            Glide.with(mContext).clear(imageHead);
+            imageHead.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.getUserName())){ //用户名
             textUsername.setText(item.getUserName());
+        } else {
+            textUsername.setText("");
         }
 
         final TextView textContent =  helper.getView(R.id.text_content);
         String content = item.getContent();
         if (!TextUtils.isEmpty(content)){
             textContent.setText(content);
+        } else {
+            textContent.setText("");
         }
+        // The collapsed state from the layout is kept on first bind and restored on every bind.
+        Object[] collapsedState = (Object[]) textContent.getTag(R.id.text_content);
+        if (collapsedState == null) {
+            collapsedState = new Object[]{textContent.getEllipsize(), textContent.getMaxLines()};
+            textContent.setTag(R.id.text_content, collapsedState);
+        }
+        textContent.setEllipsize((TextUtils.TruncateAt) collapsedState[0]);
+        textContent.setMaxLines((Integer) collapsedState[1]);
 
         final TextView textFoldView = helper.getView(R.id.text_fold_view);//展开
 
@@ -263,15 +279,22 @@ public class SeedingGrassChildAdapter extends BaseQuickAdapter<MatterBBSDetailDT
         Log.e("点赞", "likeStatus====" + likeStatus);
         // Null is drawn as not liked. Values other than 1 or 2 leave the icon as the layout or the
         // previous bind set it.
+        ColorStateList defaultLikeColor = (ColorStateList) textLikeNum.getTag(R.id.text_like_num);
+        if (defaultLikeColor == null) {
+            defaultLikeColor = textLikeNum.getTextColors();
+            textLikeNum.setTag(R.id.text_like_num, defaultLikeColor);
+        }
         if (likeStatus != null) {
             if (likeStatus == 2) {
                 textLikeNum.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.like, 0, 0, 0);
                 textLikeNum.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
             } else if (likeStatus == 1) {
                 textLikeNum.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.not_like, 0, 0, 0);
+                textLikeNum.setTextColor(defaultLikeColor);
             }
         } else {
             textLikeNum.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.not_like, 0, 0, 0);
+            textLikeNum.setTextColor(defaultLikeColor);
         }
 
         textShare.setOnClickListener(new View.OnClickListener() {
@@ -294,6 +317,9 @@ public class SeedingGrassChildAdapter extends BaseQuickAdapter<MatterBBSDetailDT
             recyclerGoods.setAdapter(goodsAdapter);
             goodsAdapter.notifyDataSetChanged();
             Log.e("childAdapter", "size====" + item.getSysAuGoodsVos().size());
+        } else {
+            RecyclerView recyclerGoods = helper.getView(R.id.recycler_goods);
+            recyclerGoods.setAdapter(null);
         }
     }
 
