@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.home_found.seeding.adapter;
 
 import androidx.annotation.Nullable;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,6 +67,10 @@ public class SeedingTaskAdapter extends BaseQuickAdapter<SeedingTaskModel, BaseV
             }
         });
 
+        if (textLikeNum.getTag(R.id.text_like_num)==null){
+            textLikeNum.setTag(R.id.text_like_num,textLikeNum.getTextColors());
+        }
+        final ColorStateList defaultLikeColors=(ColorStateList) textLikeNum.getTag(R.id.text_like_num);
         // A null like flag is drawn as not liked with like_num. Only true switches to like_yes and
         // the primary text colour.
         if (isLike!=null){
@@ -74,9 +79,11 @@ public class SeedingTaskAdapter extends BaseQuickAdapter<SeedingTaskModel, BaseV
                 textLikeNum.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
             }else{
                 textLikeNum.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.like_num,0,0,0);
+                textLikeNum.setTextColor(defaultLikeColors);
             }
         }else{
             textLikeNum.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.like_num,0,0,0);
+            textLikeNum.setTextColor(defaultLikeColors);
         }
 
     }
