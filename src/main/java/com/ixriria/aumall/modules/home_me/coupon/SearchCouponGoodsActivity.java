@@ -176,9 +176,8 @@ public class SearchCouponGoodsActivity extends BaseActivity<SearchHotPresenter> 
                     priceSearch = "desc";
                     imagePriceSearch.setImageResource(R.mipmap.price_low);
                 }
-                // Passing null sends an empty brandId, so a price-sort tap drops any brand held in
-                // selectBrand from this request.
-                tiaojianSearchGoods(null);
+                // Passing selectBrand keeps the chosen brand filter together with the new order.
+                tiaojianSearchGoods(selectBrand);
                 break;
             case R.id.text_brand:
                 showDialogBrand();
@@ -244,6 +243,7 @@ public class SearchCouponGoodsActivity extends BaseActivity<SearchHotPresenter> 
             return;
         // Marking this as a refresh makes the response clear the list instead of appending to it.
         loadingModel = Constant.LoadingModel.MODEL_REF;
+        page = 1;
 
         String searchName = mEditSearchName.getText().toString().trim();
         if (TextUtils.isEmpty(searchName)) {
@@ -251,7 +251,6 @@ public class SearchCouponGoodsActivity extends BaseActivity<SearchHotPresenter> 
         }
 
         Map<String, Object> map = new HashMap<String, Object>();
-        // Always asks for the first page, but leaves the page field as it is.
         map.put("page", 1);
         if (!TextUtils.isEmpty(selectBrand)) {
             map.put("brandId", selectBrand);
@@ -259,8 +258,6 @@ public class SearchCouponGoodsActivity extends BaseActivity<SearchHotPresenter> 
             // brandId is always sent; an empty string stands for no brand filter.
             map.put("brandId", "");
         }
-        // Only this method sends order and sidx; searchGoods never includes them, so later
-        // refreshes and load-more pages come back unsorted.
         if (!TextUtils.isEmpty(priceSearch)) {
             map.put("order", priceSearch);
             map.put("sidx", "sellPrice");
@@ -308,6 +305,10 @@ public class SearchCouponGoodsActivity extends BaseActivity<SearchHotPresenter> 
             map.put("brandId", selectBrand);
         } else {
             map.put("brandId", "");
+        }
+        if (!TextUtils.isEmpty(priceSearch)) {
+            map.put("order", priceSearch);
+            map.put("sidx", "sellPrice");
         }
 
         presenter.getSearchGoodsList(map);

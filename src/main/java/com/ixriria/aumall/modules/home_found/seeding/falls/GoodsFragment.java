@@ -91,8 +91,8 @@ public class GoodsFragment extends BaseFragment<GoodsContract.Presenter> impleme
                     imagePriceSearch.setImageResource(R.mipmap.price_low);
                 }
 
-                // Passing null sends an empty brandId, so this request does not carry selectBrand.
-                tiaojianSearchGoods(null);
+                // Passing selectBrand keeps the chosen brand filter together with the new order.
+                tiaojianSearchGoods(selectBrand);
                 break;
             case R.id.image_show_type:
                 changeShowType(!isGridType);
@@ -213,6 +213,13 @@ public class GoodsFragment extends BaseFragment<GoodsContract.Presenter> impleme
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", content);
         params.put("page", page);
+        if (!TextUtils.isEmpty(selectBrand)) {
+            params.put("brandId", selectBrand);
+        }
+        if (!TextUtils.isEmpty(priceSearch)) {
+            params.put("order", priceSearch);
+            params.put("sidx", "sellPrice");
+        }
         presenter.getSearchGoodsList(params);
     }
 
@@ -284,6 +291,7 @@ public class GoodsFragment extends BaseFragment<GoodsContract.Presenter> impleme
      */
     private void tiaojianSearchGoods(String brand) {
         loadingModel = Constant.LoadingModel.MODEL_REF;
+        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("keyword",content);
         map.put("page", 1);
@@ -315,6 +323,7 @@ public class GoodsFragment extends BaseFragment<GoodsContract.Presenter> impleme
             if (goodList == null || goodList.size() == 0) {
                 // An empty first page triggers the guess-you-like request, which fills the footer
                 // list.
+                changeShowType(isGridType);
                 presenter.getGuessYourLikeGoodsList();
             } else {
                 if (detailLikeAdapter != null) {
