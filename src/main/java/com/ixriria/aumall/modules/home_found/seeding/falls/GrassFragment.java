@@ -70,6 +70,7 @@ public class GrassFragment extends BaseFragment<GrassContract.Presenter> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveSearchContent(String content) {
         this.content = content;
+        SmartRefreshLayoutHelper.setPage(smartRefreshLayout, 1);
         presenter.getGrassFallsList(1, content);
     }
 

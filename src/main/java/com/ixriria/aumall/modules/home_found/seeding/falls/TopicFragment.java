@@ -59,6 +59,7 @@ public class TopicFragment extends BaseFragment<TopicContract.Presenter> impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveSearchContent(String content) {
         this.content = content;
+        SmartRefreshLayoutHelper.setPage(smartRefreshLayout, 1);
         presenter.getTopic(1, content);
     }
 
