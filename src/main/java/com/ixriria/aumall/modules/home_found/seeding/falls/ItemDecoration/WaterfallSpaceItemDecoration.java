@@ -74,7 +74,7 @@ public class WaterfallSpaceItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         //按两个一组隔一组加底部间距
-        if (((position / 2) % 2) == inset) {
+        if ((((position - inset) / 2) % 2) == 0) {
             outRect.bottom = space;
         }
         //第一行和第二行上边距都是top
