@@ -39,6 +39,7 @@ class GrassLabelDetailActivity :
     //TabLayout
     val mTabLayoutTitle = mutableListOf("推荐", "最新")
     val mFragments: MutableList<BaseFragment<*>> = ArrayList()
+    private var mTabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     private fun setTabLayoutData() {
         // getData runs on every pull-to-refresh and rebuilds the tabs. Clearing first stops the
@@ -54,7 +55,8 @@ class GrassLabelDetailActivity :
         // setupWithViewPager recreates the tabs from the adapter. Custom views must therefore be
         // set afterwards, which setTabLayoutStyle does.
         tab_layout.setupWithViewPager(view_pager_grass)
-        tab_layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mTabSelectedListener?.let { tab_layout.removeOnTabSelectedListener(it) }
+        mTabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 setSelectedUi(tab)
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
@@ -67,7 +69,8 @@ class GrassLabelDetailActivity :
 
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
-        })
+        }
+        tab_layout.addOnTabSelectedListener(mTabSelectedListener!!)
         setTabLayoutStyle()
     }
 
