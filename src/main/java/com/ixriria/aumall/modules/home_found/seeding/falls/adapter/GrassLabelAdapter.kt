@@ -77,6 +77,7 @@ class GrassLabelAdapter(mDates: MutableList<GrassLabelItemModel>,
             // The callback's flag is the new follow state: true shows the followed style, false
             // the unfollowed one.
             presenter.careOrCancelFollow(item.userId) {
+                item.followingStatus = if (it) 1 else 0
                 if (it) {
                     text_like.text = "已关注"
                     text_like.setBackgroundResource(R.drawable.bg_like)
@@ -102,6 +103,9 @@ class GrassLabelAdapter(mDates: MutableList<GrassLabelItemModel>,
 
         val banner_grass_label = holder.getView<Banner<*, *>>(R.id.banner_grass_label)
         banner_grass_label.setIntercept(false)
+        // Marks the post this row shows; a size callback that arrives after the row was rebound
+        // to another post does nothing.
+        banner_grass_label.tag = item
         // Only mediaType 1 (photos) and 2 (video) switch visibility; a null or other value leaves
         // both views as a recycled row left them.
         val layout_video = holder.getView<ViewGroup>(R.id.layout_video)
@@ -112,12 +116,14 @@ class GrassLabelAdapter(mDates: MutableList<GrassLabelItemModel>,
             layout_video.visibility = gone
 
             val list = item.photoList
-            val imageUrl = list[0]
+            val imageUrl = list.firstOrNull()
             // The image size arrives asynchronously, so resizing, indicator setup, adapter and
             // start all happen inside the callback; the banner is sized to the first photo's
             // aspect ratio before any page is shown. Tapping any page opens the detail screen for
             // this grassId.
-            ImageSizeLoader.getPicSize(imageUrl) { picWidth, picHeight ->
+            if (imageUrl == null) banner_grass_label.visibility = gone
+            else ImageSizeLoader.getPicSize(imageUrl) { picWidth, picHeight ->
+                if (banner_grass_label.tag !== item) return@getPicSize
                 ImageSizeLoader.zoomViewByProportion(banner_grass_label, picWidth, picHeight)
                 banner_grass_label.setIndicator(RectangleIndicator(mContext))
                 banner_grass_label.setIndicatorSelectedWidth(DpUtils.dp2px(10.0f))
@@ -138,6 +144,7 @@ class GrassLabelAdapter(mDates: MutableList<GrassLabelItemModel>,
             // The cover view is scaled to the cover's proportions before the image is loaded into
             // it.
             ImageSizeLoader.getPicSize(coverImage) { picWidth, picHeight ->
+                if (banner_grass_label.tag !== item) return@getPicSize
                 val image_video_cover = holder.getView<ImageView>(R.id.image_video_cover)
                 ImageSizeLoader.zoomViewByProportion(image_video_cover, picWidth, picHeight)
                 ImageLoader.displayItemImage(mContext, item.coverImage, image_video_cover)
