@@ -13,6 +13,7 @@ import com.ixriria.aumall.utils.UserLevelUtils;
 import com.ixriria.aumall.view.CircleImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
@@ -66,9 +67,13 @@ public class UserSearchAdapter extends BaseQuickAdapter<UserSearchModel, BaseVie
         }
 
         String headico = item.getHeadIco();
-        // An empty head icon path loads nothing and leaves the image view unchanged.
+        // An empty head icon path loads nothing and clears the image view, cancelling any load still
+        // under way for the user shown before.
         if (!TextUtils.isEmpty(headico)) {
             ImageLoader.displayHeadImage(mContext, headico, circleImageView);
+        } else {
+            Glide.with(mContext).clear(circleImageView);
+            circleImageView.setImageDrawable(null);
         }
         UserLevelUtils.setUserIconByLevel(item.getCertificationLevel(), nameTV, R.color.black, imgGold, textHeadFlag, headFlagImage, mContext);
 
