@@ -12,11 +12,18 @@ import com.ixriria.aumall.modules.home_me.login.RegisterLoginActivity;
 import com.ixriria.aumall.modules.home_me.setting.RelevanceInviteActivity;
 import com.ixriria.aumall.utils.SPUtils;
 
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /** The result codes that every screen's requests share (JOBS.md §B). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +72,21 @@ public class BaseObserverTest {
         deliver(view, 300, "");
         assertEquals(GoodsFailureActivity.class.getName(), nextScreen(view));
         assertTrue(view.isFinishing());
+    }
+
+    /** A request that fails over HTTP or the connection tells the user so. */
+    @Test
+    public void failedRequestsShowAMessage() {
+        BindingPhoneActivity view = screen();
+        BaseObserver<BaseModel<String>> observer = new BaseObserver<BaseModel<String>>(view) {
+            @Override
+            public void onSuccess(BaseModel<String> result) {
+            }
+        };
+        observer.onError(new HttpException(Response.error(500, ResponseBody.create(null, ""))));
+        assertEquals("网络问题", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        observer.onError(new IOException("unexpected end of stream"));
+        assertEquals("未知错误", ShadowToast.getTextOfLatestToast());
     }
 }

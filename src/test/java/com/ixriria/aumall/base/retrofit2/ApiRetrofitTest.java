@@ -56,5 +56,9 @@ public class ApiRetrofitTest {
 
         api.updateCode("T0k", "AB C").blockingFirst();
         assertSigned(shop.take("/app/member/user/user/updateCode"), "code=AB C");
+
+        // a form of several fields: each name keeps its own value once the names are sorted
+        api.forgetPasswordSuccess("13800000000", "pw1", 1, "4321", "+86").blockingFirst();
+        assertSigned(shop.take("/app/member/login/register/changePwd"), "areaCode=+86mobile=13800000000msg=4321password=pw1type=1");
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import butterknife.internal.ClickDebounce;
@@ -80,5 +81,18 @@ public class StartPathTest {
         assertShown(main, R.id.layout_pinpan, "BrandTypeNewFragment");
         assertShown(main, R.id.layout_me, "MeFragment");
         assertShown(main, R.id.layout_home, "HomeFragment");
+    }
+
+    /** A start that carries a link to the Me area (a push opened through the splash, a mini program's answer) shows the Me tab. */
+    @Test
+    public void aLinkToMeStartsOnTheMeTab() {
+        Intent toMe = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("wx_small_json", "{\"type\":\"2\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMe).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            shown = fragment.isVisible() ? fragment.getClass().getSimpleName() : shown;
+        }
+        assertEquals("MeFragment", shown);
     }
 }
