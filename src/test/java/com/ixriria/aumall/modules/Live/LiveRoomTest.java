@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -185,6 +186,10 @@ public class LiveRoomTest {
         shop.take("/app/grass/grass/concern/message");
         room.findViewById(R.id.rl_goods).performClick();
         shop.take("/app/live/productList");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) { // the goods list, closed before it loaded
+            if (dialog.isShowing() && dialog.findViewById(R.id.smart_layout) != null) dialog.dismiss();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         room.findViewById(R.id.et_input).performClick();
         EditText chat = room.findViewById(R.id.chat_edit);
         chat.setText("hello");

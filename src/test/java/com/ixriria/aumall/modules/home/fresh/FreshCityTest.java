@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +53,10 @@ public class FreshCityTest {
         ShopServer.idleUntil(() -> cities.getChildCount() == 3
                 && "上海".contentEquals(picker.<TextView>findViewById(R.id.text_location_local).getText()));
         TextView located = picker.findViewById(R.id.text_location_local);
+        // each letter heads its group, the last row's too
+        TextView lastLetter = cities.getChildAt(2).findViewById(R.id.text_letter_title);
+        assertEquals(View.VISIBLE, lastLetter.getVisibility());
+        assertEquals("S", lastLetter.getText().toString());
 
         located.performClick();
         assertEquals("310100", shop.take(CHOOSE).getRequestUrl().queryParameter("areaId"));
