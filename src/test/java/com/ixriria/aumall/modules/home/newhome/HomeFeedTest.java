@@ -51,4 +51,17 @@ public class HomeFeedTest {
         Intent channel = shadowOf(main).getNextStartedActivity();
         assertEquals(TimeGoodsActivity.class.getName(), channel.getComponent().getClassName());
     }
+
+    @Test
+    public void anIconRowWithNoIconsLeavesTheOtherRowsShown() {
+        ShadowChoreographer.setPaused(true);
+        shop.reply("/app/frontal/index/homepage/appHome", "{\"code\":0,\"msg\":\"\",\"data\":{"
+                + "\"homeUserData\":{\"userLogo\":\"logo.png\",\"shopName\":\"Au Store\"},"
+                + "\"sectionList\":[{\"adType\":44,\"picList\":[{\"picList\":[]},"
+                + "{\"picList\":[{\"pic\":\"i.png\",\"type\":\"times\",\"showName\":\"限时抢购\"}]}]}]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        shown(main, R.id.text_store_name, "Au Store");
+        shown(main, R.id.text_icon_name, "限时抢购");
+    }
 }

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home.goods_detail.GoodsDetailNewsActivity;
+import com.ixriria.aumall.modules.home_brand.brand_detail.BrandNewDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,5 +52,23 @@ public class BrandThirdDetailTest {
         assertEquals(GoodsDetailNewsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(11, detail.getSerializableExtra("goodsId"));
         assertEquals(12, detail.getSerializableExtra("productId"));
+    }
+
+    @Test
+    public void aBrandSortWithNoGoodsEmptiesTheList() {
+        String brandGoods = "/app/goods/brand/brand/goodlist";
+        shop.reply(brandGoods, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,"
+                + "\"list\":[{\"id\":11,\"productId\":12,\"name\":\"Tea\",\"sellPrice\":2,\"vipPrice\":1.5}]}}");
+        BrandNewDetailActivity brand = Robolectric.buildActivity(BrandNewDetailActivity.class,
+                new Intent().putExtra("brandId", "4")).setup().get();
+        assertEquals("new", shop.take(brandGoods).getRequestUrl().queryParameter("sidx"));
+        RecyclerView list = brand.findViewById(R.id.recycler);
+        ShopServer.idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.text_goods_name) != null
+                && "Tea".equals(((TextView) list.getChildAt(0).findViewById(R.id.text_goods_name)).getText().toString()));
+
+        shop.reply(brandGoods, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":0}}");
+        brand.findViewById(R.id.layout_text_price).performClick();
+        assertEquals("pri", shop.take(brandGoods).getRequestUrl().queryParameter("sidx"));
+        ShopServer.idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.text_empty_info) != null);
     }
 }
