@@ -1,15 +1,18 @@
 package com.ixriria.aumall.modules.home_me.mine_group_booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home.goods_detail.GoodsDetailNewsActivity;
+import com.ixriria.aumall.modules.home.goods_detail.GroupDetailActivity;
 import com.ixriria.aumall.modules.home_me.mine_group_booking.adapter.TimeBookingAdapter;
 
 import org.junit.Rule;
@@ -45,5 +48,36 @@ public class GroupBuyingTest {
         assertEquals(GoodsDetailNewsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(41, goods.getIntExtra("goodsId", 0));
         assertEquals(43, goods.getIntExtra("activityId", 0));
+    }
+
+    private static final String GROUP = "/app/activity/group/groupuser/info";
+
+    private GroupDetailActivity openGroup() {
+        Intent intent = new Intent().putExtra("id", 7);
+        GroupDetailActivity group = Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
+        assertEquals("7", shop.take(GROUP).getRequestUrl().queryParameter("id"));
+        return group;
+    }
+
+    @Test
+    public void aGroupOwingAPriceDifferenceCountsDownThePaymentTime() {
+        shop.reply(GROUP, "{\"code\":0,\"msg\":\"\",\"data\":{\"aguId\":7,\"isDeliver\":1,\"activeState\":0,"
+                + "\"minPeople\":3,\"currentPeopleNum\":1,\"times\":90061,\"subPrice\":5,\"priceTimes\":3661,\"btnType\":1}}");
+        GroupDetailActivity group = openGroup();
+
+        TextView day = group.findViewById(R.id.text_group_day);
+        TextView hour = group.findViewById(R.id.text_group_hour);
+        ShopServer.idleUntil(() -> day.getText().length() > 0);
+        assertEquals("0", day.getText().toString());
+        assertEquals("01", hour.getText().toString());
+    }
+
+    @Test
+    public void aTapOnTheGroupButtonBeforeTheGroupHasLoadedDoesNothing() {
+        GroupDetailActivity group = openGroup();
+
+        ShopServer.click(group.findViewById(R.id.text_bottom_button));
+        ShopServer.click(group.findViewById(R.id.button_group_new));
+        assertNull(shadowOf(group).getNextStartedActivity());
     }
 }
