@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_me.me.activity.BrowseRecordsActivity;
+import com.ixriria.aumall.utils.SPUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -73,6 +75,25 @@ public class GoodsDetailTest {
         detail.findViewById(R.id.layout_add).performClick();
         String spec = shop.take("/app/goods/goodsDetail/goods/click").getBody().readUtf8();
         assertTrue(spec, spec.contains("goodsId=11") && spec.contains("productId=22"));
+    }
+
+    @Test
+    public void fourCouponsShowTheFirstThreeAndTheNoticeOfGoodsNotMutedShows() {
+        // goods 111's notice was muted; goods 11 was not
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("goods_tips", "111,");
+        shop.reply(DETAIL, "{\"code\":0,\"msg\":\"\",\"data\":{\"goodsId\":11,\"productId\":22,\"name\":\"玫瑰面霜\","
+                + "\"cartType\":0,\"buyType\":1,\"goodsPhotoList\":[],\"notification\":\"保税仓发货\",\"ticketList\":["
+                + "{\"name\":\"满100减10\"},{\"name\":\"满200减20\"},{\"name\":\"满300减30\"},{\"name\":\"满400减40\"}]}}");
+        GoodsDetailNewsActivity detail = open(11, 22);
+        View content = detail.findViewById(R.id.layout_scrollView_content);
+        ShopServer.idleUntil(() -> findText(content, "玫瑰面霜") != null);
+
+        for (String coupon : new String[]{"满100减10", "满200减20", "满300减30"}) {
+            TextView shown = findText(content, coupon);
+            assertTrue(coupon, shown != null && shown.isShown());
+        }
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> findText(dialog.getWindow().getDecorView(), "保税仓发货") != null));
     }
 
     @Test

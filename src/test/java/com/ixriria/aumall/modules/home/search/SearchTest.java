@@ -30,6 +30,8 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 /** J7: hot words and history on the search page, a search kept in SP and handed to the result list, whose rows open the goods. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -81,6 +83,18 @@ public class SearchTest {
         assertEquals(5, detail.getIntExtra("goodsId", 0));
     }
 
+    @Test
+    public void withNoHotWordsTheHistoryStillShows() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("search_history", "[\"口红\"]");
+        shop
+                .reply("/app/goods/searchRank/list", "{\"code\":0,\"msg\":\"\",\"data\":null}")
+                .reply("/app/goods/goodsDetail/goods/searchRecommend", "{\"code\":0,\"msg\":\"\",\"data\":[]}");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ViewGroup history = search.findViewById(R.id.gridviewolddata);
+        ShopServer.idleUntil(() -> history.getChildCount() == 1);
+        assertEquals("口红", ((TextView) history.getChildAt(0)).getText().toString());
+    }
+
     /** Page {@code page} of the search: {@code n} goods. */
     static String goods(int page, int n) {
         StringBuilder list = new StringBuilder();
@@ -124,5 +138,29 @@ public class SearchTest {
         dragUp(results.getWindow().getDecorView(), rows);
         assertEquals("2", shop.take(path).getRequestUrl().queryParameter("page"));
         ShopServer.idleUntil(() -> rows.getAdapter().getItemCount() == 14);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void sortingByPriceAfterALaterPageStartsAgainAtTheFirst() {
+        String path = "/app/goods/goodsDetail/goods/list";
+        shop.reply(path, goods(1, 10));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class).putExtra("searchMsg", "防晒");
+        SearchListActivity results = Robolectric.buildActivity(SearchListActivity.class, intent).setup().visible().get();
+        shop.take(path);
+        RecyclerView rows = results.findViewById(R.id.rv_list);
+        ShopServer.idleUntil(() -> rows.getAdapter().getItemCount() == 10);
+        shop.reply(path, goods(2, 4));
+        dragUp(results.getWindow().getDecorView(), rows);
+        dragUp(results.getWindow().getDecorView(), rows);
+        assertEquals("2", shop.take(path).getRequestUrl().queryParameter("page"));
+        ShopServer.idleUntil(() -> rows.getAdapter().getItemCount() == 14);
+
+        shop.reply(path, goods(3, 10));
+        ShopServer.click(results.findViewById(R.id.layout_price));
+        RecordedRequest sorted = shop.take(path);
+        assertEquals("asc", sorted.getRequestUrl().queryParameter("order"));
+        assertEquals("1", sorted.getRequestUrl().queryParameter("page"));
+        ShopServer.idleUntil(() -> rows.getAdapter().getItemCount() == 10);
     }
 }
