@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.HttpUrl;
 
-/** J6: a third-level category lists its goods, re-sorts by price, and a goods tile opens its detail. */
+/** J6: a third-level category lists its goods, re-sorts by price, and a goods tile opens its detail; goods without a VIP price show without a price. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandThirdDetailTest {
 
@@ -70,5 +71,19 @@ public class BrandThirdDetailTest {
         brand.findViewById(R.id.layout_text_price).performClick();
         assertEquals("pri", shop.take(brandGoods).getRequestUrl().queryParameter("sidx"));
         ShopServer.idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.text_empty_info) != null);
+    }
+
+    @Test
+    public void goodsWithoutAVipPriceShowWithoutAPrice() {
+        shop.reply(GOODS, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,"
+                + "\"list\":[{\"id\":11,\"productId\":12,\"name\":\"Tea\",\"goodsType\":\"1\",\"sellPrice\":2}]}}");
+        BrandThirdDetailActivity third = Robolectric.buildActivity(BrandThirdDetailActivity.class,
+                new Intent().putExtra("brandId", 4).putExtra("brandName", "Teas")).setup().get();
+        shop.take(GOODS);
+        ShopServer.idleUntil(() -> third.recyclerView.getChildCount() > 0
+                && third.recyclerView.getChildAt(0).findViewById(R.id.text_empty_info) == null);
+        View tile = third.recyclerView.getChildAt(0);
+        assertEquals("Tea", ((TextView) tile.findViewById(R.id.text_goods_name)).getText().toString());
+        assertEquals(View.GONE, tile.findViewById(R.id.text_price).getVisibility());
     }
 }
