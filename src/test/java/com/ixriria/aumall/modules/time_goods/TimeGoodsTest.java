@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.Juhuasuan.JuHuaSuanActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the flash sale shows its time slots, each slot's goods, and takes a reminder for goods not yet on sale. */
+/** J8: the flash sale shows its time slots, each slot's goods, and takes a reminder for goods not yet on sale; 聚划算 lists its goods at their activity price. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeGoodsTest {
 
@@ -52,5 +53,17 @@ public class TimeGoodsTest {
             TextView now = goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_button_text);
             return "已设置提醒".contentEquals(now.getText()) && !now.isEnabled();
         });
+    }
+
+    @Test
+    public void juHuaSuanShowsTheActivityPrice() {
+        shop.reply("/app/goods/JuHuaSuan/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":"
+                + "[{\"id\":5,\"productId\":6,\"name\":\"聚划算面霜\",\"activityPrice\":59,\"activityGrayPrice\":99,\"vipPrice\":79}]}}");
+        JuHuaSuanActivity juHuaSuan = Robolectric.buildActivity(JuHuaSuanActivity.class).setup().get();
+
+        RecyclerView goods = juHuaSuan.findViewById(R.id.recycler_view);
+        ShopServer.idleUntil(() -> goods.findViewHolderForAdapterPosition(0) != null);
+        TextView price = goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_price);
+        assertEquals("¥59.00", price.getText().toString());
     }
 }

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,12 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** J21 replays: the playback list (discover → live → 查看更多, scrolled to under a full live page on a phone); a row pulled to refresh with more goods shows them all, and opens its playback; the live page, paged two tags away and back, and then left, throws nothing. */
+/** J21 replays: the playback list (discover → live → 查看更多, scrolled to under a full live page on a phone); a row pulled to refresh with more goods shows them all, and opens its playback; the live page, paged two tags away and back, and then left, throws nothing; a playback's goods for points alone show their points. */
 @RunWith(RobolectricTestRunner.class)
 public class MorePlaybackTest {
 
@@ -142,5 +144,21 @@ public class MorePlaybackTest {
         shop.take("/app/live/tab/info");
         ShopServer.idleUntil(() -> ((RecyclerView) main.findViewById(R.id.rv_live_playback)).getAdapter().getItemCount() == 2);
         app.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPlaybackListsGoodsForPointsAlone() {
+        shop.reply("/app/live/playback", "{\"code\":0,\"msg\":\"\",\"data\":{\"liveId\":90,\"username\":\"host\",\"startTimestamp\":1000,\"adminCommentInfoList\":[]}}");
+        shop.reply("/app/live/mainProductList", "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":5,\"productId\":6,\"name\":\"积分茶\",\"point\":100,\"startTimestamp\":1065}]}");
+        Intent toPlayback = new Intent(RuntimeEnvironment.getApplication(), PlaybackActivity.class).putExtra("liveId", 90);
+        PlaybackActivity playback = Robolectric.buildActivity(PlaybackActivity.class, toPlayback).setup().get();
+
+        ShopServer.idleUntil(() -> {
+            RecyclerView list = playback.findViewById(R.id.playback_recycler);
+            return list != null && list.getAdapter().getItemCount() == 1;
+        });
+        RecyclerView nodes = playback.findViewById(R.id.playback_recycler);
+        layOut(nodes);
+        assertEquals("100", ((TextView) nodes.getChildAt(0).findViewById(R.id.text_price)).getText().toString());
     }
 }
