@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -42,7 +47,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * J24: a photo post's detail screen (marketing host): the post's counts show and no video player, and a like shows the
  * new count.
- * J25: 发布 on the publish screen puts the pictures to OSS and sends the note, and the screen closes.
+ * J25: 发布 on the publish screen puts the pictures to OSS and sends the note, and the screen closes; after a failed
+ * put, 确定 in the retry dialog puts the pictures again and sends the note.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeedingPostTest {
@@ -73,40 +79,15 @@ public class SeedingPostTest {
     public void publishWithPicturesSendsTheNoteAndClosesTheScreen() throws Exception {
         // the OSS bucket's host (in the tests' hosts file) over plain HTTP: every put is stored; the SDK answers on its
         // own worker thread, as on a phone
-        MockWebServer oss = new MockWebServer();
-        oss.setDispatcher(new Dispatcher() {
+        MockWebServer oss = bucket(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 return new MockResponse().setHeader("ETag", "\"e\"");
             }
         });
-        oss.start(InetAddress.getByName("127.0.0.1"), 80);
-        // the main screens of earlier tests in this JVM are still on the default bus: the note's "tiaozhuan_grass" is
-        // for this test's app alone
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         try {
-            shop.reply("/app/common/aliyunsts/getToken", "{\"code\":0,\"msg\":\"\",\"data\":{\"accessKeyId\":\"k\","
-                            + "\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"expiration\":\"2099-01-01T00:00:00Z\"}}")
-                    .reply("/app/grass/grass/grass/saveGrass", "{\"code\":0,\"msg\":\"\",\"data\":\"\"}");
-            UpGrassModel note = new UpGrassModel();
-            note.setTitle("tea");
-            note.setContent("green tea");
-            List<String> pictures = new ArrayList<>();
-            Map<String, List<TagUpLoadModel>> tags = new HashMap<>();
-            for (String name : new String[]{"crop_after_1.jpg", "crop_after_2.jpg"}) {
-                File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-                try (FileOutputStream out = new FileOutputStream(picture)) {
-                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-                }
-                pictures.add(picture.getPath());
-                tags.put(picture.getPath(), new ArrayList<>());
-            }
-            note.setLocalLruCaheImage(pictures);
-            note.setPicList(tags);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpLoadPicLvJingActivity.class).putExtra("model", note);
-            UpLoadPicLvJingActivity publish = Robolectric.buildActivity(UpLoadPicLvJingActivity.class, intent).setup().get();
+            UpLoadPicLvJingActivity publish = Robolectric.buildActivity(UpLoadPicLvJingActivity.class,
+                    publishIntent(null, "crop_after_1.jpg", "crop_after_2.jpg")).setup().get();
 
             publish.findViewById(R.id.text_issue_note).performClick();
             String sent = shop.take("/app/grass/grass/grass/saveGrass").getBody().readUtf8();
@@ -116,5 +97,87 @@ public class SeedingPostTest {
         } finally {
             oss.shutdown();
         }
+    }
+
+    @Test
+    public void aRetryAfterAFailedPutSendsTheNote() throws Exception {
+        // the bucket refuses the first put and stores every later one
+        AtomicInteger puts = new AtomicInteger();
+        MockWebServer oss = bucket(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (puts.getAndIncrement() == 0) {
+                    return new MockResponse().setResponseCode(403).setHeader("Content-Type", "application/xml")
+                            .setBody("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>AccessDenied</Code>"
+                                    + "<Message>denied</Message><RequestId>r</RequestId><HostId>h</HostId></Error>");
+                }
+                return new MockResponse().setHeader("ETag", "\"e\"");
+            }
+        });
+        try {
+            // as the picking screens hand it over: a new note with its uuid, not saved as a draft
+            Robolectric.buildActivity(UpLoadPicLvJingActivity.class,
+                    publishIntent("0123456789abcdef0123456789abcdef", "crop_after_3.jpg", "crop_after_4.jpg"))
+                    .setup().get().findViewById(R.id.text_issue_note).performClick();
+            ShopServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog retry = ShadowDialog.getLatestDialog();
+            assertTrue(clickText(retry.getWindow().getDecorView(), "确定"));
+
+            String sent = shop.take("/app/grass/grass/grass/saveGrass").getBody().readUtf8();
+            assertTrue(sent, sent.contains("crop_after_3.jpg") && sent.contains("crop_after_4.jpg"));
+            assertEquals(4, oss.getRequestCount());
+        } finally {
+            oss.shutdown();
+        }
+    }
+
+    private static MockWebServer bucket(Dispatcher dispatcher) throws Exception {
+        MockWebServer oss = new MockWebServer();
+        oss.setDispatcher(dispatcher);
+        oss.start(InetAddress.getByName("127.0.0.1"), 80);
+        // the main screens of earlier tests in this JVM are still on the default bus: the note's "tiaozhuan_grass" is
+        // for this test's app alone
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        return oss;
+    }
+
+    /** The publish screen's intent for a note with these pictures (small JPEGs in the cache), its token and save served. */
+    private Intent publishIntent(String uuId, String... names) throws Exception {
+        shop.reply("/app/common/aliyunsts/getToken", "{\"code\":0,\"msg\":\"\",\"data\":{\"accessKeyId\":\"k\","
+                        + "\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"expiration\":\"2099-01-01T00:00:00Z\"}}")
+                .reply("/app/grass/grass/grass/saveGrass", "{\"code\":0,\"msg\":\"\",\"data\":\"\"}");
+        UpGrassModel note = new UpGrassModel();
+        note.setUuId(uuId);
+        note.setTitle("tea");
+        note.setContent("green tea");
+        List<String> pictures = new ArrayList<>();
+        Map<String, List<TagUpLoadModel>> tags = new HashMap<>();
+        for (String name : names) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            pictures.add(picture.getPath());
+            tags.put(picture.getPath(), new ArrayList<>());
+        }
+        note.setLocalLruCaheImage(pictures);
+        note.setPicList(tags);
+        return new Intent(RuntimeEnvironment.getApplication(), UpLoadPicLvJingActivity.class).putExtra("model", note);
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
