@@ -45,7 +45,9 @@ class GrassLabelRecommendFragment : BaseFragment<GrassLabelRecommendOrNewPresent
         super.onViewCreated(view, savedInstanceState)
 
         initRecyclerView()
-        getData()
+        if (mALLDates.isEmpty()) {
+            getData()
+        }
 
         //刷新加载
         val smartRefreshLayout = view.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
