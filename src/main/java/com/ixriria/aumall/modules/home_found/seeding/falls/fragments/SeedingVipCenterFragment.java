@@ -180,6 +180,7 @@ public class SeedingVipCenterFragment extends BaseFragment<SeedingNewFallsPresen
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
@@ -208,7 +209,9 @@ public class SeedingVipCenterFragment extends BaseFragment<SeedingNewFallsPresen
             }
         }
         // Pages are appended in the order their responses arrive.
-        modelList.addAll(modelBaseModel.getData().getList());
+        if (modelBaseModel.getData().getList() != null) {
+            modelList.addAll(modelBaseModel.getData().getList());
+        }
         fallsAdapter.notifyDataSetChanged();
     }
 
