@@ -94,9 +94,11 @@ public class BiaoQianAddFragment extends BaseFragment<BiaoQianPresenter> impleme
         mAllData.clear();
         if (TextUtils.isEmpty(searchName)) {
             loadingModel = null;
+            page = 1;
             getHaveAlreadyData();
         } else {
             pageSearch = 1;
+            mSmartRefreshLayout.setNoMoreData(false);
             getSearchGoodsData();
         }
     }
@@ -228,6 +230,8 @@ public class BiaoQianAddFragment extends BaseFragment<BiaoQianPresenter> impleme
             }
         }
 
+        if (list == null)
+            list = new ArrayList<>();
         handleItemType(list);
         // The "为您推荐" header is added only on the initial load.
         if (loadingModel == null) {
