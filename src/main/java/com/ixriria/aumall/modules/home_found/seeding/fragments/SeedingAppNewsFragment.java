@@ -80,6 +80,7 @@ public class SeedingAppNewsFragment extends BaseFragment<SeedingTaskPresenter> i
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
@@ -165,10 +166,12 @@ public class SeedingAppNewsFragment extends BaseFragment<SeedingTaskPresenter> i
     }
 
     /**
-     * Requests again with page and loadingModel left as they are.
+     * Requests again from the first page as a refresh, so the list is replaced rather than appended.
      */
     @Override
     public void likeSaveSuccess(BaseModel<LikeNumModel> model) {
+        page = 1;
+        loadingModel = Constant.LoadingModel.MODEL_REF;
         getData();
     }
 }
