@@ -86,6 +86,7 @@ public class SeedingChildFragment extends BaseFragment<SeedingChildPresenter> im
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
@@ -200,10 +201,12 @@ public class SeedingChildFragment extends BaseFragment<SeedingChildPresenter> im
     }
 
     /**
-     * Requests both the list and the photos again, with page and loadingModel unchanged.
+     * Requests both the list and the photos again, starting over from the first page as a refresh.
      */
     @Override
     public void likeSaveSuccess(BaseModel<LikeNumModel> model) {
+        page = 1;
+        loadingModel = Constant.LoadingModel.MODEL_REF;
         getData();
     }
 }
