@@ -191,10 +191,12 @@ public class SeedingFactoryNewsFragment extends BaseFragment<SeedingTaskPresente
     }
 
     /**
-     * Reloads the list and photos with page and loadingModel as they stand.
+     * Reloads the list from the first page, and the photos.
      */
     @Override
     public void likeSaveSuccess(BaseModel<LikeNumModel> model) {
+        page = 1;
+        loadingModel = Constant.LoadingModel.MODEL_REF;
         getData();
     }
 }
