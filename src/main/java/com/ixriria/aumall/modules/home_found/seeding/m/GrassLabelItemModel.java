@@ -41,7 +41,7 @@ public class GrassLabelItemModel implements Serializable {
      * True only when likeStatus equals 2; every other value gives false.
      */
     public boolean isLikeStatus() {
-        if (getLikeStatus() == 2) {
+        if (Integer.valueOf(2).equals(getLikeStatus())) {
             return true;
         } else {
             return false;
