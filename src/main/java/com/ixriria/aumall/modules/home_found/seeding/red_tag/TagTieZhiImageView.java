@@ -87,15 +87,15 @@ public class TagTieZhiImageView extends ScaleSticker {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 isMoved = false;
-                isMoved = true;
                 break;
             case MotionEvent.ACTION_MOVE:
                 isMoved = true;
                 break;
             case MotionEvent.ACTION_UP:
-                if(isMoved && mCanMove && mTagGestureListener != null){
+                if(mCanMove && mTagGestureListener != null){
                     mTagGestureListener.onUp(this, mTagInfoBean);
-
+                }
+                if(isMoved && mCanMove && mTagGestureListener != null){
                     // Built once from deleteTag's layout bounds on the first qualifying release
                     // and reused afterwards; deleteTag must be non-null here.
                     if(deleteRect == null || deleteRect.isEmpty()){
