@@ -249,6 +249,7 @@ public class SqliteDBHelper extends SQLiteOpenHelper {
                 model.setLabelIdList(labelIdList);
             }
         }
+        cursor.close();
         return model;
     }
     /**
@@ -308,6 +309,7 @@ public class SqliteDBHelper extends SQLiteOpenHelper {
             }
             list.add(model);
         }
+        cursor.close();
         return list;
     }
 }
