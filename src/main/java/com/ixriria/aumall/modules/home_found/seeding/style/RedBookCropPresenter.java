@@ -84,8 +84,8 @@ public class RedBookCropPresenter implements ICropPickerBindPresenter {
     }
 
     /**
-     * These are filled by getVideoThumbPath and read right afterwards on the same worker thread.
-     * If frame extraction fails, they keep whatever values were set before.
+     * clickVideo sets these to the picked item's own size, then getVideoThumbPath fills them from
+     * the first frame, all under one lock. If frame extraction fails, they keep the item's size.
      */
     private int videoWidth, videoHeight;
 
@@ -97,7 +97,15 @@ public class RedBookCropPresenter implements ICropPickerBindPresenter {
             @Override
             public void run() {
                 ArrayList<ImageItem> result = new ArrayList<>();
-                String path = getVideoThumbPath(imageItem.path);
+                final String path;
+                final int width, height;
+                synchronized (RedBookCropPresenter.this) {
+                    videoWidth = imageItem.width;
+                    videoHeight = imageItem.height;
+                    path = getVideoThumbPath(imageItem.path);
+                    width = videoWidth;
+                    height = videoHeight;
+                }
                 // This is set before the move. It is "" when the thumbnail could not be made.
                 imageItem.setCropUrl(path);
                 try {
@@ -111,8 +119,8 @@ public class RedBookCropPresenter implements ICropPickerBindPresenter {
                     mediaScanIntent.setData(contentUri);
                     activity.sendBroadcast(mediaScanIntent);
                     imageItem.path = newPath.toAbsolutePath().toString();
-                    imageItem.width = videoWidth;
-                    imageItem.height = videoHeight;
+                    imageItem.width = width;
+                    imageItem.height = height;
                     result.add(imageItem);
                 } catch (IOException e) {
                     e.printStackTrace();
