@@ -31,7 +31,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
     Paint.FontMetrics metrics = paint.getFontMetrics();
     // cornerRadius / 2 is integer division, so a radius of 5 shifts the left edge by 2px, not
     // 2.5px. The width comes from the caller's paint, before the text size is changed.
-    RectF rect = new RectF(x - cornerRadius / 2, top, x + measureText(paint, text, start, end), (float) metrics.bottom - metrics.top);
+    RectF rect = new RectF(x - cornerRadius / 2, top, x + measureText(paint, text, start, end), top + metrics.bottom - metrics.top);
     paint.setColor(backgroundColor);
     canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
     paint.setColor(textColor);
