@@ -263,8 +263,11 @@ public class AddMyAddressActivity extends BaseActivity<AddressPresenter> impleme
                 String provinceName = StringUtils.split(province.name, "nbsp;", 1);
                 if (province != null) {
                     // For these three regions the picker stops at the province. Only the name is
-                    // shown, and the previous region ids are kept.
+                    // shown, the province id is taken and the city and county ids are cleared.
                     if (provinceName.equals("台湾省") || provinceName.equals("香港特别行政区") || provinceName.equals("澳门特别行政区")) {
+                        provinceContent = province.province_id;
+                        cityContent = 0;
+                        countyContent = 0;
                         textLocation.setText(provinceName);
                         dialog.dismiss();
                         return;
