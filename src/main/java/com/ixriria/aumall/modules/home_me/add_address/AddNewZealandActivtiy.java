@@ -31,7 +31,7 @@ public class AddNewZealandActivtiy extends AddOrEditAustraliaActivity {
 
     @Override
     protected String createCountryCode() {
-        return "+0064";
+        return "+64";
     }
 
     @Override
