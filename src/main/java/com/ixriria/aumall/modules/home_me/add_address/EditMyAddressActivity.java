@@ -245,9 +245,15 @@ public class EditMyAddressActivity extends BaseActivity<EditAddressPresenter> im
             @Override
             public void onAddressSelected(Province province, City city, County county, Street street) {
                 String proString = StringUtils.split(province.name, "nbsp;", 1);
-                // For these three names only the label changes. The stored ids and names keep
-                // their previous values, and save sends those.
+                // For these three names the label shows only the province, and the stored ids
+                // and names take the picked values.
                 if (province != null && (proString.equals("台湾省") || proString.equals("香港特别行政区") || proString.equals("澳门特别行政区"))) {
+                    provinceContent = province.province_id;
+                    provinceName = province.name;
+                    cityContent = city == null ? 0 : city.city_id;
+                    cityName = city == null ? null : city.name;
+                    countyContent = county == null ? 0 : county.county_id;
+                    areaName = county == null ? null : county.name;
                     textLocation.setText(proString);
                     dialog.dismiss();
                     return;
