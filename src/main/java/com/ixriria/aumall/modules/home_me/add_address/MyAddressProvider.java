@@ -69,7 +69,7 @@ public class MyAddressProvider implements AddressProvider {
     public void provideCitiesWith(int province, AddressReceiver<City> addressReceiver) {
         List<AddressBeanModel> data = model.getData();
         for (AddressBeanModel beanModel : data) {
-            if(province != beanModel.getAreaId())continue;
+            if(beanModel == null || province != beanModel.getAreaId())continue;
             List<AddressBeanModel> cityList = beanModel.getCityList();
             List<City> cities = new ArrayList<>();
             // A null or empty city list sends an empty list and ends the call.
@@ -108,6 +108,7 @@ public class MyAddressProvider implements AddressProvider {
         for (AddressBeanModel cityArray : data) {
             // Searches the cities of every province for the given area id. A null or empty county
             // list sends an empty list and stops the whole search.
+            if(cityArray == null || cityArray.getCityList() == null)continue;
             for (AddressBeanModel beanModel : cityArray.getCityList()) {
                 if(beanModel.getAreaId()!= city)continue;
                 List<AddressBeanModel> areaList = beanModel.getAreaList();
