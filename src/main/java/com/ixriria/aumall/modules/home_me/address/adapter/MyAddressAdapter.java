@@ -86,9 +86,13 @@ public class MyAddressAdapter extends BaseQuickAdapter<AddressModel, BaseViewHol
         tvName.setLayoutParams(params);
         if (!TextUtils.isEmpty(item.getAcceptName())) {
             tvName.setText(item.getAcceptName());
+        } else {
+            tvName.setText("");
         }
         if (!TextUtils.isEmpty(item.getMobile())) {
             tvPhone.setText(item.getMobile());
+        } else {
+            tvPhone.setText("");
         }
         tvAddress.setText(item.getAddressStr());
         ((ImageView) helper.getView(R.id.image_edit)).setOnClickListener(view -> {
