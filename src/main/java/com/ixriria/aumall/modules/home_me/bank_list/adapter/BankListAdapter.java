@@ -53,6 +53,8 @@ public class BankListAdapter extends BaseQuickAdapter<BankListModel, BaseViewHol
         layout_edit.setBackgroundResource(R.drawable.bank_edit_bg);
         if(item.getBankType() != null && item.getBankType() == 1){
             layout_edit.setVisibility(View.GONE);
+        }else{
+            layout_edit.setVisibility(View.VISIBLE);
         }
         layout_edit.setOnClickListener(v -> {
             goEdit(item);
@@ -69,8 +71,9 @@ public class BankListAdapter extends BaseQuickAdapter<BankListModel, BaseViewHol
 
         // Only classify 1 rows show the company bank name here. The color -1 is 0xFFFFFFFF, which
         // is opaque white.
-        if(item.getClassify() == 1){
+        if(item.getClassify() != null && item.getClassify() == 1){
             bank_name.setVisibility(View.VISIBLE);
+            bank_name.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
             bank_name.setText(item.getCompanyBankName());
             bank_name.setTextColor(-1);
         }else{
@@ -196,7 +199,7 @@ public class BankListAdapter extends BaseQuickAdapter<BankListModel, BaseViewHol
         if(itemType != null && itemType == 1){
             String url = String.format("https://h5.mall.example/app/index.html?token=%s&id=%d&type=%d#/pages/addAccount/addAccountGs", SPUtils.getToken(), item.getBankCardId(),item.getCompanyType());
             CommonWebViewActivity.launchActivity(activity,url);
-        }else if(itemType == 2){
+        }else if(itemType != null && itemType == 2){
             String url = String.format("https://h5.mall.example/app/index.html?token=%s&id=%d&type=%d#/pages/addAccount/addAccountGr", SPUtils.getToken(), item.getBankCardId(),item.getBankType());
             WebActivity.launchActivity(activity,url);
         }
@@ -243,7 +246,7 @@ public class BankListAdapter extends BaseQuickAdapter<BankListModel, BaseViewHol
         // leishuishenhe. Other statuses leave status null, but the check below never shows them.
         Drawable noclickDrawable = mContext.getResources().getDrawable(R.mipmap.tixingzhuce);
         String status = null;
-        switch (lsxzStatus){
+        switch (lsxzStatus == null ? -1 : lsxzStatus){
             case 0:
                 noclickDrawable = mContext.getResources().getDrawable(R.mipmap.leishuishenhe);
                 status = mContext.getString(R.string.lsxz_checking);
@@ -253,9 +256,9 @@ public class BankListAdapter extends BaseQuickAdapter<BankListModel, BaseViewHol
                 break;
             default:break;
         }
-        // The status label reuses bank_name. convert fills bank_name only for classify 1, so the
-        // two uses never collide.
-        if((lsxzStatus == 0 || lsxzStatus == 2) && 2 == bankType){
+        // The status label reuses bank_name. convert fills bank_name only for classify 1 and clears
+        // the status icon there, so a row recycled from a pending card shows no stale icon.
+        if(lsxzStatus != null && (lsxzStatus == 0 || lsxzStatus == 2) && bankType != null && 2 == bankType){
             bank_name.setText(status);
             bank_name.setVisibility(View.VISIBLE);
             bank_name.setCompoundDrawablesWithIntrinsicBounds(noclickDrawable,null,null,null);
