@@ -64,6 +64,7 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter> im
 
     CountDownTimer timerOld;
     CountDownTimer timerNew;
+    private CountDownTimer pendingTimer;
     private String phone;
     /**
      * Sent with every code and bind request for the new number; replaced by the code picked in
@@ -156,6 +157,9 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter> im
     private void getNewSmsCode() {
         // Built before the empty-phone check but started only in sendSMSCodeSuccess. It runs 60 s
         // with 1 s ticks, so a failed send never starts a countdown.
+        if (timerNew != null) {
+            timerNew.cancel();
+        }
         timerNew = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long second) {
@@ -199,6 +203,7 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter> im
             ToastUtils.showMsg("手机号不能为空");
             return;
         }
+        pendingTimer = timerNew;
         presenter.getSmsCode(newPhoneText, 2, choiceAreaCode);
     }
 
@@ -238,6 +243,7 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter> im
         // Null when the screen was opened through the two-argument launchActivity, because that
         // launcher does not set "areaCode".
         String areaCode = getIntent().getStringExtra("areaCode");
+        pendingTimer = timerOld;
         presenter.getSmsCode(oldPhoneText, 2, areaCode);
     }
 
@@ -245,11 +251,11 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter> im
     protected void onDestroy() {
         super.onDestroy();
         if (timerNew != null) {
-            // Runs onFinish directly, which resets the code button's text and state.
-            timerNew.onFinish();
+            // Stops the countdown so it no longer ticks after the screen is gone.
+            timerNew.cancel();
         }
         if (timerOld != null) {
-            timerOld.onFinish();
+            timerOld.cancel();
         }
     }
 
@@ -345,13 +351,9 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter> im
 
     @Override
     public void sendSMSCodeSuccess(BaseModel model) {
-        // Starts every timer built so far, so once both code buttons have been pressed, one
-        // successful send restarts both countdowns.
-        if (timerOld != null) {
-            timerOld.start();
-        }
-        if (timerNew != null) {
-            timerNew.start();
+        // Starts only the timer of the code button that was last pressed.
+        if (pendingTimer != null) {
+            pendingTimer.start();
         }
         ToastUtils.showMsg(model.getMsg());
     }
