@@ -365,6 +365,9 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
         String token = SPUtils.getToken();
         if (!TextUtils.isEmpty(token)) {
             presenter.getCollectionListData(token, page);
+        } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
+            smartRefreshLayout.finishLoadMore(false);
         }
     }
 
@@ -375,6 +378,7 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
@@ -395,7 +399,9 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
                 smartRefreshLayout.finishLoadMore();
             }
         }
-        goodsModelList.addAll(model.getData().getList());
+        if (model.getData().getList() != null) {
+            goodsModelList.addAll(model.getData().getList());
+        }
 
         /**
          * 刷新 如果该条数据选中的情况下， 就 页面显示 删除按钮 的显示状态
