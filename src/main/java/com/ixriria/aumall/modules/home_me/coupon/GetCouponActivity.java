@@ -137,7 +137,7 @@ public class GetCouponActivity extends BaseActivity<GetCouponPresenter> implemen
 
     @Override
     public void getUserCouponListSuccess(BaseModel<GetCouponModel> baseModel) {
-        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishRefresh(true);
         GetCouponModel data = baseModel.getData();
         if (data!=null){
             CouponModel ticket = data.getTicket();
