@@ -167,10 +167,11 @@ public class ShopCouponDetailActivity extends BaseActivity<ShopCouponPresenter> 
     }
 
     /**
-     * Only the button's text and background change here. The header and the list are not reloaded.
+     * Only the button's text, background and listener change here. The header and the list are not reloaded.
      */
     @Override
     public void recycleShareShoppingAccountSuccess(BaseModel<String> responseModel) {
+        btnSendStatus.setOnClickListener(null);
         btnSendStatus.setText("已完成");
         btnSendStatus.setBackgroundResource(R.drawable.shop_coupon_all_bg);
     }
