@@ -113,9 +113,9 @@ public class BuyCouponAdapter extends BaseQuickAdapter<BuyShopCouponModel, BaseV
         tvMin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // At exactly 1 the tap is only tracked, so the minus button does not lower the
-                // count from 1.
-                if (model.getNum() == 1) {
+                // At 1 or below the tap is only tracked, so the minus button does not lower the
+                // count from 1 or below.
+                if (model.getNum() <= 1) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
