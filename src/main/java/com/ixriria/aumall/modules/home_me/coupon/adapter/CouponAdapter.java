@@ -66,7 +66,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
     private RelativeLayout layoutInitAdd, layoutAdded;
     /**
      * Receiver id to username for the give dialog. It is shared by every give and picker dialog
-     * this adapter opens and is never cleared when a new give dialog opens. Its keys are exactly
+     * this adapter opens and is cleared when each new give dialog opens. Its keys are exactly
      * what the send button passes on.
      */
     HashMap<Integer, String> addedUserId = new HashMap<>();
@@ -135,7 +135,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
         helper.getView(R.id.text_go_used).setOnClickListener(v -> {
             // Rule 6 coupons go straight to use by ticket extra id. Other rules first fetch a
             // usage hint.
-            if (item.getTicketRule() == 6) {
+            if (Integer.valueOf(6).equals(item.getTicketRule())) {
                 presenter.useGoodsCoupon(item.getTicketExtraId());
             } else {
                 presenter.getCanUseMsgHint(item);
@@ -264,6 +264,8 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
                     // cancelling the give-away, and 2 greys the row and hides the count.
                     switch (ticketSendAndDrawStatus) {
                         case 0:
+                            cancelAction.setEnabled(false);
+                            cancelAction.setOnClickListener(null);
                             textRemainNum.setVisibility(View.VISIBLE);
                             break;
                         case 1:
@@ -361,7 +363,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
             });
         }
         // Rule 6 coupons point at goods, and other rules point at gifts.
-        if (item.getTicketRule() == 6) {
+        if (Integer.valueOf(6).equals(item.getTicketRule())) {
             textLookGiveGoods.setText("查看商品");
         } else {
             textLookGiveGoods.setText("查看赠品");
@@ -373,7 +375,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
         TextView textUseNow = helper.getView(R.id.text_go_used);
         TextView textUpdate = helper.getView(R.id.text_update);
         // Rule 4 replaces the use button with the update button. Status 3 hides both.
-        if (item.getTicketRule() == 4) {
+        if (Integer.valueOf(4).equals(item.getTicketRule())) {
             textUseNow.setVisibility(View.GONE);
             if (item.getTicketStatus() != 3) {
                 textUpdate.setVisibility(View.VISIBLE);
@@ -405,6 +407,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
 
     //  赠送他人 - 弹出框
     private void showGiveDialog(CouponCenterModel item) {
+        addedUserId.clear();
         final BottomSheetDialog dialog = new BottomSheetDialog(mContext, R.style.BottomDialog_aolekang);
         @SuppressLint("InflateParams")
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_send_coupon, null);// 创建弹出窗口需要填充的View对象
@@ -647,13 +650,12 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
                                             dialog.getBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                                         }
                                         sureBtn.setText("确定（已选" + selectDatas.size() + "）");
-                                        // The map is rebuilt from selectDatas on every toggle, not
-                                        // edited in place. Toggling in a freshly opened picker
-                                        // starts from its empty list, so this drops ids chosen in
-                                        // any earlier picker.
-                                        addedUserId.clear();
-                                        for (ShopCouponReceiver coupon : selectDatas) {
-                                            addedUserId.put(coupon.getId(), coupon.getUsername());
+                                        // The map is edited in place for the toggled receiver, so
+                                        // ids chosen in any earlier picker are kept.
+                                        if (checkBox.isChecked()) {
+                                            addedUserId.put(shopCouponReceiver.getId(), shopCouponReceiver.getUsername());
+                                        } else {
+                                            addedUserId.remove(shopCouponReceiver.getId());
                                         }
                                     }
                                 });
@@ -717,9 +719,10 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
                                         dialog.getBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                                     }
                                     sureBtn.setText("确定（已选" + selectDatas.size() + "）");
-                                    addedUserId.clear();
-                                    for (ShopCouponReceiver coupon : selectDatas) {
-                                        addedUserId.put(coupon.getId(), coupon.getUsername());
+                                    if (checkBox.isChecked()) {
+                                        addedUserId.put(shopCouponReceiver.getId(), shopCouponReceiver.getUsername());
+                                    } else {
+                                        addedUserId.remove(shopCouponReceiver.getId());
                                     }
                                 }
                             });

@@ -542,13 +542,13 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCouponModel, BaseVie
                                             sheetDialog2.getBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                                         }
                                         sure.setText("确定（已选" + rlList.size() + "）");
-                                        addedUserId.clear();
-                                        // Every toggle rebuilds addedUserId from rlList alone.
-                                        // rlList starts empty each time this dialog opens, so
-                                        // receivers kept from an earlier opening are dropped once
-                                        // a result is toggled here.
-                                        for (ShopCouponReceiver item : rlList) {
-                                            addedUserId.put(item.getId(), item.getUsername());
+                                        // Only the toggled receiver is put into or taken out of
+                                        // addedUserId, so receivers kept from an earlier opening
+                                        // stay.
+                                        if (checkBox.isChecked()) {
+                                            addedUserId.put(shopCouponReceiver.getId(), shopCouponReceiver.getUsername());
+                                        } else {
+                                            addedUserId.remove(shopCouponReceiver.getId());
                                         }
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
@@ -613,11 +613,12 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCouponModel, BaseVie
                                         sheetDialog2.getBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                                     }
                                     sure.setText("确定（已选" + rlList.size() + "）");
-                                    addedUserId.clear();
-                                    // Same rebuild of addedUserId from rlList as in the
+                                    // Same in-place update of addedUserId as in the
                                     // six-character lookup path.
-                                    for (ShopCouponReceiver item : rlList) {
-                                        addedUserId.put(item.getId(), item.getUsername());
+                                    if (checkBox.isChecked()) {
+                                        addedUserId.put(data.getId(), data.getUsername());
+                                    } else {
+                                        addedUserId.remove(data.getId());
                                     }
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 }
