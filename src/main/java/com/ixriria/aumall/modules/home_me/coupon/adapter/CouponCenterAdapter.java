@@ -178,6 +178,7 @@ public class CouponCenterAdapter extends BaseQuickAdapter<CouponCenterModel, Cou
                     tvAction.setBackgroundResource(R.drawable.coupon_lingqu_ed);
                     imageFlag.setVisibility(View.VISIBLE);
                     imageFlag.setImageResource(R.mipmap.yqw_white);
+                    tvAction.setOnClickListener(null);
 
                     break;
                 case 3:
@@ -192,6 +193,7 @@ public class CouponCenterAdapter extends BaseQuickAdapter<CouponCenterModel, Cou
                     break;
                 case 4:
                     tvAction.setText("已提醒");
+                    tvAction.setOnClickListener(null);
                     tvAction.setBackgroundResource(R.drawable.coupon_lingqu_ed);
                     imageFlag.setVisibility(View.VISIBLE);
                     imageFlag.setVisibility(View.GONE);
