@@ -80,7 +80,7 @@ public class GoodsCouponSearchAdapter extends BaseQuickAdapter<SysAuGoods, BaseV
         }
         if (model.getSellPrice() != null) {
             shopGoodsPrice.setVisibility(View.VISIBLE);
-            shopGoodsPrice.setText("¥" + model.getVipPrice());
+            shopGoodsPrice.setText("¥" + model.getSellPrice());
             CommonUtils.setTextFonts(shopGoodsPrice, mContext);
         } else {
             shopGoodsPrice.setVisibility(View.GONE);
