@@ -56,6 +56,9 @@ public class PresenterNewAdapter extends BaseQuickAdapter<Promotion, BaseViewHol
         ImageView select = holder.getView(R.id.tv_item_goods_select);
         // Status 0 is unchecked, 1 is checked, and anything else is blocked with the quantity
         // field disabled.
+        editText.setEnabled(true);
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
         if (item.getStatus() == 0) {
             select.setImageResource(R.mipmap.uncheck_icon);
         } else if (item.getStatus() == 1) {
