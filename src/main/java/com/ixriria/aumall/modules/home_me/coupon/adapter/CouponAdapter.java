@@ -485,8 +485,15 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
                 ToastUtils.showMsg("数量不能为空");
                 return;
             }
-            // The field must parse as an integer; the empty case is handled just above.
-            Integer sendNum = Integer.valueOf(num);
+            // The empty case is handled just above. Text too long for an int is more than can be
+            // given.
+            Integer sendNum;
+            try {
+                sendNum = Integer.valueOf(num);
+            } catch (NumberFormatException e) {
+                ToastUtils.showMsg("对不起，优惠券的赠送数量不足");
+                return;
+            }
             // Sending all remaining coupons is allowed. With 5 left, 5 passes and 6 is rejected.
             if (sendNum > item.getNums()) {
                 ToastUtils.showMsg("对不起，优惠券的赠送数量不足");
@@ -564,8 +571,8 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
 
         sureBtn.setOnClickListener(v -> {
             dialog.dismiss();
-            // The picker closes first. With no receivers chosen, the give dialog stays in its
-            // initial add state.
+            // The picker closes first. With no receivers chosen, the give dialog drops any chips
+            // and shows its initial add state.
             if (addedUserId.size() > 0) {
                 layoutInitAdd.setVisibility(View.GONE);
                 layoutAdded.setVisibility(View.VISIBLE);
@@ -589,6 +596,10 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
                     flowLayout.addView(flowItem);
                 }
                 flowLayout.setVisibility(View.VISIBLE);
+            } else {
+                flowLayout.removeAllViews();
+                layoutAdded.setVisibility(View.GONE);
+                layoutInitAdd.setVisibility(View.VISIBLE);
             }
         });
         //新增监听
@@ -695,8 +706,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
                             resultLayout.setVisibility(View.VISIBLE);
                             tips_layout.setVisibility(View.GONE);
                             ImageLoader.displayHeadImage(mContext, shopCouponReceiver.getHeadIco() + "?x-oss-process=style/face-middle", headImage);
-                            // This path puts the id in the parentheses, not the code.
-                            name.setText(shopCouponReceiver.getUsername() + "(" + shopCouponReceiver.getId() + "）");
+                            name.setText(shopCouponReceiver.getUsername() + "(" + shopCouponReceiver.getCode() + "）");
                             viptype.setText(shopCouponReceiver.getMemberTypeStr());
                             resultLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -858,8 +868,13 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
         EditText averageNum = contentView.findViewById(R.id.edit_average_num);
         String peopleStr = multiPeopleNum.getText().toString();
         Integer people = 1;
-        // The number of people must be 1 to nums. An empty field counts as 0 and is rejected.
-        people = TextUtils.isEmpty(peopleStr) ? 0 : Integer.valueOf(peopleStr);
+        // The number of people must be 1 to nums. An empty field, or text too long for an int,
+        // counts as 0 and is rejected.
+        try {
+            people = TextUtils.isEmpty(peopleStr) ? 0 : Integer.valueOf(peopleStr);
+        } catch (NumberFormatException e) {
+            people = 0;
+        }
         if (people <= 0) {
             ToastUtils.showMsg(mContext.getString(R.string.number_not_null));
             return;
@@ -876,7 +891,11 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
         // The per-person amount is read only in multiple mode. Otherwise each person gets 1.
         if (multiPeople.isChecked()) {
             String averageStr = averageNum.getText().toString();
-            average = TextUtils.isEmpty(averageStr) ? 0 : Integer.valueOf(averageStr);
+            try {
+                average = TextUtils.isEmpty(averageStr) ? 0 : Integer.valueOf(averageStr);
+            } catch (NumberFormatException e) {
+                average = 0;
+            }
             if (average <= 0) {
                 ToastUtils.showMsg(mContext.getString(R.string.number_not_null));
                 return;

@@ -290,9 +290,14 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCouponModel, BaseVie
         // Stays 1 unless the multiple-people option is checked, so a single gift is only checked
         // as allCount <= getNums().
         Integer multiplePeople = 1;
-        // Integer.valueOf throws NumberFormatException on text that does not parse as an int, such
-        // as an eleven-digit entry. Only empty text falls back to 0.
-        Integer allCount = TextUtils.isEmpty(input) ? 0 : Integer.valueOf(input);
+        // Empty text, or text that does not parse as an int such as an eleven-digit entry, falls
+        // back to 0.
+        Integer allCount;
+        try {
+            allCount = TextUtils.isEmpty(input) ? 0 : Integer.valueOf(input);
+        } catch (NumberFormatException e) {
+            allCount = 0;
+        }
         if (allCount <= 0) {
             ToastUtils.showMsg(mContext.getString(R.string.number_not_null));
             return;
@@ -308,7 +313,11 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCouponModel, BaseVie
         RadioButton btnMultiple = contentView.findViewById(R.id.multiple);
         if (btnMultiple.isChecked()) {
             String averageInput = editAverageNum.getText().toString();
-            multiplePeople = TextUtils.isEmpty(averageInput) ? 0 : Integer.valueOf(averageInput);
+            try {
+                multiplePeople = TextUtils.isEmpty(averageInput) ? 0 : Integer.valueOf(averageInput);
+            } catch (NumberFormatException e) {
+                multiplePeople = 0;
+            }
 
             if (multiplePeople <= 0) {
                 ToastUtils.showMsg(mContext.getString(R.string.number_not_null));
@@ -361,8 +370,8 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCouponModel, BaseVie
                 for (Integer key : addedUserId.keySet()) {
                     userId.add(key);
                 }
-                // Only an empty count is rejected. Non-numeric or out-of-range text makes
-                // Integer.valueOf below throw.
+                // An empty count is rejected here. Non-numeric or out-of-range text is rejected
+                // below, before the sheet is closed.
                 if (TextUtils.isEmpty(editInputNum.getText().toString())) {
                     ToastUtils.showMsg("每人赠送数量不能为空");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -370,8 +379,16 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCouponModel, BaseVie
                 }
                 // The sheet is closed before the request, so its input is gone once the call is
                 // made.
+                Integer giveNum;
+                try {
+                    giveNum = Integer.valueOf(editInputNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showMsg(mContext.getString(R.string.coupon_not_enough));
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
                 sheetDialog.dismiss();
-                shopCouponPresenter.getpresentShoppingAccountTitle(item.getShoppingAccountId() + "", Integer.valueOf(editInputNum.getText().toString()), "", userId, position);
+                shopCouponPresenter.getpresentShoppingAccountTitle(item.getShoppingAccountId() + "", giveNum, "", userId, position);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -454,7 +471,7 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCouponModel, BaseVie
 
         sure.setOnClickListener(v -> {
             sheetDialog2.dismiss();
-            // With nothing selected, the give dialog is left unchanged and keeps its initial add
+            // With nothing selected, the give dialog drops any chips and shows its initial add
             // prompt.
             if (addedUserId.size() > 0) {
                 layoutInitAdd.setVisibility(View.GONE);
@@ -481,6 +498,10 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCouponModel, BaseVie
                     flowLayout.addView(receiverLayout);
                 }
                 flowLayout.setVisibility(View.VISIBLE);
+            } else {
+                flowLayout.removeAllViews();
+                layoutAdded.setVisibility(View.GONE);
+                layoutInitAdd.setVisibility(View.VISIBLE);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -592,7 +613,7 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCouponModel, BaseVie
                             resultLayout.setVisibility(View.VISIBLE);
                             tipsLayout.setVisibility(View.GONE);
                             ImageLoader.displayHeadImage(mContext, data.getHeadIco() + "?x-oss-process=style/face-middle", ivheadImage);
-                            name.setText(data.getUsername() + "(" + data.getId() + "）");
+                            name.setText(data.getUsername() + "(" + data.getCode() + "）");
                             viptype.setText(data.getMemberTypeStr());
                             resultLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
