@@ -56,6 +56,7 @@ public class CouponCenterFragment extends BaseFragment<CouponCenterPresenter> im
             mSmartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
             mSmartRefreshLayout.finishLoadMore(false);
+            page = page - 1;
         }
     }
 
@@ -144,7 +145,9 @@ public class CouponCenterFragment extends BaseFragment<CouponCenterPresenter> im
             }
         }
 
-        mAllDatas.addAll(model.getData().getList());
+        if (model.getData().getList() != null) {
+            mAllDatas.addAll(model.getData().getList());
+        }
 
         centerAdapter.notifyDataSetChanged();
 
