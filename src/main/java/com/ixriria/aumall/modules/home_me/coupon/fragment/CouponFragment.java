@@ -112,6 +112,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
             smartRefreshLayout.finishLoadMore(false);
+            page = page - 1;
         }
     }
 
@@ -155,7 +156,9 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
             }
         }
 
-        couponList.addAll(response.getData().getList());
+        if (response.getData().getList() != null) {
+            couponList.addAll(response.getData().getList());
+        }
         adapter.notifyDataSetChanged();
     }
 
