@@ -146,9 +146,7 @@ public class ShopCouponFragment extends BaseFragment<ShopCouponPresenter> implem
             } else {
                 if (finalOpenPs != null && finalOpenPs == 0) {
                     userPayPassword(type, couponId, an, pn, dialog);
-                }
-
-                if (isFace != null && isFace == 0) {
+                } else if (isFace != null && isFace == 0) {
                     userPayPassword(type, couponId, an, pn, dialog);
                 }
             }
