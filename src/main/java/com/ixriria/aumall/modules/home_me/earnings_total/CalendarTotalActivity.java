@@ -92,9 +92,13 @@ public class CalendarTotalActivity extends BaseActivity<CalendarTotalPresenter> 
      */
     private void getOnLoadMore(){
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy年MM月");
-        // Requires at least one loaded month, since an empty list throws
-        // IndexOutOfBoundsException. The name must match "yyyy年MM月", or the ParseException is
+        // Requires at least one loaded month; with an empty list the load-more ends and nothing
+        // is requested. The name must match "yyyy年MM月", or the ParseException is
         // printed and nothing is requested.
+        if (totalModels.isEmpty()) {
+            smartRefreshLayout.finishLoadMore();
+            return;
+        }
         String last = totalModels.get(totalModels.size()-1).getName();
         Log.e("CalendarTotalActivity","name=="+last);
         if (!TextUtils.isEmpty(last)){
@@ -119,6 +123,10 @@ public class CalendarTotalActivity extends BaseActivity<CalendarTotalPresenter> 
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy年MM月");
         // Needs a non-empty list, like load-more. Steps back one month from the earliest loaded
         // entry.
+        if (totalModels.isEmpty()) {
+            smartRefreshLayout.finishRefresh();
+            return;
+        }
         String first = totalModels.get(0).getName();
         if (!TextUtils.isEmpty(first)){
             try {

@@ -87,6 +87,10 @@ public class CalendarTotalWeekActivity extends BaseActivity<CalendarTotalPresent
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy年MM月");
         // The name must parse as "yyyy年MM月". The next request date is the first day of the
         // following month, as yyyy-MM-dd.
+        if (totalModels.isEmpty()){
+            smartRefreshLayout.finishLoadMore();
+            return;
+        }
         String last = totalModels.get(totalModels.size()-1).getName();
         Log.e("CalendarTotalActivity","name=="+last);
         if (!TextUtils.isEmpty(last)){
