@@ -78,8 +78,8 @@ public class CalendarTotalWeekActivity extends BaseActivity<CalendarTotalPresent
                 getOnLoadMore();
             }
         });
-        // Listeners are set before the first load here. Refresh and load-more still need at least
-        // one loaded month, or get(0) and get(size-1) throw.
+        // Listeners are set before the first load here. Refresh and load-more do nothing while
+        // no month is loaded.
         getFirstData();
     }
 
@@ -111,6 +111,10 @@ public class CalendarTotalWeekActivity extends BaseActivity<CalendarTotalPresent
 
     private void getOnRefData(){
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy年MM月");
+        if (totalModels.isEmpty()){
+            smartRefreshLayout.finishRefresh();
+            return;
+        }
         String first = totalModels.get(0).getName();
         if (!TextUtils.isEmpty(first)){
             try {
