@@ -86,6 +86,10 @@ public class CalendarTotalYearActivity extends BaseActivity<CalendarTotalPresent
     private void getOnLoadMore() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年");
         // Needs at least one loaded entry. After sorting, the last one holds the latest year.
+        if (totalModels.isEmpty()) {
+            smartRefreshLayout.finishLoadMore();
+            return;
+        }
         String name = totalModels.get(totalModels.size() - 1).getName();
         Log.e("CalendarTotalActivity", "name==" + name);
         // An empty name sends no request.
@@ -112,6 +116,10 @@ public class CalendarTotalYearActivity extends BaseActivity<CalendarTotalPresent
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年");
         // After sorting, index 0 holds the earliest year. The request is for the year before it,
         // so N年 gives (N-1)-01-01.
+        if (totalModels.isEmpty()) {
+            smartRefreshLayout.finishRefresh();
+            return;
+        }
         String name = totalModels.get(0).getName();
         if (!TextUtils.isEmpty(name)) {
             try {
