@@ -106,6 +106,8 @@ public class EarnDetailActivity extends BaseActivity<EarnDetailPresenter> implem
             smartRefreshLayout.finishRefresh(false);
 
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            // The page that failed is asked for again on the next load-more.
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
