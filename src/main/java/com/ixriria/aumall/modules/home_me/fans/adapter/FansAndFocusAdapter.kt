@@ -144,11 +144,12 @@ class FansAndFocusAdapter(mDates: List<FansAndFocusModel>, val presenter: FansAn
      */
     private fun handleSexIcon(helper: BaseViewHolder, item: FansAndFocusModel) {
         val sex = item.sex
-        // Only "男" and "女" set an icon; an empty or other value leaves the image as it is.
+        val imageSex: ImageView = helper.getView(R.id.image_sex) as ImageView
+        imageSex.setImageDrawable(null)
+        // Only "男" and "女" set an icon; an empty or other value clears the image.
         if (TextUtils.isEmpty(sex)) {
             return
         }
-        val imageSex: ImageView = helper.getView(R.id.image_sex) as ImageView
         when (sex) {
             "男" -> {
                 imageSex.setImageResource(R.mipmap.male_icon)
