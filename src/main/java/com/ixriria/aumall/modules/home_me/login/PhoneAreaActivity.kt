@@ -67,7 +67,7 @@ class PhoneAreaActivity: BaseActivity<PhoneAreaContract.Presenter>(), PhoneAreaC
             mSections.add(title)
         }
 
-        mSections.removeAt(0)
+        if (mSections.isNotEmpty()) mSections.removeAt(0)
         mSections.add("#")
 
         sidebar.setLetterList(mSections) // 配置首字母
