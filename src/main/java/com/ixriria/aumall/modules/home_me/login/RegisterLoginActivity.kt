@@ -131,6 +131,11 @@ class RegisterLoginActivity : BaseActivity<LoginContract.Presenter>(), LoginCont
         setEmptyLoginFlag()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     private fun handleWeiXinLoginShow() {
         if (!MyAumallApp.api.isWXAppInstalled) {
             iv_wechat.visibility = View.GONE
