@@ -20,14 +20,18 @@ public class LookLogisticsGoodsAdapter extends BaseQuickAdapter<GoodsItemModel, 
         TextView goodsName = helper.getView(R.id.text_goods_name);
         TextView goodsNum = helper.getView(R.id.text_goods_num);
         String goodsNameStr = item.getGoodsName();
-        // Only a non-empty name is written. Otherwise the view's text is left as it was.
+        // Only a non-empty name is written. Otherwise the view's text is cleared.
         if (!TextUtils.isEmpty(goodsNameStr)) {
             goodsName.setText(goodsNameStr);
+        } else {
+            goodsName.setText("");
         }
         Integer num = item.getNum();
-        // A count of 3 shows as "×3". Zero, negative or missing counts are not written.
+        // A count of 3 shows as "×3". Zero, negative or missing counts show nothing.
         if (num != null && num > 0) {
             goodsNum.setText("×" + num);
+        } else {
+            goodsNum.setText("");
         }
     }
 }
