@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,24 +72,25 @@ public class LookLogisticsNewAdapter extends BaseQuickAdapter<LookLogisticsModel
         RecyclerView mRecyclerViewLogistics = helper.getView(R.id.recycler_logistics);
         mRecyclerViewLogistics.setBackgroundResource(R.drawable.logistics_list_bg);
         mRecyclerViewLogistics.setLayoutManager(new LinearLayoutManager(mContext));
-        // An empty trace list gets one placeholder entry. It is added to the item's own list, so
-        // it persists across rebinds. The click handlers below find it by matching this exact
-        // text.
-        if (item.getTraces() == null || item.getTraces().size() == 0) {
+        // An empty trace list gets one placeholder entry. It is added to the item's own list when
+        // there is one, so it persists across rebinds. The click handlers below find it by
+        // matching this exact text.
+        final List<LogisticsModel> traces = item.getTraces() != null ? item.getTraces() : new ArrayList<LogisticsModel>();
+        if (traces.size() == 0) {
             LogisticsModel model = new LogisticsModel();
             model.setAcceptStation("暂无物流轨迹信息");
-            item.getTraces().add(model);
+            traces.add(model);
         }
 
         // The nested adapter shares the item's trace list, including any placeholder.
-        LookLogisticsOneAdapter lookLogisticsAdapter = new LookLogisticsOneAdapter(item.getTraces());
+        LookLogisticsOneAdapter lookLogisticsAdapter = new LookLogisticsOneAdapter(traces);
         mRecyclerViewLogistics.setAdapter(lookLogisticsAdapter);
         lookLogisticsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Nothing opens while only the placeholder is shown. This relies on the first
                 // trace's station being non-null.
-                if (item.getTraces().get(0).getAcceptStation().equals("暂无物流轨迹信息")) return;
+                if (traces.get(0).getAcceptStation().equals("暂无物流轨迹信息")) return;
                 // The cast requires the adapter's context to be an Activity.
                 LookLogisticsDialogActivity.launchActivity((Activity) mContext, item.getShipmentId(), item.getOrderNo(), item.getName(), returnNo, item.getType());
             }
@@ -97,7 +99,7 @@ public class LookLogisticsNewAdapter extends BaseQuickAdapter<LookLogisticsModel
         helper.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (item.getTraces().get(0).getAcceptStation().equals("暂无物流轨迹信息")) {
+                if (traces.get(0).getAcceptStation().equals("暂无物流轨迹信息")) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
@@ -113,7 +115,7 @@ public class LookLogisticsNewAdapter extends BaseQuickAdapter<LookLogisticsModel
         goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (item.getTraces().get(0).getAcceptStation().equals("暂无物流轨迹信息")) return;
+                if (traces.get(0).getAcceptStation().equals("暂无物流轨迹信息")) return;
                 LookLogisticsDialogActivity.launchActivity((Activity) mContext, item.getShipmentId(), item.getOrderNo(), item.getName(), returnNo, item.getType());
             }
         });
