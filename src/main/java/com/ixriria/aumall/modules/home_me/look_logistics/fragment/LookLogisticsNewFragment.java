@@ -168,8 +168,10 @@ public class LookLogisticsNewFragment extends BaseFragment<LogisticsPresenter> i
         String shipmentType = data.getShipmentType();
         if (!TextUtils.isEmpty(shipmentType)) mTextStatus.setText(shipmentType);//状态
 
-        // Each response appends to the existing rows, and nothing clears the lists first, so a
-        // repeated response shows its rows twice.
+        // Each response replaces the rows in place: the lists are cleared before appending, so a
+        // repeated response does not show its rows twice.
+        goodsItemModelList.clear();
+        logisticsModels.clear();
         if (data.getList() != null) {
             goodsItemModelList.addAll(data.getList());
         }
