@@ -99,6 +99,7 @@ public class MaobiFragment extends BaseFragment<MaobiPresenter> implements Maobi
     if (loadingModel == Constant.LoadingModel.MODEL_REF) {
       smartRefreshLayout.finishRefresh(false);
     } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+      page--;
       smartRefreshLayout.finishLoadMore(false);
     }
   }
@@ -126,7 +127,9 @@ public class MaobiFragment extends BaseFragment<MaobiPresenter> implements Maobi
       }
     }
     // datas is the same list the adapter was built with, so it must be notified to redraw.
-    datas.addAll(model.getData().getList());
+    if (model.getData().getList() != null) {
+      datas.addAll(model.getData().getList());
+    }
     coinListAdapter.notifyDataSetChanged();
 
   }
