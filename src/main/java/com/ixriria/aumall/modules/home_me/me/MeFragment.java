@@ -120,6 +120,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
     private void setData(UserModel userModel) {
         List<AppMeServiceIconVo> serviceIconVos = userModel.getAppMeServiceIconVoList();
         meAdapter = new MeAdapter(serviceIconVos,userModel.getIsGuanLian());
+        meAdapter.setServiceNum(serviceUnreadCount);
         meAdapter.setOnItemClickListener((adapter, view, position) -> {
             String title = serviceIconVos.get(position).getTitle();
             if (title.equals("设置")) {
@@ -441,11 +442,14 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
 
     /**
      * The unread count can arrive before any UserModel has been loaded. Until setData creates
-     * meAdapter, the count is ignored.
+     * meAdapter, the count is only remembered.
      */
+    private int serviceUnreadCount;
+
     private UnreadCountChangeListener listener = new UnreadCountChangeListener() {
         @Override
         public void onUnreadCountChange(int i) {
+            serviceUnreadCount = i;
             if(meAdapter==null)return;
             meAdapter.setServiceNum(i);
         }
