@@ -260,6 +260,9 @@ public class MyCenterActivity extends BaseActivity<MyCenterPresenter> implements
                 launchActivity(activity, SeedingVipCenterBackgroundActivity.class);
                 break;
             case R.id.layout_hobby:
+                if (userInfoListModel == null) {
+                    break;
+                }
                 showBottomDialogHobby(textHobbyValue.getText().toString(), userInfoListModel.getInterestList(), textHobbyValue,
                         true, "兴趣爱好", value -> {
                             presenter.updateInterest(value, from, taskId);
@@ -339,6 +342,9 @@ public class MyCenterActivity extends BaseActivity<MyCenterPresenter> implements
                 break;
 
             case R.id.layout_income://收入
+                if (userInfoListModel == null) {
+                    break;
+                }
                 showBottomDialogHobby(textIncomeValue.getText().toString(), userInfoListModel.getIncomeList(), textIncomeValue,
                         false, "收入", value -> {
                             presenter.updateIncome(value, from, taskId);
@@ -346,6 +352,9 @@ public class MyCenterActivity extends BaseActivity<MyCenterPresenter> implements
                 break;
 
             case R.id.layout_school://学历
+                if (userInfoListModel == null) {
+                    break;
+                }
                 showBottomDialogHobby(textSchoolValue.getText().toString(), userInfoListModel.getEducationList(), textSchoolValue,
                         false, "学历", value -> {
                             presenter.updateEducation(value, from, taskId);
@@ -354,6 +363,9 @@ public class MyCenterActivity extends BaseActivity<MyCenterPresenter> implements
                 break;
 
             case R.id.layout_work://职业
+                if (userInfoListModel == null) {
+                    break;
+                }
                 showBottomDialogHobby(textWorkValue.getText().toString(), userInfoListModel.getProfessionList(), textWorkValue,
                         false, "职业", value -> {
                             presenter.updateProfession(value, from, taskId);
