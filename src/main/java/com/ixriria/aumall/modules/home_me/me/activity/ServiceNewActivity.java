@@ -108,7 +108,7 @@ public class ServiceNewActivity extends BaseActivity<ServiceNewPresenter> implem
         StringBuilder sb = new StringBuilder();
         // With an empty username the greeting is just "Hi ".
         sb.append("Hi ");
-        if (!TextUtils.isEmpty(commonServiceModel.getUsername())) {
+        if (commonServiceModel != null && !TextUtils.isEmpty(commonServiceModel.getUsername())) {
             sb.append(commonServiceModel.getUsername());
         }
         textUserName.setText(sb);
