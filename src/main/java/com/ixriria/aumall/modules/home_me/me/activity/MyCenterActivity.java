@@ -146,6 +146,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterPresenter> implements
                         presenter.updateAvatar(base64HeadImage, from, taskId);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showMsg("图片处理失败");
                     }
                 }
             }

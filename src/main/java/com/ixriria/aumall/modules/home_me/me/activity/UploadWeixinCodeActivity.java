@@ -20,6 +20,7 @@ import com.ixriria.aumall.modules.home_me.me.p.UploadWeixinPresenter;
 import com.ixriria.aumall.modules.home_me.me.v.UpLoadWeixinView;
 import com.ixriria.aumall.utils.CommonUtils;
 import com.ixriria.aumall.utils.ImageLoader;
+import com.ixriria.aumall.utils.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,6 +74,7 @@ public class UploadWeixinCodeActivity extends BaseActivity<UploadWeixinPresenter
                         showPic(REQUEST_CODE, stringArrayListExtra.get(0));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showMsg("图片处理失败");
                     }
                 }
                 break;
