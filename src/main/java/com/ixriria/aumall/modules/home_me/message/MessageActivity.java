@@ -67,6 +67,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         if (loadingModel == MODEL_REF) {
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == MODEL_LOAD_MORE) {
+            // The failed page was not loaded, so the next load-more asks for it again.
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
