@@ -22,12 +22,16 @@ public class MessageAdapter extends BaseQuickAdapter<MessageModel, BaseViewHolde
     protected void convert(BaseViewHolder helper, MessageModel item) {
         TextView textTitle = helper.getView(R.id.text_title);
         TextView textContent = helper.getView(R.id.text_content);
-        // A null or empty title or content leaves the view's current text untouched.
+        // A null or empty title or content clears the view's current text.
         if (!TextUtils.isEmpty(item.getTitle())) {
             textTitle.setText(item.getTitle());
+        } else {
+            textTitle.setText("");
         }
         if (!TextUtils.isEmpty(item.getContent())) {
             textContent.setText(item.getContent());
+        } else {
+            textContent.setText("");
         }
     }
 }
