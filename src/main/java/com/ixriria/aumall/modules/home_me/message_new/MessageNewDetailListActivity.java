@@ -75,6 +75,7 @@ public class MessageNewDetailListActivity extends BaseActivity<MessageNewPresent
             // false ends the indicator as a failed refresh or load.
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
@@ -187,7 +188,9 @@ public class MessageNewDetailListActivity extends BaseActivity<MessageNewPresent
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
-        modelList.addAll(model.getData().getList());
+        if (model.getData().getList() != null) {
+            modelList.addAll(model.getData().getList());
+        }
         detailAdapter.notifyDataSetChanged();
     }
 
