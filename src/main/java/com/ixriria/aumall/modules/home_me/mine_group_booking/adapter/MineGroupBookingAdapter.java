@@ -88,7 +88,7 @@ public class MineGroupBookingAdapter extends BaseQuickAdapter<MineGroupBookingIt
                 imageHead2.setVisibility(View.VISIBLE);
                 imageHead1.setVisibility(View.VISIBLE);
             }
-            // Only indexes 0 to 2 map to a slot. For later entries, image stays null and the load
+            // Only indexes 0 to 3 map to a slot. For later entries, image stays null and the load
             // is skipped.
             for (int i = 0; i < userList.size(); i++) {
                 ImageView image = null;
@@ -101,6 +101,9 @@ public class MineGroupBookingAdapter extends BaseQuickAdapter<MineGroupBookingIt
                         break;
                     case 2:
                         image = imageHead3;
+                        break;
+                    case 3:
+                        image = imageHead4;
                         break;
                 }
                 String headIco = userList.get(i).get("headIco");
