@@ -55,6 +55,7 @@ public class MineGroupBookingFragment extends BaseFragment<MineGroupBookingPrese
             mSmartRefreshLayout.finishRefresh(false);    //刷新完成
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
             mSmartRefreshLayout.finishLoadMore(false);
+            page -= 1;
         }
     }
 
