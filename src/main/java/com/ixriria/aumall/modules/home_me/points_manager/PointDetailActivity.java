@@ -45,7 +45,7 @@ public class PointDetailActivity extends BaseActivity<Points2BalancePresenter> i
     TextView textPointCurrent;
 
     /**
-     * Page numbers start at 1; refresh resets to 1 and load more increments before the request.
+     * Page numbers start at 1; refresh resets to 1 and load more increments once the next page arrives.
      */
     private int page = 1;
 
@@ -106,9 +106,8 @@ public class PointDetailActivity extends BaseActivity<Points2BalancePresenter> i
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
                 loadingModel = Constant.LoadingModel.MODEL_LOAD_MORE;
-                getData();
+                presenter.getPointsDetailData(page + 1);
             }
         });
         getData();
@@ -156,6 +155,7 @@ public class PointDetailActivity extends BaseActivity<Points2BalancePresenter> i
             setTotalPoint(map);
             setCurrentPoint(map);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page++;
             // An empty or null page ends paging.
             if (t.getData().getList() == null || t.getData().getList().size() == 0) {
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
