@@ -56,6 +56,7 @@ public class Points2BalanceActivity extends BaseActivity<Points2BalancePresenter
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
             smartRefreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
