@@ -29,15 +29,21 @@ public class PointDetailAdapter extends BaseQuickAdapter<Point2BalanceEntity, Ba
         TextView textTime = helper.getView(R.id.text_time);
         TextView textPointsValue = helper.getView(R.id.text_points_value);
         String value = item.getValue();
-        // A view's text is set only when its field is non-empty, so a null or empty field leaves
-        // that view as it is.
+        // A view's text is set from its field when non-empty; a null or empty field clears
+        // that view.
         if (!TextUtils.isEmpty(value))
             textPointsValue.setText(value);
+        else
+            textPointsValue.setText("");
         if (!TextUtils.isEmpty(item.getDateTime())) {
             textTime.setText(TimeUtils.getLocalTime(item.getDateTime()));
+        } else {
+            textTime.setText("");
         }
         if (!TextUtils.isEmpty(item.getIntro())) {
             textDetail.setText(item.getIntro());
+        } else {
+            textDetail.setText("");
         }
         ImageView imageLogo = helper.getView(R.id.image_logo);
         String url = item.getLogo();
