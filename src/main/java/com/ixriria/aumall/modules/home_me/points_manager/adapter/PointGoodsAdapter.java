@@ -50,6 +50,9 @@ public class PointGoodsAdapter extends BaseQuickAdapter<PointGoodsModel, BaseVie
             textPrice.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.mipmap.jf_icon), null, null, null);
             textPrice.setCompoundDrawablePadding(10);
             pointText = point + "";
+        } else {
+            textPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            textPrice.setCompoundDrawablePadding(0);
         }
         String moneyStr = "";
         BigDecimal money = item.getMoney();
