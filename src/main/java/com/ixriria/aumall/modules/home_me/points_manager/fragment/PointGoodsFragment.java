@@ -142,10 +142,16 @@ public class PointGoodsFragment extends BaseFragment<PointGoodsPresenter> implem
         if (model.getData().getList() != null) {
             mAllData.addAll(model.getData().getList());
         }
-        if (mAllData.size() > 0) {
-            mPointGoodsAdapter.notifyItemInserted(mAllData.size());
-        } else {
-            mPointGoodsAdapter.notifyDataSetChanged();
+        mPointGoodsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A failed request, an error code included, lands here rather than in onErrorCode, so a
+        // failed refresh is finished here.
+        if (loadingModel == Constant.LoadingModel.MODEL_REF) {
+            mSmartRefreshLayout.finishRefresh(false);
         }
     }
 
@@ -154,6 +160,7 @@ public class PointGoodsFragment extends BaseFragment<PointGoodsPresenter> implem
         super.onErrorCode(model);
         // Only a failed load-more is finished with failure here.
         if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             mSmartRefreshLayout.finishLoadMore(false);
         }
     }
