@@ -208,7 +208,7 @@ public class RegFirstActivity extends BaseActivity<RegFirstPresenter> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timer.onFinish();
+        timer.cancel();
     }
 
     @Override
