@@ -126,6 +126,9 @@ public class PayPasswordActivity extends BaseActivity<PayPasswrodPresenter> impl
     CustomDialog mcheckOutDialog;
     //设置支付密码
     private void showSettingPayPasswordDialog() {
+        count = 1;
+        password1 = null;
+        password2 = null;
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_pay_password_dialog, null);
         CustomDialog dialog = CustomDialog.show(activity, view, new CustomDialog.OnBindView() {
             @Override
