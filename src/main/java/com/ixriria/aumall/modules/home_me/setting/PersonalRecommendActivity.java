@@ -41,11 +41,14 @@ public class PersonalRecommendActivity extends BaseActivity<PersonalRecommendPre
         setBaseTitle("个性化推荐", false);
         // Lets long recommendation text scroll inside the TextView.
         content.setMovementMethod(ScrollingMovementMethod.getInstance());
-        // This also fires when getPersonRecommendSuccess changes the checked state, so applying a
-        // loaded value sends a change request too.
+        // This also fires when getPersonRecommendSuccess changes the checked state; that value is
+        // already in isOpen, so applying a loaded value sends no change request.
         ivSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked == isOpen) {
+                    return;
+                }
                 isOpen = isChecked;
                 // Checked sends 0, unchecked sends 1, matching the server's inverted flag.
                 presenter.changePersonal(!isOpen ? 1 : 0);
