@@ -52,10 +52,14 @@ public class ManagerIdAdapter extends BaseQuickAdapter<ManagerIdModel, BaseViewH
         //姓名
         if (!TextUtils.isEmpty(item.getUsername())) {
             tvName.setText(item.getUsername());
+        } else {
+            tvName.setText("");
         }
         //手机号
         if (!TextUtils.isEmpty(item.getMobile())) {
             tvMobile.setText(item.getMobile());
+        } else {
+            tvMobile.setText("");
         }
         //是否选中
         Integer status = item.getStatus();
