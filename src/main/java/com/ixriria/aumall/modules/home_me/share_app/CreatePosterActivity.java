@@ -115,7 +115,7 @@ public class CreatePosterActivity extends BaseActivity<CreatePosterPresenter> im
                 finish();
                 break;
             case R.id.base_right_shape:
-                Log.d(TAG, "getCurrentItemPos: " + mCardScaleHelper.getCurrentItemPos());
+                Log.d(TAG, "getCurrentItemPos: " + (mCardScaleHelper == null ? -1 : mCardScaleHelper.getCurrentItemPos()));
 
                 BottomSheetDialog dialog = new BottomSheetDialog(activity);
                 View sheetView = LayoutInflater.from(activity).inflate(R.layout.button_shape_view, null);
@@ -128,7 +128,7 @@ public class CreatePosterActivity extends BaseActivity<CreatePosterPresenter> im
                     public void onClick(View view) {
 
                         // -1 is treated as no current card, so sharing stops with a toast.
-                        int currentItemPos = mCardScaleHelper.getCurrentItemPos();
+                        int currentItemPos = mCardScaleHelper == null ? -1 : mCardScaleHelper.getCurrentItemPos();
                         if (currentItemPos == -1) {
                             ToastUtils.showMsg("当前无法分享");
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -166,7 +166,7 @@ public class CreatePosterActivity extends BaseActivity<CreatePosterPresenter> im
                     @Override
                     public void onClick(View view) {
 
-                        int currentItemPos = mCardScaleHelper.getCurrentItemPos();
+                        int currentItemPos = mCardScaleHelper == null ? -1 : mCardScaleHelper.getCurrentItemPos();
                         if (currentItemPos == -1) {
                             ToastUtils.showMsg("当前无法分享");
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -197,7 +197,7 @@ public class CreatePosterActivity extends BaseActivity<CreatePosterPresenter> im
 
                 textSavePhoto.setOnClickListener(view1 -> {
 
-                    int currentItemPos = mCardScaleHelper.getCurrentItemPos();
+                    int currentItemPos = mCardScaleHelper == null ? -1 : mCardScaleHelper.getCurrentItemPos();
                     if (currentItemPos == -1) {
                         ToastUtils.showMsg("当前无法分享");
                         SensorsDataAutoTrackHelper.trackViewOnClick(view1);
@@ -276,7 +276,7 @@ public class CreatePosterActivity extends BaseActivity<CreatePosterPresenter> im
         });
 
         sheetView.findViewById(R.id.text_save_album).setOnClickListener(view -> {
-            int currentItemPos = mCardScaleHelper.getCurrentItemPos();
+            int currentItemPos = mCardScaleHelper == null ? -1 : mCardScaleHelper.getCurrentItemPos();
             // Same -1 guard as the share sheet, but it shows no toast here.
             if (currentItemPos == -1) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
