@@ -68,7 +68,7 @@ class StoreDetailActivity : BaseActivity<StoreDetailPresenter>(), StoreDetailVie
                 findViewById<TextView>(R.id.tofans).text.toString(),
                 base64HeadImage,
                 findViewById<EditText>(R.id.store_phone).text.toString(),
-                shopId!!,
+                shopId ?: return@setOnClickListener,
                 findViewById<EditText>(R.id.wechat_num).text.toString(),
                 shopName, userName
             )
