@@ -121,8 +121,8 @@ public class TiXianApplyActivity extends BaseActivity<TiXianApplyPresenter> impl
 
     List<String> imageLists = new ArrayList<>();
     /**
-     * Scratch buffer shared by handleBottomChoiceText, handleLsxzStr and the upload callback,
-     * which each clear it first. getPicStr reads it when the withdrawal is submitted.
+     * Object keys of the uploaded proof images, each followed by a comma. Guarded by its own
+     * lock. getPicStr reads it when the withdrawal is submitted.
      */
     StringBuilder sb = new StringBuilder();
     /**
@@ -182,10 +182,19 @@ public class TiXianApplyActivity extends BaseActivity<TiXianApplyPresenter> impl
             return false;
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            ArrayList<String> urls = new ArrayList<>();
+            for (String url : imageLists) {
+                if (!TextUtils.isEmpty(url)) {
+                    urls.add(url);
+                }
+            }
+            if (position >= urls.size()) {
+                return;
+            }
             Bundle b = new Bundle();
-            // Always opens the viewer at the first image, whichever cell was tapped.
-            b.putInt("position", 0);
-            b.putStringArrayList("url", (ArrayList) imageLists);
+            // Opens the viewer at the tapped image.
+            b.putInt("position", position);
+            b.putStringArrayList("url", urls);
             b.putInt("flag", 1);
             LargeImageFragment largeImageFragment = LargeImageFragment.newInstance(b);
             largeImageFragment.show(activity.getSupportFragmentManager(), "LargeImage");
@@ -318,12 +327,14 @@ public class TiXianApplyActivity extends BaseActivity<TiXianApplyPresenter> impl
         // Returns sb up to its last comma, or null when sb holds no comma past index 0. After one
         // upload, sb holds "withdraw/<yyyyMMdd>/b.jpg," and this returns the text without the
         // comma.
-        int lastIndexOf = sb.lastIndexOf(",");
-        if (lastIndexOf > 0) {
-            String substring = sb.substring(0, lastIndexOf);
-            return substring;
+        synchronized (sb) {
+            int lastIndexOf = sb.lastIndexOf(",");
+            if (lastIndexOf > 0) {
+                String substring = sb.substring(0, lastIndexOf);
+                return substring;
+            }
+            return null;
         }
-        return null;
     }
 
     private void setHintMsg(HavePayPasswordModel data) {
@@ -409,9 +420,8 @@ public class TiXianApplyActivity extends BaseActivity<TiXianApplyPresenter> impl
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        // Clears the typed password after a failed request, so the user can retry while the fee
-        // dialog is still showing.
-        if (mCheckOutDialog != null && mCheckOutDialog.isShow && mCodeEditView != null) {
+        // Clears the typed password after a failed request, so the user can retry.
+        if (mCodeEditView != null) {
             mCodeEditView.clear();
         }
     }
@@ -507,7 +517,7 @@ public class TiXianApplyActivity extends BaseActivity<TiXianApplyPresenter> impl
             String title = split[0];
             bottomChoiceText = title;
             mTextChoiceFundTitle.setText(title);
-            sb.delete(0, sb.length());
+            StringBuilder sb = new StringBuilder();
             sb.append(title);
             sb.append(": ");
             textBalanceInfo.setText(sb.toString());
@@ -661,7 +671,13 @@ public class TiXianApplyActivity extends BaseActivity<TiXianApplyPresenter> impl
             ToastUtils.showMsg("提现金额不能为空");
             return;
         }
-        BigDecimal decimal = new BigDecimal(content);
+        BigDecimal decimal;
+        try {
+            decimal = new BigDecimal(content);
+        } catch (NumberFormatException e) {
+            ToastUtils.showMsg("输入的金额必须大于0");
+            return;
+        }
         if (decimal.compareTo(new BigDecimal("0")) <= 0) {
             ToastUtils.showMsg("输入的金额必须大于0");
             return;
@@ -757,7 +773,7 @@ public class TiXianApplyActivity extends BaseActivity<TiXianApplyPresenter> impl
 
     private String handleLsxzStr(String str) {
         String lsxzStr = "";
-        sb.delete(0, sb.length());
+        StringBuilder sb = new StringBuilder();
         // Wraps two amounts in <big>: from the first ￥ up to the first full-width comma, and from
         // the last ￥ up to the last space. "A￥100，B￥50 C" becomes
         // "A<big>￥100</big>，B<big>￥50</big> C". The text must hold a "，" after the first ￥ and a
@@ -809,11 +825,12 @@ public class TiXianApplyActivity extends BaseActivity<TiXianApplyPresenter> impl
             ossService.asyncPutImage(fileDir, path, new OSSUpLoadCallBack<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest o, PutObjectResult result) {
-                    // Replaces sb with this object key plus a trailing comma, so getPicStr returns
-                    // the key of the upload that finished last.
-                    sb.delete(0, sb.length());
-                    sb.append(fileDir);
-                    sb.append(",");
+                    // Appends this object key plus a trailing comma, so getPicStr returns the keys
+                    // of all finished uploads.
+                    synchronized (sb) {
+                        sb.append(fileDir);
+                        sb.append(",");
+                    }
                 }
             });
         }
