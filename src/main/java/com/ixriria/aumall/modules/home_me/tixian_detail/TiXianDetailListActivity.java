@@ -123,6 +123,7 @@ public class TiXianDetailListActivity extends BaseActivity<TiXianDetailPresenter
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
