@@ -133,7 +133,7 @@ public class TiXianDetailAdapter extends BaseMultiItemQuickAdapter<ServiceCharge
         }
         String content = item.getContent();
         String title = item.getTitle();
-        // With empty content the text is left untouched, so a recycled view keeps what it showed
+        // With empty content the text is cleared, so a recycled view does not keep what it showed
         // before.
         if (!TextUtils.isEmpty(content)) {
             textView.setText("" + content);
@@ -143,6 +143,8 @@ public class TiXianDetailAdapter extends BaseMultiItemQuickAdapter<ServiceCharge
             if(title.startsWith("申请时间")){
                 textView.setText(TimeUtils.getLocalTime(content));
             }
+        } else {
+            textView.setText("");
         }
     }
 
