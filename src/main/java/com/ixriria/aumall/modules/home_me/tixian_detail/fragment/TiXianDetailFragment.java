@@ -109,6 +109,7 @@ public class TiXianDetailFragment extends BaseFragment<TiXianDetailPresenter> im
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
