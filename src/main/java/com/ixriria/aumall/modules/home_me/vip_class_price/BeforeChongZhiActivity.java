@@ -79,7 +79,13 @@ public class BeforeChongZhiActivity extends BaseActivity<BeforeChongzhiPresenter
         }
         // Text that is not a plain decimal number makes new BigDecimal throw
         // NumberFormatException.
-        BigDecimal moneyBigDecimal=new BigDecimal(chongzhiMoney);
+        BigDecimal moneyBigDecimal;
+        try {
+            moneyBigDecimal=new BigDecimal(chongzhiMoney);
+        } catch (NumberFormatException e) {
+            ToastUtils.showMsg("请输入正确的充值金额");
+            return;
+        }
         // Both bounds are exclusive. 0.001 and 100000000 are rejected, while 0.002 and 99999999.99
         // pass.
         if(moneyBigDecimal.compareTo(new BigDecimal("0.001"))<=0){
