@@ -61,7 +61,9 @@ public class GiftShopCartActivity extends BaseActivity {
         bundle.putString("type","gift");
         shopCartFragment.setArguments(bundle);
         // State loss is allowed so the add never throws if the state was already saved.
-        manager.beginTransaction().add(R.id.fragment_container, shopCartFragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            manager.beginTransaction().add(R.id.fragment_container, shopCartFragment).commitAllowingStateLoss();
+        }
         ImmersionBar.with(this).reset().statusBarDarkFont(true, 0.2f).init();
     }
 }
