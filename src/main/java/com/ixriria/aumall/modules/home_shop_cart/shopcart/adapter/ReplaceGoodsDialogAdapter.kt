@@ -73,8 +73,9 @@ class ReplaceGoodsDialogAdapter(
 
     private fun handleLayoutChoiceAttr(holder: BaseViewHolder, item: ReplaceItemGoodsModel) {
         val attrStr = holder.getView<TextView>(R.id.text_attr_single)
-        // TextUtils.isEmpty covers both null and "". In that case the view's text is not touched.
+        // TextUtils.isEmpty covers both null and "". In that case the view's text is cleared.
         if (TextUtils.isEmpty(item.selectAttr)) {
+            attrStr.text = ""
             return
         }
         attrStr.text = item.selectAttr
@@ -97,14 +98,15 @@ class ReplaceGoodsDialogAdapter(
             addMinusLayout.isClickable = true
         }
         val textMinus = holder.getView<TextView>(R.id.text_minus_num)
-        // At 1 or below, the minus button gets the filled background and no listener is attached
-        // in this branch.
+        // At 1 or below, the minus button gets the filled background and any earlier listener is
+        // removed in this branch.
         if (num <= 1) {
             textMinus.setBackgroundResource(R.drawable.coloreded_fill_2dp)
+            textMinus.setOnClickListener(null)
         } else {
             textMinus.background = null
             textMinus.setOnClickListener {
-                if (status == 2) {
+                if (status == 2 || num <= 1) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     return@setOnClickListener
                 }
