@@ -126,6 +126,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartGoodsListModel, Ba
                 // Both quantity buttons set the text and the model first, then sync through the
                 // presenter. Setting status to 1 means changing a quantity also selects the row.
                 Integer num = model.getNum();
+                if (num <= 1) return;
                 Integer num_0 = num - 1;
                 et_item_goods_num.setText(num_0 + "");
                 model.setStatus(1);
