@@ -89,12 +89,13 @@ class ShopCartChildGoodsAdapter(
         }
 
         layoutChangePromotion.setOnClickListener { v: View ->
+            val productId = model.productId ?: return@setOnClickListener
             RepoDialogUtil(
                 v,
                 mContext as Activity,
                 5,
                 model.goodsId,
-                model.productId!!,
+                productId,
                 model.activityId,
                 model.goodsType,
                 model.promotionId,
@@ -192,6 +193,8 @@ class ShopCartChildGoodsAdapter(
         val tvTimeCountdownHour = holder.getView<TextView>(R.id.text_hour)
         val tvTimeCountdownMinute = holder.getView<TextView>(R.id.text_minute)
         val tvTimeCountdownSecond = holder.getView<TextView>(R.id.text_second)
+        (linerTimeCountdown.getTag(R.id.count_down_layout) as? CountDownTimer)?.cancel()
+        linerTimeCountdown.setTag(R.id.count_down_layout, null)
         if (isGift) {
             tvPreType.visibility = View.GONE
         } else {
@@ -207,7 +210,7 @@ class ShopCartChildGoodsAdapter(
                 val millisInFuture: Long = model!!.endTimeDate * 1000
                 val countDownInterval: Long = 1000 //每间隔1000ms回调一次onTick
 
-                object : CountDownTimer(millisInFuture, countDownInterval) {
+                linerTimeCountdown.setTag(R.id.count_down_layout, object : CountDownTimer(millisInFuture, countDownInterval) {
                     override fun onTick(millisUntilFinished: Long) {
                         //在倒计时进行的过程中回调
                         CommonUtils.getDatePoor(
@@ -222,7 +225,7 @@ class ShopCartChildGoodsAdapter(
                     override fun onFinish() {
                         //在倒计时完成后回调
                     }
-                }.start()
+                }.start())
             } else {
                 //预售仓
                 linerTimeCountdown.visibility = View.GONE
@@ -295,11 +298,12 @@ class ShopCartChildGoodsAdapter(
         val subtractLayout = holder.getView<TextView>(R.id.iv_item_goods_minus)
         val formerNum = model!!.formerNum
         val minNum = model!!.minNum
-        // At or below minNum the minus button only gets the bordered background, and no click
-        // listener is set on it in this bind. Above minNum the background is cleared and a
+        // At or below minNum the minus button gets the bordered background and its click
+        // listener is removed. Above minNum the background is cleared and a
         // listener is attached.
         if (formerNum <= minNum) {
             subtractLayout.setBackgroundResource(R.drawable.bg_number_jian)
+            subtractLayout.setOnClickListener(null)
         } else {
             subtractLayout.background = null
             subtractLayout.setOnClickListener { v: View? ->
@@ -386,7 +390,7 @@ class ShopCartChildGoodsAdapter(
                     if (currertNum.isNullOrEmpty()) return@OnClickListener
                     // The step is taken from the current text, e.g. "5" with buyNum 2 gives 3.
                     // setText fires the watcher, which stores the new value in currertNum.
-                    val minus = currertNum?.toInt()?.minus(model.buyNum)
+                    val minus = currertNum?.toIntOrNull()?.minus(model.buyNum) ?: return@OnClickListener
                     editNum.setText(minus.toString() + "")
                 })
 
@@ -396,7 +400,7 @@ class ShopCartChildGoodsAdapter(
                         editNum.setText(model.buyNum.toString() + "")
                         return@OnClickListener
                     }
-                    val plus = currertNum?.toInt()?.plus(model.buyNum)
+                    val plus = currertNum?.toIntOrNull()?.plus(model.buyNum) ?: return@OnClickListener
                     editNum.setText(plus.toString() + "")
                 })
                 // This runs before the watcher is added, so this first setText does not reach it;
@@ -427,8 +431,8 @@ class ShopCartChildGoodsAdapter(
                             // The minus background shows the lower limit: with minNum 1, the text
                             // "1" gets the bordered background and "2" clears it. Empty text is
                             // treated as at the limit.
-                            val num = Integer.parseInt(s.toString())
-                            if (num > model.minNum) {
+                            val num = s.toString().toIntOrNull()
+                            if (num != null && num > model.minNum) {
                                 minusLayout.background = null
                             } else {
                                 minusLayout.setBackgroundResource(R.drawable.colorddd_stoke_left_20)
@@ -539,8 +543,8 @@ class ShopCartChildGoodsAdapter(
                     }
                 }
             }
-            // Returning false reports the long press as not consumed.
-            false
+            // Returning true reports the long press as consumed.
+            true
         }
     }
 
@@ -610,6 +614,8 @@ class ShopCartChildGoodsAdapter(
                     price.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                     price.compoundDrawablePadding = 10
                     stringBuffer.append(minPoints)
+                } else {
+                    price.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
                 if (min!!.compareTo(BigDecimal("0")) > 0) {
                     stringBuffer.append("<font color='#e93246'> ¥ ")
