@@ -35,6 +35,8 @@ class ShopCartTypeAdapter(mDates: MutableList<TypeItemModel>, val presenter: Sho
             1 -> {
                 //失效商品
                 search_more_layout.visibility = visible
+                search_more_layout.setOnClickListener(null)
+                search_more_layout.isClickable = false
                 promotion_type.visibility = gone
                 image_left.visibility = gone
                 search_more.text = item.leftName
@@ -72,7 +74,13 @@ class ShopCartTypeAdapter(mDates: MutableList<TypeItemModel>, val presenter: Sho
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
             }
+            else -> {
+                search_more_layout.setOnClickListener(null)
+                search_more_layout.isClickable = false
+            }
         }
+        search_more.setOnClickListener(null)
+        search_more.isClickable = false
         // Re-show the views that a type-1 row hid before this holder was reused.
         image_left.visibility = visible
         promotion_type.text = item.typeStr
