@@ -79,7 +79,9 @@ public class ShopCartActivity extends BaseActivity {
         String type = getIntent().getStringExtra("type");
         bundle.putString("type", type == null ? "" : type);
         shopCartFragment.setArguments(bundle);
-        manager.beginTransaction().add(R.id.fragment_container, shopCartFragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            manager.beginTransaction().add(R.id.fragment_container, shopCartFragment).commitAllowingStateLoss();
+        }
         ImmersionBar.with(this).reset().statusBarDarkFont(true, 0.2f).init();
     }
 }
