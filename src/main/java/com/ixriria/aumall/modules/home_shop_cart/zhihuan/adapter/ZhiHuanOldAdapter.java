@@ -35,9 +35,11 @@ public class ZhiHuanOldAdapter extends BaseQuickAdapter<ZhiHuanModel.ZhiHuanMode
         CommonUtils.setTextFonts(textSellPrice, mContext);
         TextView textNum = (TextView) helper.getView(R.id.text_num);
         String goodsName = model.getGoodsName();
-        // An empty name skips setText, so the view keeps the text it had before.
+        // An empty name clears the view, so no earlier text is kept.
         if(!TextUtils.isEmpty(goodsName)) {
             textGoodsName.setText(goodsName);
+        } else {
+            textGoodsName.setText("");
         }
         String img = model.getImg();
         ImageLoader.displayItemImage(mContext, img, imageGoods);
