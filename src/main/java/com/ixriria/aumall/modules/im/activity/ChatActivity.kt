@@ -273,7 +273,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatPresenter.ChatBaseView {
             // For example, after the first load curPage is 1 and (1 - 1) * 20 = 0, so it always
             // advances to 2. With 30 items after page 2, 30 >= 20 advances it to 3.
             if (mAdapter.itemCount >= (curPage - 1) * 20) curPage++     //列表条数不少于已查询页数*20时，curPage+1
-            findViewById<BLEditText>(R.id.edit_chat).setText(null)     //置空输入框内容
+            if (currentPage == 1) findViewById<BLEditText>(R.id.edit_chat).setText(null)     //置空输入框内容
             if (isAutoScroll) findViewById<RecyclerView>(R.id.chat).scrollToPosition(mAdapter.itemCount - 1)
             // Ends the pull-to-refresh spinner once the page has been applied.
             findViewById<SwipeRefreshLayout>(R.id.srl).isRefreshing = false
@@ -419,6 +419,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatPresenter.ChatBaseView {
             DatabaseManager.updateMessageStatus(messageId, Constants.SendStatus.FAIL, chatList, mAdapter)
         }
         // Keyed by messageId so the receipt handler can find and cancel it.
+        sendTasks[messageId]?.let { handler.removeCallbacks(it) }
         sendTasks[messageId] = runnable
         // 30000 ms = 30 s before the message is shown as failed.
         handler.postDelayed(runnable, 30000L)
@@ -458,6 +459,7 @@ class ChatActivity : BaseActivity<ChatPresenter>(), ChatPresenter.ChatBaseView {
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 5.dp
                 gravity = gravity_center
                 layoutParams = LinearLayout.LayoutParams(layoutParams?.width ?: 0, layoutParams?.height ?: 0).apply {
+                    topMargin = 5.dp
                     weight = (layoutParams as? LinearLayout.LayoutParams)?.weight ?: 0f
                     gravity = gravity_center_horizontal
                 }
