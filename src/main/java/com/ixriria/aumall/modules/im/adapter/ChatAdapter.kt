@@ -47,6 +47,7 @@ class ChatAdapter(chatList: ArrayList<MessageDbo>, val sendMessage: (MessageDbo)
                 // Binding is what triggers sending here, so sendMessage runs every time a SENDING
                 // row with send set is bound.
                 if (item.send) {
+                    ivLoading.visibility = visible
                     //mipmap 方式设置图片
                     ImageLoader.displayMipmapImage(R.mipmap.loading, ivLoading)
                     //发送
