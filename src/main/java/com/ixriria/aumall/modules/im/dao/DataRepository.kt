@@ -11,21 +11,26 @@ class DataRepository {
     companion object {
         private var mRoomDatabaseCache: LruCache<String?, Any?>? = null
         fun <T : RoomDatabase?> getRoomDatabase(database: Class<T>, dbName: String): T {
-            if (mRoomDatabaseCache == null) {
-                // Holds up to 60 entries. An evicted database is built again on its next request.
-                mRoomDatabaseCache = LruCache(60)
+            synchronized(this) {
+                if (mRoomDatabaseCache == null) {
+                    // Holds up to 60 entries. An evicted database is built again on its next request.
+                    mRoomDatabaseCache = LruCache(60)
+                }
             }
             // The key is the class's canonical name only, so dbName takes effect only on the first
             // build for that class.
             var rd = mRoomDatabaseCache!!.get(database.canonicalName) as T
             if (rd == null) {
-                synchronized(mRoomDatabaseCache!!) {
-                    rd = Room.databaseBuilder(
-                        MyAumallApp.getApplication(),
-                        database,
-                        if (TextUtils.isEmpty(dbName)) "room.db" else dbName
-                    ).build()
-                    mRoomDatabaseCache!!.put(database.canonicalName, rd!!)
+                synchronized(this) {
+                    rd = mRoomDatabaseCache!!.get(database.canonicalName) as T
+                    if (rd == null) {
+                        rd = Room.databaseBuilder(
+                            MyAumallApp.getApplication(),
+                            database,
+                            if (TextUtils.isEmpty(dbName)) "room.db" else dbName
+                        ).build()
+                        mRoomDatabaseCache!!.put(database.canonicalName, rd!!)
+                    }
                 }
             }
             return rd as T
