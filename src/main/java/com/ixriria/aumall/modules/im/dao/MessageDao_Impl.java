@@ -210,7 +210,7 @@ public final class MessageDao_Impl implements MessageDao
 			@Override
 			public String createQuery()
 			{
-				final String _query = "DELETE FROM MessageDbo where user_id=? and (send_id=? and receiver_id=?)  or (send_id=? and receiver_id=?)";
+				final String _query = "DELETE FROM MessageDbo where user_id=? and ((send_id=? and receiver_id=?)  or (send_id=? and receiver_id=?))";
 				return _query;
 			}
 		};
