@@ -22,8 +22,6 @@ import com.ixriria.aumall.utils.DpUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.ixriria.aumall.view.SideLetterBar
 import java.util.ArrayList
-import java.util.Timer
-import java.util.TimerTask
 
 class IMContactFragment : BaseFragment<IMContactPresenter>(), IMContactPresenter.IMContactView {
 
@@ -61,10 +59,8 @@ class IMContactFragment : BaseFragment<IMContactPresenter>(), IMContactPresenter
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                 || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
             ) {
-                Timer().schedule(object : TimerTask() {
-                    override fun run() {
-                        KeyboardUtils.hideSoftInput(v)
-                    }
+                v.postDelayed({
+                    KeyboardUtils.hideSoftInput(v)
                 }, 100)
                 val key = requireView().findViewById<EditText>(R.id.edit_search_contact ).text?.toString()
                 presenter.getImContactData(key)
