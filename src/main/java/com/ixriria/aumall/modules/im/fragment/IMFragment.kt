@@ -60,13 +60,13 @@ class IMFragment: BaseFragment<BasePresenter<BaseView>>() {
     @NetSubscribe(mode = Mode.AVAIL)
     fun haveNetWork(){
         Log.d("IM_CHAT", "haveNetWork: ")
-        requireView().findViewById<TextView>(R.id.text_no_net ).visibility = gone
+        view?.findViewById<TextView>(R.id.text_no_net )?.visibility = gone
     }
 
     @NetSubscribe(mode = Mode.NONE)
     fun noNetWork(){
         Log.d("IM_CHAT", "noNetWork: ")
-        requireView().findViewById<TextView>(R.id.text_no_net ).visibility = visible
+        view?.findViewById<TextView>(R.id.text_no_net )?.visibility = visible
     }
 
     /**
