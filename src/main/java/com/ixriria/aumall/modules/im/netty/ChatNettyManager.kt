@@ -85,6 +85,7 @@ class ChatNettyManager {
             mSocketChannel = null
         }
         // With reInit false, no bootstrap exists until reset runs again with reInit true.
+        mBootstrap?.config()?.group()?.shutdownGracefully()
         mBootstrap = null
         if (reInit) {
             initBootstrap()
