@@ -19,6 +19,9 @@ public class Spliter extends LengthFieldBasedFrameDecoder {
    protected Object decode(ChannelHandlerContext ctx, ByteBuf in) throws Exception {
       // Peeks at the first int without moving the reader index. A wrong magic number closes the
       // channel instead of waiting for more bytes.
+      if(in.readableBytes() < 4) {
+         return null;
+      }
       if(in.getInt(in.readerIndex()) != PacketCodec.MAGIC_NUMBER) {
          ctx.channel().close();
          return null;
