@@ -161,7 +161,9 @@ public class LabelActivity extends BaseActivity<LabelPresenter> implements Label
             }
         }
         // Rows are appended in both modes; on a refresh the list was just cleared.
-        mAllData.addAll(listBaseModel.getData().getList());
+        if (listBaseModel.getData().getList() != null) {
+            mAllData.addAll(listBaseModel.getData().getList());
+        }
         mLabelAdapter.notifyDataSetChanged();
     }
 
