@@ -27,7 +27,7 @@ public class PaymentManagerActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.target = target;
 
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131363702, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.mSearchPaymentEdit = Utils.findRequiredViewAsType(source, R.id.edit_search_payment, "field 'mSearchPaymentEdit'", EditText.class);
   }
