@@ -101,6 +101,7 @@ public class ReturnAfterChildAfterAdapter extends BaseQuickAdapter<AfterOrderGoo
         // Point goods show the points with the cash part only when it is non-zero, e.g. 200 points
         // plus 5.00 gives "200+ ¥ 5.00".
         if (!CommonUtils.isPoint(point)){           //普通商品显示
+            text_after_money.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             text_after_money.setText("¥" + money);
         }else {
             Integer pointCount = item.getCostPoint();
