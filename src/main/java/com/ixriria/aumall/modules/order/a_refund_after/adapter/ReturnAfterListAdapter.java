@@ -224,7 +224,7 @@ public class ReturnAfterListAdapter extends BaseQuickAdapter<ReturnAfterModel, B
                 AlterPhysicalActivity.launchActivity((Activity) mContext,data,type);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
-        } else if (btnType==7){     //    修改寄回物流 查看物流信息
+        } else if (btnType!=null && btnType==7){     //    修改寄回物流 查看物流信息
             text_alter_physical.setVisibility(View.VISIBLE);
             text_alter_physical.setText("修改物流");
             text_write_physical.setVisibility(View.VISIBLE);
@@ -238,7 +238,7 @@ public class ReturnAfterListAdapter extends BaseQuickAdapter<ReturnAfterModel, B
                 AlterPhysicalActivity.launchActivity((Activity) mContext,data,type);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
-        }else if (btnType==0){     //    取消
+        }else if (btnType!=null && btnType==0){     //    取消
             text_alter_physical.setVisibility(View.VISIBLE);
             text_write_physical.setVisibility(View.GONE);
             // In return mode cancel and delete use the alter button slot, not the write one.
@@ -247,7 +247,7 @@ public class ReturnAfterListAdapter extends BaseQuickAdapter<ReturnAfterModel, B
                 presenter.cancelReturnOrder(data,type);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
-        }else if (btnType == 1){     //删除
+        }else if (btnType!=null && btnType == 1){     //删除
             text_alter_physical.setVisibility(View.VISIBLE);
             text_write_physical.setVisibility(View.GONE);
             text_alter_physical.setText("删除");
@@ -289,6 +289,7 @@ public class ReturnAfterListAdapter extends BaseQuickAdapter<ReturnAfterModel, B
         // null amount also falls into the points branch.
         if (!CommonUtils.isPoint(pointSum) && amount!=null){           //普通商品显示
             string="¥" + amount.setScale(2, BigDecimal.ROUND_DOWN);
+            text_return_after_money.setCompoundDrawablesWithIntrinsicBounds(null, null,null,null);
             text_return_after_money.setText(string);
         }else {
             Integer pointCount = bean.getPointSum();
