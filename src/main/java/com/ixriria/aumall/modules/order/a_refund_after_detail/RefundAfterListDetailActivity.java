@@ -400,7 +400,7 @@ public class RefundAfterListDetailActivity extends BaseActivity<ReturnAfterDetai
         TextView mPaymanIdCard = view.findViewById(R.id.goods_return_payman_text_idcard);
         // Only type 2 shows the goods-received row in return mode. goodstatus 1 means not
         // received, and any other value shows received.
-        switch (type) {
+        switch (type == null ? -1 : type) {
             case 2:
                 mGoodsStatus.setVisibility(View.VISIBLE);
                 mTextStatus.setText(goodstatus == 1 ? "未收到货" : "已收到货");
