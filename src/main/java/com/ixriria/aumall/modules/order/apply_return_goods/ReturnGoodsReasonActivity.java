@@ -217,12 +217,17 @@ public class ReturnGoodsReasonActivity extends BaseActivity<ApplyReturnGoodsPres
             String moneyText = refondMoney.getText().toString();
             if (!TextUtils.isEmpty(moneyText)) {
                 // The field is prefilled with a leading ¥, and only that first character is
-                // dropped. Text that is not a number after this makes new BigDecimal throw
-                // NumberFormatException.
+                // dropped. Text that is not a number after this is rejected with a message.
                 if (moneyText.contains("¥")) {
                     moneyText = moneyText.substring(1);
                 }
-                BigDecimal bigDecimal = new BigDecimal(moneyText);
+                BigDecimal bigDecimal;
+                try {
+                    bigDecimal = new BigDecimal(moneyText);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showMsg("退款金额格式不正确");
+                    return;
+                }
                 // Rounded to cents, for example "12.345" becomes 12.35.
                 editBigDecimal = bigDecimal.setScale(2, RoundingMode.HALF_UP);
             } else {
@@ -288,13 +293,13 @@ public class ReturnGoodsReasonActivity extends BaseActivity<ApplyReturnGoodsPres
             String fileDir = "refundAndSales/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "/" + substring;
             // The compressed copy is uploaded, but the key keeps the original file name.
             String compressFilePath = CommonUtils.compressFilePath(url);
+            // Keys are appended on the UI thread when the upload starts, so sb follows selection
+            // order and also holds uploads still running at submit time.
+            sb.append(fileDir);
+            sb.append(",");
             ossService.asyncPutImage(fileDir, compressFilePath, new OSSUpLoadCallBack<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    // Keys are appended only when an upload finishes, so sb follows completion
-                    // order and misses any upload still running at submit time.
-                    sb.append(fileDir);
-                    sb.append(",");
                 }
             });
         }
@@ -312,8 +317,9 @@ public class ReturnGoodsReasonActivity extends BaseActivity<ApplyReturnGoodsPres
                         // seeds in imageLists. The loop below skips it.
                         strings.add(strings.size(), "");
                         mAdapter.refresh(strings);
+                        sb.setLength(0);
                         // 加载本地图片集
-                        for (String string : strings) {
+                        for (String string : imageLists) {
                             if (!TextUtils.isEmpty(string)) {
                                 uploadImageToOSS(string);
                             }
@@ -463,7 +469,7 @@ public class ReturnGoodsReasonActivity extends BaseActivity<ApplyReturnGoodsPres
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putInt("position", 0);
+            bundle.putInt("position", position);
             bundle.putStringArrayList("url", (ArrayList<String>) imageLists);
             LargeImageFragment.newInstance(bundle).show(activity.getSupportFragmentManager(), "LargeImage");
         });
@@ -547,7 +553,7 @@ public class ReturnGoodsReasonActivity extends BaseActivity<ApplyReturnGoodsPres
                 goodsReturnAddressValue.setText(returnExchangeAddress.getDetailedAddress());
             }
 
-            if (!TextUtils.isEmpty(returnExchangeAddress.getPayManName())) {
+            if (payManInfoId == null && !TextUtils.isEmpty(returnExchangeAddress.getPayManName())) {
                 goodsReturnPayman.setVisibility(View.VISIBLE);
                 GoodsReturnPaymanText.setVisibility(View.GONE);
                 GoodsReturnPaymanName.setVisibility(View.VISIBLE);
@@ -669,6 +675,9 @@ public class ReturnGoodsReasonActivity extends BaseActivity<ApplyReturnGoodsPres
 
         if (isAddMobileView) {
             handleImageRecyclerView();
+        } else if (goodsExchangeNumber != null) {
+            goodsExchangeNumber.setText(String.valueOf(totalExchangeCount));
+            showHideViewByRefondType();
         }
     }
 
