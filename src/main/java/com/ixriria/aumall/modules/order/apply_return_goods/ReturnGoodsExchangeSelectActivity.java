@@ -79,11 +79,11 @@ public class ReturnGoodsExchangeSelectActivity extends BaseActivity<ExchangeSele
         exchangeSelectAdapter = new ExchangeSelectAdapter(mDatas);
         recyclerView.setAdapter(exchangeSelectAdapter);
         exchangeSelectAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // A tap toggles isSelect between 0 and 1, and any nonzero value is reset to 0. A null
-            // row is skipped, but every row is still redrawn.
+            // A tap toggles isSelect between 0 and 1: a null or 0 value becomes 1, and any other
+            // value is reset to 0. A null row is skipped, but every row is still redrawn.
             ApplyReturnGoodsModel modelList = exchangeSelectAdapter.getData().get(position);
             if (modelList != null) {
-                if (modelList.getIsSelect() == 0) {
+                if (modelList.getIsSelect() == null || modelList.getIsSelect() == 0) {
                     modelList.setIsSelect(1);
                 } else {
                     modelList.setIsSelect(0);

@@ -73,6 +73,6 @@ public class ExchangeSelectAdapter extends BaseQuickAdapter<ApplyReturnGoodsMode
         CheckBox checkBox = helper.getView(R.id.checkbox);
         // Only isSelect 1 checks the box. It is set on every bind so a reused row never shows
         // another item's check.
-        checkBox.setChecked(item.getIsSelect() == 1);
+        checkBox.setChecked(Integer.valueOf(1).equals(item.getIsSelect()));
     }
 }
