@@ -103,6 +103,7 @@ public class OrderUpLoadCardActivity extends BaseActivity<OrderUpLoadCardPresent
                 showPic(REQUEST_CODE_CARD_BACK, stringArrayListExtra.get(0));
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showMsg("图片处理失败，请重新选择");
             }
         }
         if (requestCode == REQUEST_CODE_CARD_FRONT && data != null) {
@@ -111,6 +112,7 @@ public class OrderUpLoadCardActivity extends BaseActivity<OrderUpLoadCardPresent
                 showPic(REQUEST_CODE_CARD_FRONT, stringArrayListExtra.get(0));
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showMsg("图片处理失败，请重新选择");
             }
         }
     }
