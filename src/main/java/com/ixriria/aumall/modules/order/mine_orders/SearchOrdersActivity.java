@@ -214,6 +214,10 @@ public class SearchOrdersActivity extends BaseActivity<MyOrdersPresenter> implem
             smartRefreshLayout.finishRefresh(false);
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
             smartRefreshLayout.finishLoadMore(false);
+            // The failed page was never loaded, so step back to request it again next time.
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
@@ -255,6 +259,8 @@ public class SearchOrdersActivity extends BaseActivity<MyOrdersPresenter> implem
     @Override
     public void cancelOrdersSuccess(BaseModel<String> model) {
         ToastUtils.showMsg(model.getMsg());
+        page = 1;
+        loadingModel = Constant.LoadingModel.MODEL_REF;
         getOrderList();
     }
 
