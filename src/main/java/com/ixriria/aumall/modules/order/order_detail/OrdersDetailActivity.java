@@ -320,9 +320,9 @@ public class OrdersDetailActivity extends BaseActivity<OrderDetailPresenter> imp
      */
     private void handleButtonsShow(AddressModel model) {
         List<OrderBtnType> btnTypes = detailModel.getBtnList();
-        // A null entry ends the loop, so buttons after it in the list are not added.
+        // A null entry is skipped, so buttons after it in the list are still added.
         for (OrderBtnType btnType : btnTypes) {
-            if (btnType == null) return;
+            if (btnType == null) continue;
             TextView buttonTextView;
             Integer status = btnType.getStatus();
             int type = btnType.getType();

@@ -143,9 +143,9 @@ public class MyOrdersAdapter extends BaseQuickAdapter<OrdersListModel, BaseViewH
         layoutButtons.removeAllViews();
         List<OrderBtnType> btnLists = item.getBtnList();
         for (OrderBtnType order : btnLists) {
-            // A null entry ends the whole method, so buttons listed after it are not added.
+            // A null entry is skipped, so buttons listed after it are still added.
             if (order == null) {
-                return;
+                continue;
             }
             Integer status = order.getStatus();
             Integer type = order.getType();
