@@ -267,8 +267,8 @@ public class PostCommentActivity extends BaseActivity<PostCommentPresenter> impl
         Iterator<AuOrderGoodsListBean> iterator = mGoodsModels.iterator();
         while (iterator.hasNext()) {
             AuOrderGoodsListBean next = iterator.next();
-            // Items with any refund type other than 0 are not offered for comment.
-            if (next.getRefundType() != 0) {
+            // Items with any refund type other than 0, or none, are not offered for comment.
+            if (next.getRefundType() == null || next.getRefundType() != 0) {
                 iterator.remove();
             }
         }

@@ -36,7 +36,7 @@ public class OrderListChildAdapter extends BaseQuickAdapter<AuOrderGoodsListBean
             textView.setVisibility(View.GONE);
         } else {//售后
             String status = mContext.getString(R.string.saleing);
-            if (refundType == 2) {
+            if (refundType != null && refundType == 2) {
                 status = mContext.getString(R.string.sale_success);
             }
             textView.setVisibility(View.VISIBLE);
