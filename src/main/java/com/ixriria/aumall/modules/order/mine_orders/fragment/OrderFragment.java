@@ -67,6 +67,8 @@ public class OrderFragment extends BaseFragment<MyOrdersPresenter> implements My
                 || "login_success".equals(code)
                 || "pay_success".equals(code)
                 || "待评价".equals(code) && "待评价".equals(getTitle())) {
+            loadingModel = Constant.LoadingModel.MODEL_REF;
+            page = 1;
             getOrderList();//1.申请退货成功 2.改刷新当前页面 3.改刷新当前页面  4.更新待评价数据
         }
     }
@@ -77,6 +79,8 @@ public class OrderFragment extends BaseFragment<MyOrdersPresenter> implements My
 
         // Only an OK result for request codes 2 or 29 triggers a reload.
         if (resultCode == Activity.RESULT_OK && (requestCode == 2 || requestCode == 29)) {
+            loadingModel = Constant.LoadingModel.MODEL_REF;
+            page = 1;
             getOrderList();
         }
     }
@@ -143,6 +147,7 @@ public class OrderFragment extends BaseFragment<MyOrdersPresenter> implements My
         if (loadingModel == Constant.LoadingModel.MODEL_REF){
             smartRefreshLayout.finishRefresh(false);
         }else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE){
+            page--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
@@ -297,7 +302,9 @@ public class OrderFragment extends BaseFragment<MyOrdersPresenter> implements My
             }
         }
 
-        ordersList.addAll(model.getData().getList());
+        if (model.getData().getList() != null) {
+            ordersList.addAll(model.getData().getList());
+        }
         ordersAdapter.notifyDataSetChanged();
 
         // With no orders at all, load-more is turned off and the recommendation list is shown in
@@ -315,12 +322,17 @@ public class OrderFragment extends BaseFragment<MyOrdersPresenter> implements My
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.setEnableLoadMore(true);
             }
+            if (emptyView != null) {
+                ordersAdapter.removeHeaderView(emptyView);
+            }
         }
     }
 
     @Override
     public void cancelOrdersSuccess(BaseModel<String> model) {
         ToastUtils.showMsg(model.getMsg());
+        loadingModel = Constant.LoadingModel.MODEL_REF;
+        page = 1;
         getOrderList();
         // This tells the "待评价" tab to reload. If this fragment is that tab, it reloads a second
         // time.
