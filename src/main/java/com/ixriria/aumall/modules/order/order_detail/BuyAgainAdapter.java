@@ -42,6 +42,8 @@ public class BuyAgainAdapter  extends BaseQuickAdapter<OrderBuyAgainDialogModel,
             // Padding is in pixels.
             textPrice.setCompoundDrawablePadding(10);
             stringBuilder.append("<font color='#DBC291'>" + point + "</font>");
+        } else {
+            textPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         textPrice.setText(Html.fromHtml(stringBuilder.append("<font color='#333333'> + ¥ " + realPrice + "</font>").toString()));
 
