@@ -244,15 +244,16 @@ public class OrdersDetailActivity extends BaseActivity<OrderDetailPresenter> imp
 
     @Override
     public void getOrderDetailData(BaseModel<OrderDetailModel> model) {
-        initTimer(model);
         detailModel = model.getData();
         if (detailModel != null) {
+            initTimer(model);
 
             setLayoutTransactionPhotoShow(detailModel);
 
             // The adapter's list always holds exactly one entry, the current order.
             modelList.clear();
             modelList.add(detailModel);
+            detailAdapter.notifyDataSetChanged();
             // 地址信息
             AddressModel addressModel = detailModel.getAddressMsg();
             if (addressModel != null) {
@@ -319,6 +320,7 @@ public class OrdersDetailActivity extends BaseActivity<OrderDetailPresenter> imp
      * @param model
      */
     private void handleButtonsShow(AddressModel model) {
+        layoutButtons.removeAllViews();
         List<OrderBtnType> btnTypes = detailModel.getBtnList();
         // A null entry is skipped, so buttons after it in the list are still added.
         for (OrderBtnType btnType : btnTypes) {
@@ -542,6 +544,7 @@ public class OrdersDetailActivity extends BaseActivity<OrderDetailPresenter> imp
     private CountDownTimer timer;
 
     public void initTimer(BaseModel<OrderDetailModel> bannerResponse) {
+        if (timer != null) timer.cancel();
         Long secondsLeft = bannerResponse.getData().getStartTimeLong();
         if (secondsLeft != null && secondsLeft != 0) {
             // secondsLeft unboxes to long, so 1000 * secondsLeft is computed in long. Ticks come
