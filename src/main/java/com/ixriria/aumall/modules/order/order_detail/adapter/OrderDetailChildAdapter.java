@@ -84,7 +84,7 @@ public class OrderDetailChildAdapter extends BaseQuickAdapter<AuOrderGoodsListBe
         }
 
         String text = mContext.getString(R.string.saleing);
-        if (type == 2) {
+        if (type != null && type == 2) {
             text = mContext.getString(R.string.sale_success);
         }
         textReturnType.setVisibility(View.VISIBLE);
@@ -117,6 +117,7 @@ public class OrderDetailChildAdapter extends BaseQuickAdapter<AuOrderGoodsListBe
         if (CommonUtils.isEmptyPriceAndZero(realPrice) && !GiftUtils.isGift(goodsType)) {
             textGoodsPrice.setVisibility(View.GONE);
         } else {
+            textGoodsPrice.setVisibility(View.VISIBLE);
             if (GiftUtils.isGift(goodsType)) {
                 textGoodsPrice.setText(R.string.gift);
                 textGoodsPrice.setTextSize(13);
