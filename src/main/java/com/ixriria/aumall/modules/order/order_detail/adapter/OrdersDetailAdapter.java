@@ -112,11 +112,12 @@ public class OrdersDetailAdapter extends BaseQuickAdapter<OrderDetailModel, Base
 
     private void handleDeposit(BaseViewHolder helper, OrderDetailModel item) {
         List<Deposit> depositStageList = item.getDepositStageList();
-        // Orders without a stage list return before the deposit block is made visible.
+        // Orders without a stage list hide the deposit block and return.
+        ConstraintLayout consLayout = helper.getView(R.id.deposit_cons);
         if (depositStageList == null) {
+            consLayout.setVisibility(View.GONE);
             return;
         }
-        ConstraintLayout consLayout = helper.getView(R.id.deposit_cons);
         consLayout.setVisibility(View.VISIBLE);
         TextView titleView = helper.getView(R.id.jieduan1_title);
         TextView titleNameView = helper.getView(R.id.jieduan1_title_name);
