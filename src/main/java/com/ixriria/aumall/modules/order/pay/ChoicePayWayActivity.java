@@ -250,8 +250,8 @@ public class ChoicePayWayActivity extends BaseActivity<PayPresenter> implements 
      * 指纹登录
      */
     private void fingerLogin() {
-        // mManager is set only by checkHardware on API 23 and above. Below that, and when no
-        // sensor is present (result 0), this method shows nothing.
+        // mManager is set only by checkHardware on API 23 and above. Below that, when no sensor is
+        // present (result 0), or when the prompt is disabled, the payment password dialog is shown.
         if (mManager != null) {
             int result = checkHardware();
             if (result == 1) {//未录入指纹
@@ -293,8 +293,14 @@ public class ChoicePayWayActivity extends BaseActivity<PayPresenter> implements 
 
                         }
                     });
+                } else {
+                    userPayPassword(payMoney);
                 }
+            } else {
+                userPayPassword(payMoney);
             }
+        } else {
+            userPayPassword(payMoney);
         }
     }
 
@@ -763,8 +769,7 @@ public class ChoicePayWayActivity extends BaseActivity<PayPresenter> implements 
                 if (isPaymentCode != null && isPaymentCode == 0) {
                     //设置了支付密码，就需要用户输入设置的密码验证了
                     userPayPassword(payMoney);
-                }
-                if (isFace != null && isFace == 0) {
+                } else if (isFace != null && isFace == 0) {
                     userPayPassword(payMoney);
                 }
             }
