@@ -144,5 +144,13 @@ public class BankPayResultActivity extends BaseActivity {
         };
         countDownTimer.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
     //endregion
 }
