@@ -66,7 +66,9 @@ public class MyCommentActivity extends BaseActivity<MyCommentPresenter> implemen
             // reached.
             mRefreshLayout.setNoMoreData(false);
             list.clear();
-            list.addAll(model.getData().getList());
+            if (model.getData().getList() != null) {
+                list.addAll(model.getData().getList());
+            }
             mAdapter.notifyDataSetChanged();
         }else if(loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
             // A null or empty page marks the end of the list; a null page appends nothing.
