@@ -84,6 +84,14 @@ public class PostCommentAdapter extends BaseQuickAdapter<AuOrderGoodsListBean, B
         if (s != null && !s.equals("")) {
             commentRecord.put(holder.getLayoutPosition(), s);
         }
+        int savedRate = rateRecord.get(holder.getLayoutPosition());
+        for (int k = 0; k < starGroup.getChildCount(); k++) {
+            ((ImageView) starGroup.getChildAt(k)).setImageResource(k < savedRate ? R.mipmap.star_pic : R.mipmap.star_icons);
+        }
+        if (resultView.getTag() == null) {
+            resultView.setTag(resultView.getText());
+        }
+        resultView.setText(savedRate > 0 ? getStringByStar(savedRate) : (CharSequence) resultView.getTag());
         //2、最后一个位置设置为匿名评论，点击为匿名，不点击为非匿名
         if (holder.getLayoutPosition() == getItemCount() - 1) {//最后一个位置为匿名评论，设置其vis可见
             View anonymous = holder.getView(R.id.anonymous_layout);
@@ -106,7 +114,14 @@ public class PostCommentAdapter extends BaseQuickAdapter<AuOrderGoodsListBean, B
         final EditText editText = (EditText) holder.getView(R.id.edittext);
         editText.setVisibility(View.VISIBLE);//显示隐藏的控件，用于计数该评论的字数
         // The watcher keeps the position from bind time, and its text is saved under that key.
-        editText.addTextChangedListener(new CountWatcher(holder.getLayoutPosition()));
+        Object oldWatcher = editText.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        editText.setText(commentRecord.get(holder.getLayoutPosition()));
+        CountWatcher watcher = new CountWatcher(holder.getLayoutPosition());
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
         //点击上传图片
         holder.getView(R.id.add_image).setOnClickListener(v -> {
             // The position is read at click time, not at bind time. The chooser sends it back so
