@@ -156,7 +156,7 @@ public class BottomGiftListAdapter extends BaseQuickAdapter<GiftGoodsModel, Base
 
         String selectAttr = item.getSelectAttr();
 
-        // An empty selectAttr leaves the text and styling as they are. The click listener is set
+        // An empty selectAttr clears the text and styling. The click listener is set
         // either way.
         if (!TextUtils.isEmpty(selectAttr)) {
             textView.setText(selectAttr);
@@ -167,6 +167,12 @@ public class BottomGiftListAdapter extends BaseQuickAdapter<GiftGoodsModel, Base
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.picker_arrow_down);
                 textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 textView.setCompoundDrawablePadding(DpUtils.dp2px(2));
+            }
+        } else {
+            textView.setText("");
+            if (mIsSetAttrNameBack) {
+                textView.setBackgroundResource(0);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
         }
 
@@ -186,9 +192,11 @@ public class BottomGiftListAdapter extends BaseQuickAdapter<GiftGoodsModel, Base
 
         String goodsName = item.getGoodsName();
 
-        // An empty name leaves the text unchanged.
+        // An empty name clears the text.
         if (!TextUtils.isEmpty(goodsName)) {
             textView.setText(goodsName);
+        } else {
+            textView.setText("");
         }
     }
 
@@ -209,9 +217,11 @@ public class BottomGiftListAdapter extends BaseQuickAdapter<GiftGoodsModel, Base
             nums = item.getGoodsNums();
         }
 
-        // A null count leaves the text unchanged.
+        // A null count clears the text.
         if (nums != null) {
             texView.setText(String.format(numsString, nums));
+        } else {
+            texView.setText("");
         }
     }
 
