@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.order.sure_orders.adapter;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.View;
@@ -46,6 +47,8 @@ public class KeyValueParentAdapter extends BaseQuickAdapter<OrdersDetailKeyValue
         // to pick the larger size.
         if(item.getFont() == 0){
             CommonUtils.setTextFonts(tv,mContext);
+        } else {
+            tv.setTypeface(Typeface.DEFAULT);
         }
         tv.setTextSize(getTextValueSize(item));
         // The value is parsed as HTML, so markup in orderValue is rendered as styled text.
@@ -69,6 +72,8 @@ public class KeyValueParentAdapter extends BaseQuickAdapter<OrdersDetailKeyValue
 
             tv.setCompoundDrawablesWithIntrinsicBounds(pointImage,null,null,null);
             tv.setCompoundDrawablePadding(10);
+        } else {
+            tv.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
         }
     }
 
