@@ -183,6 +183,7 @@ public class SureOrdersAdapter extends BaseQuickAdapter<SureOrdersModel, BaseVie
         // dialog for the constructor's order id.
         if (maotbi.getStatus() == 0) {
             maobi_arrow.setVisibility(View.GONE);
+            relative_maobi.setOnClickListener(null);
         } else {
             maobi_arrow.setVisibility(View.VISIBLE);
             relative_maobi.setOnClickListener(new View.OnClickListener() {
@@ -231,11 +232,11 @@ public class SureOrdersAdapter extends BaseQuickAdapter<SureOrdersModel, BaseVie
             });
             //标题描述
             TextView text_give_goods = (TextView) helper.getView(R.id.text_give_goods);
-            text_give_goods.setText(Html.fromHtml(title));
+            text_give_goods.setText(title == null ? "" : Html.fromHtml(title));
 
             //标题数量
             TextView text_give_goods_size = (TextView) helper.getView(R.id.text_give_goods_size);
-            text_give_goods_size.setText(String.format("赠品（共%d件）", appGiftGoodsList.size()));
+            text_give_goods_size.setText(String.format("赠品（共%d件）", appGiftGoodsList == null ? 0 : appGiftGoodsList.size()));
 
             // Shows six gift thumbnails per grid row.
             recycler_given_goods.setLayoutManager(new GridLayoutManager(mContext, 6));
@@ -307,7 +308,10 @@ public class SureOrdersAdapter extends BaseQuickAdapter<SureOrdersModel, BaseVie
         edit_buyer.setHintTextColor(mContext.getResources().getColor(R.color.color333));
         // Only a SureOrdersActivity host receives the buyer-note text changes; other hosts get
         // none.
-        if (activity instanceof SureOrdersActivity) edit_buyer.addTextChangedListener((SureOrdersActivity) activity);
+        if (activity instanceof SureOrdersActivity) {
+            edit_buyer.removeTextChangedListener((SureOrdersActivity) activity);
+            edit_buyer.addTextChangedListener((SureOrdersActivity) activity);
+        }
         setBuyKnow(helper, item);
         //商品key vale 详情
         handleRecyclerKeyValueList(helper, item);
@@ -320,6 +324,10 @@ public class SureOrdersAdapter extends BaseQuickAdapter<SureOrdersModel, BaseVie
 
         // Only type 18 gets the deposit and agreement section.
         if (item.getType() == 18) handleDepositStage(helper, item);
+        else {
+            helper.getView(R.id.dingjin_linear).setVisibility(View.GONE);
+            helper.getView(R.id.yushouxieyi_rela).setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -328,6 +336,14 @@ public class SureOrdersAdapter extends BaseQuickAdapter<SureOrdersModel, BaseVie
      */
     private void handleDiscount(BaseViewHolder helper, SureOrdersModel item) {
         List<Discont> discountListList = item.getDiscountListList();
+        helper.getView(R.id.layout_red).setVisibility(View.GONE);
+        helper.getView(R.id.view_line_red).setVisibility(View.GONE);
+        helper.getView(R.id.layout_point).setVisibility(View.GONE);
+        helper.getView(R.id.view_point_line).setVisibility(View.GONE);
+        helper.getView(R.id.layout_shop_coupons).setVisibility(View.GONE);
+        helper.getView(R.id.layout_coupons).setVisibility(View.GONE);
+        helper.getView(R.id.layout_maobi).setVisibility(View.GONE);
+        helper.getView(R.id.layout_give_ticket).setVisibility(View.GONE);
         if (discountListList == null || discountListList.isEmpty()) return;
         for (Discont discont : discountListList) {
             switch (discont.getType()) {
