@@ -85,6 +85,8 @@ public class SureOrdersGoodsChildOneAdapter extends BaseQuickAdapter<SureOrderGo
         TextView tv_delivery_value = helper.getView(R.id.text_delivery_value);
         if (!TextUtils.isEmpty(goodsDeliveryName)) {
             tv_delivery_value.setText(goodsDeliveryName);
+        } else {
+            tv_delivery_value.setText("");
         }
         // type is unboxed by ==, so it must be non-null whenever hintInfo is non-empty. The tip
         // needs all three conditions: non-empty hint, type 18, and from not "deposit_pay_other".
