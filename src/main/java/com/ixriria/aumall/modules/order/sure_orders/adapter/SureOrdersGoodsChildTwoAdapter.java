@@ -80,6 +80,8 @@ public class SureOrdersGoodsChildTwoAdapter extends BaseQuickAdapter<OrderGoodsM
             tv_deposit_time.setVisibility(View.VISIBLE);
             tv_deposit_time.setText(item.getDeliverTimeInfo());
 
+        } else {
+            tv_deposit_time.setVisibility(View.GONE);
         }
     }
 
