@@ -45,6 +45,9 @@ public class CanCouponActivity extends BaseActivity<CanCouponPresenter> implemen
     //选中的优惠券
     CouponCenterModel couponCenterModel;
 
+    //正在提交的优惠券
+    CouponCenterModel pendingCouponModel;
+
     public static void launchActivity(Activity activity, BigDecimal money) {
         Intent intent = new Intent(activity, CanCouponActivity.class);
         intent.putExtra("money",money);
@@ -123,14 +126,15 @@ public class CanCouponActivity extends BaseActivity<CanCouponPresenter> implemen
         couponAdapter.setOnItemClickListener((adapter, view, position) -> {
             String orderNo = getIntent().getStringExtra("orderId");
             //点击item
-            couponCenterModel = couponModelList.get(position);
-            if (couponCenterModel ==null)return;
+            CouponCenterModel model = couponModelList.get(position);
+            if (model ==null)return;
             //优惠券是否可以使用
-            if (couponCenterModel.getIsCanCheck()==null || couponCenterModel.getIsCanCheck()!=1)return;
+            if (model.getIsCanCheck()==null || model.getIsCanCheck()!=1)return;
+            pendingCouponModel = model;
 
             // The server records the choice, and selectedClickSuccess then re-fetches the list to
             // show the new state.
-            presenter.selectedClick(String.valueOf(couponCenterModel.getTicketExtraId()), orderNo);
+            presenter.selectedClick(String.valueOf(model.getTicketExtraId()), orderNo);
         });
     }
 
@@ -173,6 +177,7 @@ public class CanCouponActivity extends BaseActivity<CanCouponPresenter> implemen
         // Code 0 means the selection was saved. Any other code shows the server's message and
         // leaves the list as it was.
         if(itemData.getCode()==0){
+            couponCenterModel = pendingCouponModel;
             //请求列表接口
             getCanCouponList();
         }else{
