@@ -106,6 +106,7 @@ public class SnapPhotoGoodsListActivity extends BaseActivity<SnapPhotoPresenter>
         // getGoodsSnapShotInfoVOList makes addAll throw.
         mALLData.clear();
         mALLData.addAll(data.getData().getGoodsSnapShotInfoVOList());
+        snapPhotoAdapter.notifyDataSetChanged();
         String orderTransactionSnapshotWords = data.getData().getOfficeWords();
         // The message view is shown only for non-empty text and hidden otherwise, including when
         // the text is null.
