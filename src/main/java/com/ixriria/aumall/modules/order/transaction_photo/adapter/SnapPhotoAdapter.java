@@ -66,6 +66,7 @@ public class SnapPhotoAdapter extends BaseQuickAdapter<GoodsListChild, BaseViewH
         if (GiftUtils.isGift(itemData.getGoodsType())) {
             textView.setText(R.string.gift);
             textView.setBackground(null);
+            textView.setOnClickListener(null);
         } else {
             textView.setText(R.string.transaction_photo_str);
             textView.setBackgroundResource(R.drawable.color070506_border);
