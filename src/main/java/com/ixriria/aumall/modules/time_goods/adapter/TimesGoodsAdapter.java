@@ -91,7 +91,8 @@ public class TimesGoodsAdapter extends BaseQuickAdapter<TimesGoodsModel, BaseVie
         TextView textMarkingPriceLeft = helper.getView(R.id.text_marking_price_left);
         TextView textMarkingPriceRight = helper.getView(R.id.text_marking_price_right);
         TextView textDiscount = helper.getView(R.id.text_discount);
-        // Prices and the discount are filled only when both activity prices are present.
+        // Prices and the discount are filled only when both activity prices are present, and
+        // cleared otherwise.
         if(item.getActivityNewPrice()!=null&&item.getActivityGrayPrice()!=null){
             textSellPrice.setText("¥" + item.getActivityNewPrice());
             textMarkingPriceLeft.setText("¥" + item.getActivityGrayPrice());
@@ -102,6 +103,11 @@ public class TimesGoodsAdapter extends BaseQuickAdapter<TimesGoodsModel, BaseVie
             // "¥20" on the next line.
             textDiscount.setText("直降\n"+" ¥" + item.getActivityGrayPrice().subtract(item.getActivityNewPrice()));
 
+        } else {
+            textSellPrice.setText("");
+            textMarkingPriceLeft.setText("");
+            textMarkingPriceRight.setText("");
+            textDiscount.setText("");
         }
         CommonUtils.setTextFonts(textDiscount,getContext());
         CommonUtils.setTextFonts(textSellPrice,getContext());
@@ -143,7 +149,7 @@ public class TimesGoodsAdapter extends BaseQuickAdapter<TimesGoodsModel, BaseVie
                 schedule.compareTo(new Float("0"));
             }
 
-            if (activityType == 1) {
+            if (activityType != null && activityType == 1) {
                 textBuyNow.setText("提醒我");
 
                 text_person_num.setVisibility(View.GONE);
@@ -157,7 +163,7 @@ public class TimesGoodsAdapter extends BaseQuickAdapter<TimesGoodsModel, BaseVie
 
                 layoutBOttom.setBackgroundResource(R.drawable.bg_price_acount);
                 layoutOverBuyNow.setBackgroundResource(R.drawable.bg_price_acount_progress);
-            }else if (activityType == 10) {
+            }else if (activityType != null && activityType == 10) {
                 textBuyNow.setText("已设置提醒");
                 text_person_num.setVisibility(View.GONE);
                 textBuyNow.setEnabled(false);
@@ -168,7 +174,7 @@ public class TimesGoodsAdapter extends BaseQuickAdapter<TimesGoodsModel, BaseVie
 
                 layoutBOttom.setBackgroundResource(R.drawable.bg_price_acount);
                 layoutOverBuyNow.setBackgroundResource(R.drawable.bg_price_acount_progress);
-            } else if (activityType == 2 || activityType == 9) {
+            } else if (activityType != null && (activityType == 2 || activityType == 9)) {
 
                 if (activityType == 2) {
                     textBuyNow.setText("马上抢");
