@@ -87,6 +87,9 @@ public class TimeGoodsFragment extends BaseFragment<TimesGoodsPresenter> impleme
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -242,7 +245,9 @@ public class TimeGoodsFragment extends BaseFragment<TimesGoodsPresenter> impleme
                 mSmartRefreshLayout.finishLoadMore();
             }
         }
-        mAllData.addAll(baseModelxxxxxxx.getData().getList());
+        if (baseModelxxxxxxx.getData().getList() != null) {
+            mAllData.addAll(baseModelxxxxxxx.getData().getList());
+        }
         mTimesGoodsAdapter.notifyDataSetChanged();
     }
 
