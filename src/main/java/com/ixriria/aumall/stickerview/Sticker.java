@@ -83,6 +83,9 @@ public class Sticker extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_POINTER_UP:
                 lastSpan = 0;
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getRawX() - event.getX() + event.getX(keep);
+                lastY = event.getRawY() - event.getY() + event.getY(keep);
                 return true;
             default:
                 return super.onTouchEvent(event);
