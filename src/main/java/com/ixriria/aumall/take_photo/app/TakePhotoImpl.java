@@ -2,7 +2,10 @@ package com.ixriria.aumall.take_photo.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import com.ixriria.aumall.take_photo.model.TContextWrap;
 import com.ixriria.aumall.take_photo.model.TImage;
@@ -45,12 +48,33 @@ public class TakePhotoImpl implements TakePhoto {
             listener.takeCancel();
             return;
         }
-        String path = data != null && data.getData() != null ? data.getData().getPath() : outPath;
+        String path = data != null && data.getData() != null ? pathOf(data.getData()) : outPath;
         TResult result = TResult.of(TImage.of(path));
         if (path == null) {
             listener.takeFail(result, "no image");
         } else {
             listener.takeSuccess(result);
+        }
+    }
+
+    private String pathOf(Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        String[] projection = {MediaStore.Images.Media.DATA};
+        Cursor cursor = null;
+        try {
+            cursor = contextWrap.getActivity().getContentResolver().query(uri, projection, null, null, null);
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
+            return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+        } catch (IllegalArgumentException e) {
+            return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 }
