@@ -49,6 +49,9 @@ public class PermissionManager {
         if (requestCode != PERMISSION_REQUEST_TAKE_PHOTO) {
             return TPermissionType.NOT_NEED;
         }
+        if (grantResults.length == 0) {
+            return TPermissionType.DENIED;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return TPermissionType.DENIED;
