@@ -188,8 +188,8 @@ public class ActivitySkipUtils {
         if (skipModel == null) return;
         String type = skipModel.getType();
         if (TextUtils.isEmpty(type)) return;
-        // value falls back to content when it is empty. The pullNew, gambit and grass branches
-        // below call getValue() directly, so they do not get this fallback.
+        // value falls back to content when it is empty. The pullNew branch
+        // below calls getValue() directly, so it does not get this fallback.
         String value = skipModel.getValue();
         if (TextUtils.isEmpty(value)) value = skipModel.getContent();
         switch (type) {
@@ -206,11 +206,11 @@ public class ActivitySkipUtils {
                     return;
                 }
                 // 话题详情
-                CommonWebViewActivity.launchActivity(context, H5PathUtil.formatPathDetailPath(Integer.valueOf(skipModel.getValue()), context), "share_web_url");
+                CommonWebViewActivity.launchActivity(context, H5PathUtil.formatPathDetailPath(Integer.valueOf(value), context), "share_web_url");
                 break;
             case "grass":
                 // 种草详情
-                SeedingFallsDetailActivity.launchActivity(context, Integer.valueOf(skipModel.getValue()));
+                SeedingFallsDetailActivity.launchActivity(context, Integer.valueOf(value));
                 break;
             case "pay": // 支付
                 // getPayMoney must be a plain decimal string that new BigDecimal accepts, or the
