@@ -152,11 +152,15 @@ public class CommonUtils {
         // When the path is already in MediaStore, its content URI is rebuilt from the row id.
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             //将字符串转化成uri
             Uri uri = Uri.withAppendedPath(Uri.parse("content://media/external/images/media"),
                     id + "");
             return uri;
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             // When there is no row, the file is inserted so MediaStore has an entry. A path that
             // does not exist on disk gives null.
             if (new File(imagePath).exists()) {
@@ -858,6 +862,7 @@ public class CommonUtils {
                     .compressToFile(new File(filePath));
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return file.getPath();
     }
@@ -924,7 +929,7 @@ public class CommonUtils {
             cDay.setText(day + "");
         }
         //时
-        String hourString = (hour < 10 && hour > 0) ? "0" + hour : hour + "";
+        String hourString = (hour < 10 && hour >= 0) ? "0" + hour : hour + "";
         if (cH != null) {
             cH.setText(hourString + "");
         }
@@ -934,7 +939,7 @@ public class CommonUtils {
             cM.setText(minString + "");
         }
         //秒
-        String minstring = (s < 10 && s > 0) ? "0" + s : s + "";
+        String minstring = (s < 10 && s >= 0) ? "0" + s : s + "";
 
         if (cS != null) {
             cS.setText(minstring + "");
@@ -958,7 +963,7 @@ public class CommonUtils {
             }
         }
         //时
-        String hourString = (hour < 10 && hour > 0) ? "0" + hour + ":" : hour + ":";
+        String hourString = (hour < 10 && hour >= 0) ? "0" + hour + ":" : hour + ":";
         if (cH != null) {
             cH.setText(hourString + "");
         }
@@ -968,7 +973,7 @@ public class CommonUtils {
             cM.setText(minString + "");
         }
         //秒
-        String minstring = (s < 10 && s > 0) ? "0" + s : s + "";
+        String minstring = (s < 10 && s >= 0) ? "0" + s : s + "";
 
         if (cS != null) {
             cS.setText(minstring + "");
@@ -981,11 +986,11 @@ public class CommonUtils {
         long min = ((time / (60 * 1000)) - day * 24 * 60 - hour * 60);
         long s = (time / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
         //时
-        String hourString = (hour < 10 && hour > 0) ? "0" + hour + "" : hour + "";
+        String hourString = (hour < 10 && hour >= 0) ? "0" + hour + "" : hour + "";
         //分
         String minString = (min < 10 && min >= 0) ? "0" + min + "" : min + "";
         //秒
-        String minstring = (s < 10 && s > 0) ? "0" + s : s + "";
+        String minstring = (s < 10 && s >= 0) ? "0" + s : s + "";
 
         return day + "天" + hourString + ":" + minString + ":" + minstring;
     }
@@ -999,11 +1004,11 @@ public class CommonUtils {
         long min = ((time / (60 * 1000)) - day * 24 * 60 - hour * 60);
         long s = (time / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
         //时
-        String hourString = (hour < 10 && hour > 0) ? "0" + hour + "" : hour + "";
+        String hourString = (hour < 10 && hour >= 0) ? "0" + hour + "" : hour + "";
         //分
         String minString = (min < 10 && min >= 0) ? "0" + min + "" : min + "";
         //秒
-        String minstring = (s < 10 && s > 0) ? "0" + s + "" : s + "";
+        String minstring = (s < 10 && s >= 0) ? "0" + s + "" : s + "";
 
         // For 93784000 ms this returns "1天02小时03分钟04秒".
         return day + "天" + hourString + "小时" + minString + "分钟" + minstring + "秒";
@@ -1066,7 +1071,8 @@ public class CommonUtils {
             return;
         }
         URL url;
-        URLConnection conn;
+        URLConnection conn = null;
+        InputStream in = null;
         try {
             url = new URL(path);
             conn = url.openConnection();
@@ -1074,7 +1080,7 @@ public class CommonUtils {
             int length = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
 
-            InputStream in = conn.getInputStream();
+            in = conn.getInputStream();
             //长度未知时使用默认缓冲区大小
             BufferedInputStream bs = length > 0 ? new BufferedInputStream(in, length) : new BufferedInputStream(in);
             //用来解析图片
@@ -1091,6 +1097,17 @@ public class CommonUtils {
         } catch (Exception e) {
             activity.runOnUiThread(() -> ToastUtils.showMsg("保存失败"));
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
     }
 
