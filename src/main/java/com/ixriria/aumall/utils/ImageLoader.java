@@ -457,12 +457,12 @@ public class ImageLoader {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Values 6 and 8 both get the same 90 degree turn about the center.
+        // Value 6 gets a 90 degree turn and value 8 a 270 degree turn about the center.
         if (orientation == 6 || orientation == 8) {
             Matrix matrix = new Matrix();
             int w = bitmap.getWidth();
             int h = bitmap.getHeight();
-            matrix.setRotate(90.0f, w / 2f, h / 2f);
+            matrix.setRotate(orientation == 8 ? 270.0f : 90.0f, w / 2f, h / 2f);
             try {
                 // On OutOfMemoryError the unrotated bitmap is returned.
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
@@ -496,6 +496,9 @@ public class ImageLoader {
         //4.再次将options.inJustDecodeBounds设为false,加载图片
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(mCurrentPhotoPath, options);//再次解析
+        if (bitmap == null) {
+            return null;
+        }
         int orientation = 1;
         try {
             ExifInterface mOri = new ExifInterface(mCurrentPhotoPath);//这里要注意是在哪里拿的图片- -。
@@ -505,7 +508,7 @@ public class ImageLoader {
         }
         Matrix matrix = new Matrix();
         if (orientation == 6 || orientation == 8) {
-            matrix.setRotate(90.0f, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+            matrix.setRotate(orientation == 8 ? 270.0f : 90.0f, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
             try {
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, Math.min(bitmap.getWidth(), krockWidth),
                         Math.min(bitmap.getHeight(), krockHeight), matrix, true);
