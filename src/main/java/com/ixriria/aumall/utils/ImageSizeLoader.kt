@@ -5,6 +5,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -28,10 +29,11 @@ class ImageSizeLoader {
                         val realUrl = URL(ImageLoader.handleImagePath(path))
                         val connection = realUrl.openConnection() as HttpURLConnection?
                         inputStream = connection?.inputStream
-                        val size = getImageSize(inputStream)
+                        val bytes = if (onLoadImageByInputStream != null) inputStream?.readBytes() else null
+                        val size = getImageSize(if (bytes != null) ByteArrayInputStream(bytes) else inputStream)
                         mMainHandler.post {
                             onSuccess(size!![0], size[1])
-                            onLoadImageByInputStream?.invoke(inputStream)
+                            onLoadImageByInputStream?.invoke(bytes?.let { ByteArrayInputStream(it) })
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
