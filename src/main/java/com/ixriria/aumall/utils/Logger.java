@@ -215,10 +215,8 @@ public class Logger {
     }
 
     public static void d(String errMsg, Class clazz) {
-        // This overwrites the shared TAG, so later e(String), d(String) and e(Throwable) calls are
-        // tagged with this class name too.
-        TAG = clazz.getSimpleName();
-        d(TAG, errMsg);
+        // The class name is used as the tag for this call only.
+        d(clazz.getSimpleName(), errMsg);
     }
 
     public static void d(HashMap<String, String> hashMap) {
