@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -23,7 +24,7 @@ public class SmartRefreshLayoutHelper {
     private static final Map<SmartRefreshLayout, State> states = new WeakHashMap<>();
 
     private static class State {
-        BaseQuickAdapter adapter;
+        WeakReference<BaseQuickAdapter> adapter;
     }
 
     private static State state(SmartRefreshLayout layout) {
@@ -51,11 +52,12 @@ public class SmartRefreshLayoutHelper {
     }
 
     public static BaseQuickAdapter getAdapter(SmartRefreshLayout layout) {
-        return state(layout).adapter;
+        WeakReference<BaseQuickAdapter> ref = state(layout).adapter;
+        return ref == null ? null : ref.get();
     }
 
     static void setAdapter(SmartRefreshLayout layout, BaseQuickAdapter adapter) {
-        state(layout).adapter = adapter;
+        state(layout).adapter = adapter == null ? null : new WeakReference<>(adapter);
     }
 
     /**
