@@ -79,8 +79,9 @@ public class TimeUtils {
      * Opposite direction of getLocalTime: from the stored zone into GMT+8.
      */
     public static String getBeiJingTime(String macauTime) {
+        String timeZoneValue = SPUtils.getInstance(MyAumallApp.getApplication()).getString("time_zone_value");
         return timeZoneTransfer(macauTime, "yyyy-MM-dd HH:mm:ss",
-                SPUtils.getInstance(MyAumallApp.getApplication()).getString("time_zone_value"), "GMT+8");
+                TextUtils.isEmpty(timeZoneValue) ? "GMT+8" : timeZoneValue, "GMT+8");
     }
 
     public static String getLocalTime(String time, String format) {
@@ -141,7 +142,8 @@ public class TimeUtils {
         TimeZone tz = TimeZone.getDefault();
         // The offset in milliseconds is integer-divided into whole hours, e.g. 28 800 000 ms gives
         // "GMT+8". Half-hour zones are truncated: +5:30 gives "GMT+5".
-        return "GMT+" + String.valueOf(tz.getOffset(System.currentTimeMillis()) / (1000 * 60 * 60));
+        int hours = tz.getOffset(System.currentTimeMillis()) / (1000 * 60 * 60);
+        return (hours < 0 ? "GMT" : "GMT+") + String.valueOf(hours);
     }
 
     /**
