@@ -63,11 +63,13 @@ public class UnicornUtils {
                 // URLs with a comma are product links built by setUrl in sendGoodsInfoToService as
                 // productId,goodsId,goodsType,activityId. Text up to and including "//" is removed
                 // first. Without "//", indexOf returns -1, so only the first character is dropped.
-                // Fewer than four fields, or non-numeric ids, throw.
+                // Fewer than four fields, or non-numeric ids, are ignored.
                 if (url.contains(",")) {//商品详情
                     url = url.substring(url.indexOf("//") + 2);
                     String[] strings = url.split(",");
+                    if (strings.length < 4) return;
                     Integer activityType;
+                    try {
                     // A null activityId was concatenated as the text "null" and is turned back
                     // into null here.
                     if ("null".equals(strings[3])) {
@@ -78,6 +80,9 @@ public class UnicornUtils {
                     // The fields are passed in the order 1, 0, 2, 3, so goodsId comes before
                     // productId.
                     GoodsDetailNewsActivity.launchActivity(context, Integer.valueOf(strings[1]), Integer.valueOf(strings[0]), strings[2], activityType);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
             }
         };
@@ -169,7 +174,7 @@ public class UnicornUtils {
         ConsultSource source = new ConsultSource("", context.getString(R.string.message_center), "");
         source.quickEntryList = new ArrayList<>();
         source.quickEntryList.add(new QuickEntry(0, "发送订单号", null));
-        YSFOptions options = new YSFOptions();
+        YSFOptions options = options(context);
         // Tapping the quick entry sends orderNo as a text message in the current session.
         options.quickEntryListener = new QuickEntryListener() {
             @Override
@@ -205,9 +210,9 @@ public class UnicornUtils {
         userModel = user;
         YSFUserInfo userInfo = new YSFUserInfo();
         String headPath = "https://static.shop.example/" + user.getHeadIco() + "?x-oss-process=style/face-middle";
-        // mobile always contains the two spaces, so it is never empty and the value branch below
-        // is always taken.
-        String mobile = user.getAreaCode() + "  " + user.getMobile();
+        // mobile is empty when the area code or the mobile is missing, so the field is hidden then.
+        String mobile = (user.getAreaCode() == null || user.getMobile() == null)
+                ? "" : user.getAreaCode() + "  " + user.getMobile();
         userInfo.userId = user.getUserId().toString();
         JSONArray array = new JSONArray();
         Map<String, Object> map = new HashMap<>();
