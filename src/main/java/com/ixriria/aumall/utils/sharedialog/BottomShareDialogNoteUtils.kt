@@ -31,6 +31,8 @@ class BottomShareDialogNoteUtils(activity: Activity) {
     // 分享弹框成员变量
     var bottomShareDialog: Dialog? = null
 
+    private var bottomShareView: View? = null
+
     init {
         inflater = activity.layoutInflater
         this.activity = activity
@@ -40,7 +42,8 @@ class BottomShareDialogNoteUtils(activity: Activity) {
     @SuppressLint("DefaultLocale")
     fun showBottomWindowShareAndPic(shareModel: ShareModel) {
 
-        val view = inflater.inflate(R.layout.view_bottom_share_dialog_goods_detail, null)
+        val view = bottomShareView
+            ?: inflater.inflate(R.layout.view_bottom_share_dialog_goods_detail, null).also { bottomShareView = it }
         if (bottomShareDialog == null) {
             bottomShareDialog = BottomDialogBuilder(
                 activity,
