@@ -28,7 +28,7 @@ public class OkGoUpdateHttpUtil implements HttpManager {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (e != null) {
-                            Log.d("version_update", e.getMessage());
+                            Log.d("version_update", String.valueOf(e.getMessage()));
                         }
                         callback.onError("异常");
                     }
