@@ -186,6 +186,9 @@ public class UpVersionUtil {
                                 @Override
                                 public void onError(String msg) {
                                     ToastUtils.showMsg(msg);
+                                    mNumberProgressBar.setVisibility(View.GONE);
+                                    btnOk.setVisibility(View.VISIBLE);
+                                    textCancel.setVisibility(View.VISIBLE);
                                 }
                             });
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
