@@ -88,6 +88,9 @@ object VideoBannerFullScreenUtils {
             getViewGroup(activity).removeView(it)
             isFullScreen = false
             mineStandardGSYVideoPlayer?.showPauseCover()
+            banner = null
+            mineStandardGSYVideoPlayer = null
+            frameLayout = null
         }
     }
 
