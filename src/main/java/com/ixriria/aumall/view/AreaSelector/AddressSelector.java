@@ -143,9 +143,9 @@ public class AddressSelector implements AdapterView.OnItemClickListener {
     }
 
     private void updateTabs() {
-        tabs[TAB_PROVINCE].setText(provinceIndex < 0 ? context.getString(R.string.please_choose) : Html.fromHtml(provinces.get(provinceIndex).name).toString().trim());
+        tabs[TAB_PROVINCE].setText(provinceIndex < 0 ? context.getString(R.string.please_choose) : Html.fromHtml(provinces.get(provinceIndex).name == null ? "" : provinces.get(provinceIndex).name).toString().trim());
         tabs[TAB_CITY].setVisibility(cities.isEmpty() ? View.GONE : View.VISIBLE);
-        tabs[TAB_CITY].setText(cityIndex < 0 ? context.getString(R.string.please_choose) : Html.fromHtml(cities.get(cityIndex).name).toString().trim());
+        tabs[TAB_CITY].setText(cityIndex < 0 ? context.getString(R.string.please_choose) : Html.fromHtml(cities.get(cityIndex).name == null ? "" : cities.get(cityIndex).name).toString().trim());
         tabs[TAB_COUNTY].setVisibility(counties.isEmpty() ? View.GONE : View.VISIBLE);
         tabs[TAB_COUNTY].setText(R.string.please_choose);
         adapter.notifyDataSetChanged();
