@@ -247,6 +247,7 @@ public class AddressSelectorAustralia implements AdapterView.OnItemClickListener
                 // The second tab's label is reset, and the tab stays on first until setSecondData
                 // delivers the new list.
                 firstIndex = index;
+                secondIndex = INDEX_INVALID;
                 textViewFirst.setText(mFirstList.get(firstIndex).getAreaName());
                 textViewSecond.setText(R.string.please_choose);
                 retrieveSecond(index);
