@@ -48,7 +48,7 @@ public class CircleTextProgressbar extends AppCompatTextView {
         bounds.set(stroke / 2, stroke / 2, size - stroke / 2, size - stroke / 2);
         paint.setColor(Color.parseColor("#33000000"));
         canvas.drawOval(bounds, paint);
-        float left = 1f;
+        float left = startTime > 0 ? 0f : 1f;
         if (running && timeMillis > 0) {
             left = Math.max(0f, 1f - (System.currentTimeMillis() - startTime) / (float) timeMillis);
             if (left > 0) {
