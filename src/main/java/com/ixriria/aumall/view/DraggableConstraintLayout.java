@@ -16,6 +16,8 @@ public class DraggableConstraintLayout extends ConstraintLayout implements Touch
     private boolean drug;
     private float lastX;
     private float lastY;
+    private float downX;
+    private float downY;
     private int parentWidth;
     private int parentHeight;
     private OnClickListener listener;
@@ -55,6 +57,8 @@ public class DraggableConstraintLayout extends ConstraintLayout implements Touch
                 drug = false;
                 lastX = rawX;
                 lastY = rawY;
+                downX = rawX;
+                downY = rawY;
                 ViewGroup parent = (ViewGroup) getParent();
                 if (parent != null) {
                     int[] location = new int[2];
@@ -76,7 +80,9 @@ public class DraggableConstraintLayout extends ConstraintLayout implements Touch
                 if (!drug) {
                     // Once set, this stays true until the next DOWN, so a drag that returns to its
                     // start point is still not a click.
-                    drug = Math.sqrt(deltaX * deltaX + deltaY * deltaY) >= 2;
+                    float totalX = rawX - downX;
+                    float totalY = rawY - downY;
+                    drug = Math.sqrt(totalX * totalX + totalY * totalY) >= 2;
                 }
                 float thisX = getX();
                 float thisY = getY();
