@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -132,7 +133,7 @@ public class NumberButton extends LinearLayout implements
         addButton.setTextColor(textColor);
         minTag = true;
         if (tvTextSize > 0) {
-            mCount.setTextSize(tvTextSize);
+            mCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
         }
         if (buttonWidth > 0) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -220,7 +221,7 @@ public class NumberButton extends LinearLayout implements
                 recoverBackground(MAX_AMOUNT_TAG);
             }
             if (numbertext > minMum) {
-                numbertext -= offNum;
+                numbertext = Math.max(minMum, numbertext - offNum);
                 mCount.setText("" + numbertext);
             } else if (numbertext == minMum) {
                 setSubButtonGray();
@@ -310,7 +311,7 @@ public class NumberButton extends LinearLayout implements
 
     public NumberButton setCurrentNumber(int number) {
         if (number < 1) {
-            mCount.setText("1");
+            number = 1;
         }
         // Shown value is capped to min(mBuyMax, mInventory), so set the limits before calling
         // this.
