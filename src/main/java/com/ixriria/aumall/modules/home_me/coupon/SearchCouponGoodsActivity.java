@@ -711,11 +711,12 @@ public class SearchCouponGoodsActivity extends BaseActivity<SearchHotPresenter> 
             } else {
                 text = getString(R.string.check_present);
             }
+            mCheckCoupon.setVisibility(View.VISIBLE);
             mCheckCoupon.setText(text);
             mCheckCoupon.setOnClickListener(v -> {
                 // rule comes from the promotion launch model and is null for the coupon and
                 // platform entries.
-                if (rule == 2) {
+                if (rule != null && rule == 2) {
                     presenter.getGoodsCarGiftList(activityId);
                 } else {
                     presenter.checkTicketOrPresent(SearchCouponGoodsActivity.this.activityId, SearchCouponGoodsActivity.this.rule);

@@ -81,9 +81,9 @@ public class CollectionGoodsAdapter extends BaseQuickAdapter<CollectionGoodsMode
             if (null != mOnDeleteListener) {
                 mOnDeleteListener.setOnLongClickListener(imgShopChild, model);
             }
-            // Returning false leaves the long press unconsumed, so the content click handler can
-            // still run when the finger lifts.
-            return false;
+            // Returning true consumes the long press, so the content click handler does not run
+            // when the finger lifts.
+            return true;
         });
 
         CheckBox checkbox = helper.getView(R.id.checkbox);

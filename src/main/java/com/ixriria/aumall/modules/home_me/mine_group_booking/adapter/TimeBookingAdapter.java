@@ -166,6 +166,8 @@ public class TimeBookingAdapter extends BaseQuickAdapter<TimeBookingModelValue, 
             CommonUtils.setTextFonts(textMarkingPrice, mContext);
             // setFlags replaces all of the paint's flags with strike-through and anti-alias.
             textMarkingPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        } else {
+            textMarkingPrice.setText("");
         }
     }
 
@@ -173,8 +175,9 @@ public class TimeBookingAdapter extends BaseQuickAdapter<TimeBookingModelValue, 
     private void setActivityPrice(BaseViewHolder helper, TimeBookingModelValue item) {
         TextView textPrice = helper.getView(R.id.text_price);
         BigDecimal activityVipPrice = item.getActivityVipPrice();
-        // A null price returns early and leaves the text view unchanged.
+        // A null price clears the text view and returns early.
         if (activityVipPrice == null) {
+            textPrice.setText("");
             return;
         }
         textPrice.setText("¥" + activityVipPrice);
