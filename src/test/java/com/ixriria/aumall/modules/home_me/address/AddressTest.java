@@ -106,4 +106,22 @@ public class AddressTest {
         assertEquals("香港特别行政区", ((TextView) activity.findViewById(R.id.et_location)).getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void hongKongPickIsSavedWithItsProvinceId() {
+        shop.reply("/app/member/address/areas/list", "{\"code\":0,\"msg\":\"\",\"data\":"
+                        + "[{\"areaId\":81,\"areaName\":\"香港特别行政区\",\"firstLetter\":\"X\",\"cityList\":[]}]}")
+                .reply(SAVE, "{\"code\":0,\"msg\":\"ok\",\"data\":\"\"}");
+        AddMyAddressActivity activity = Robolectric.buildActivity(AddMyAddressActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_name)).setText("Han Mei");
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13900000000");
+        ((EditText) activity.findViewById(R.id.et_detail_address)).setText("1 Road");
+
+        ShopServer.click(activity.findViewById(R.id.layout_select_location));
+        ShopServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        ShopServer.click(activity.findViewById(R.id.button_save));
+        String form = shop.take(SAVE).getBody().readUtf8();
+        assertTrue(form, form.contains("province=81"));
+    }
 }
