@@ -125,4 +125,18 @@ public class FinanceTest {
         assertTrue(body, body.contains("6225880012345678") && body.contains("13800000000") && body.contains("110101199001011234"));
         ShopServer.idleUntil(() -> "ok".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void cardWithoutClassifyOrReviewStatusIsListed() {
+        shop.reply("/app/finance/money/bankcard/appBankList", "{\"code\":0,\"msg\":\"\",\"data\":"
+                + "[{\"bankCardId\":9,\"bankName\":\"招商银行\",\"bankCardNum\":\"6225880012345678\",\"bankType\":2}]}");
+        BankListActivity banks = Robolectric.buildActivity(BankListActivity.class).setup().get();
+
+        shop.take("/app/finance/money/bankcard/appBankList");
+        RecyclerView list = banks.findViewById(R.id.recyclerView);
+        ShopServer.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("招商银行", ((TextView) row.findViewById(R.id.text_bank_name)).getText().toString());
+        assertEquals("**** **** **** 5678", ((TextView) row.findViewById(R.id.text_bank_no)).getText().toString());
+    }
 }
