@@ -13,9 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_found.seeding.activity.UpLoadPicLvJingActivity;
+import com.ixriria.aumall.modules.home_found.seeding.falls.activity.GrassLabelDetailActivity;
 import com.ixriria.aumall.modules.home_found.seeding.falls.activity.SeedingFallsDetailActivity;
 import com.ixriria.aumall.modules.home_found.seeding.m.TagUpLoadModel;
 import com.ixriria.aumall.modules.home_found.seeding.m.UpGrassModel;
@@ -129,6 +132,22 @@ public class SeedingPostTest {
         } finally {
             oss.shutdown();
         }
+    }
+
+    @Test
+    public void labelPageListsAPostThatCameWithoutALikeStatus() {
+        shop.reply("/app/grass/mark/info/5", "{\"code\":0,\"msg\":\"\",\"data\":{\"grassMarkId\":5,\"markTitle\":\"tea\"}}")
+                .reply("/app/grass/mark/grassList", "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":"
+                        + "[{\"grassId\":55,\"userId\":9,\"level\":1,\"title\":\"green tea\",\"likeNum\":7}]}}");
+        GrassLabelDetailActivity label = Robolectric.buildActivity(GrassLabelDetailActivity.class,
+                new Intent().putExtra("grass_mark_Id", 5)).setup().get();
+
+        shop.take("/app/grass/mark/grassList");
+        RecyclerView posts = label.findViewById(R.id.recycler_grass_list);
+        ShopServer.idleUntil(() -> posts.findViewHolderForAdapterPosition(0) != null);
+        View row = posts.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("green tea", ((TextView) row.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("7", ((TextView) row.findViewById(R.id.text_like_num)).getText().toString());
     }
 
     private static MockWebServer bucket(Dispatcher dispatcher) throws Exception {
