@@ -11,17 +11,22 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.home_found.seeding.activity.BiaoQianActivity;
 import com.ixriria.aumall.modules.home_found.seeding.activity.UpLoadPicLvJingActivity;
 import com.ixriria.aumall.modules.home_found.seeding.falls.activity.GrassLabelDetailActivity;
 import com.ixriria.aumall.modules.home_found.seeding.falls.activity.SeedingFallsDetailActivity;
+import com.ixriria.aumall.modules.home_found.seeding.fragments.BiaoQianAddFragment;
 import com.ixriria.aumall.modules.home_found.seeding.m.TagUpLoadModel;
 import com.ixriria.aumall.modules.home_found.seeding.m.UpGrassModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -148,6 +153,27 @@ public class SeedingPostTest {
         View row = posts.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("green tea", ((TextView) row.findViewById(R.id.text_title)).getText().toString());
         assertEquals("7", ((TextView) row.findViewById(R.id.text_like_num)).getText().toString());
+    }
+
+    @Test
+    public void clearingTheGoodsSearchReloadsRecommendationsFromTheFirstPage() {
+        String recommend = "/app/goods/goodsDetail/goods/recommend";
+        shop.reply("/app/goods/goodsDetail/goods/buyedGoods", "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[]}}")
+                .reply(recommend, "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[]}}");
+        BiaoQianActivity tags = Robolectric.buildActivity(BiaoQianActivity.class).setup().get();
+        assertEquals("1", shop.take(recommend).getRequestUrl().queryParameter("page"));
+
+        for (Fragment page : tags.getSupportFragmentManager().getFragments()) {
+            if (page instanceof BiaoQianAddFragment) {
+                ((SmartRefreshLayout) page.getView().findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+            }
+        }
+        assertEquals("2", shop.take(recommend).getRequestUrl().queryParameter("page"));
+        EditText search = tags.findViewById(R.id.edit_search);
+        search.setText("tea");
+        ShopServer.click(tags.findViewById(R.id.text_cancel));
+        search.setText("");
+        assertEquals("1", shop.take(recommend).getRequestUrl().queryParameter("page"));
     }
 
     private static MockWebServer bucket(Dispatcher dispatcher) throws Exception {
