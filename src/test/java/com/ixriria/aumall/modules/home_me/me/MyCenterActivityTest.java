@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -70,5 +71,14 @@ public class MyCenterActivityTest {
         assertEquals("flag=false&username=Bob", update.getBody().readUtf8());
         shop.take(LIST);
         ShopServer.idleUntil(() -> "Bob".contentEquals(name.getText()));
+    }
+
+    @Test
+    public void hobbyRowTappedBeforeTheProfileHasLoadedDoesNothing() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        MyCenterActivity center = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        center.findViewById(R.id.layout_hobby).performClick();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -50,4 +50,13 @@ public class ServiceNewActivityTest {
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("400-800-1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    @Test
+    public void noServiceDataStillGreetsTheUser() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        shop.reply("/app/member/center/customer", "{\"code\":0,\"msg\":\"\",\"data\":null}");
+        ServiceNewActivity screen = Robolectric.buildActivity(ServiceNewActivity.class).setup().get();
+        TextView hello = screen.findViewById(R.id.text_user_name);
+        ShopServer.idleUntil(() -> "Hi ".contentEquals(hello.getText()));
+    }
 }

@@ -66,4 +66,16 @@ public class MyOrdersTest {
         assertEquals(ApplyReturnGoodsActivity.class.getName(), afterSale.getComponent().getClassName());
         assertEquals(9, afterSale.getIntExtra("orderId", 0));
     }
+
+    @Test
+    public void packageWithoutTracesShowsTheNoTracePlaceholder() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        shop.reply("/app/order/logistics/deliverydoc/messsageList", "{\"code\":0,\"msg\":\"\",\"data\":[{\"shipmentId\":5,\"type\":1,"
+                + "\"orderNo\":\"N1\",\"name\":\"包裹1\"}]}");
+        shop.reply("/app/order/logistics/deliverydoc/messsageLastInfo", "{\"code\":0,\"msg\":\"\",\"data\":{\"freightName\":\"顺丰\"}}");
+        LookLogisticsActivity logistics = Robolectric.buildActivity(LookLogisticsActivity.class,
+                new Intent().putExtra("orderId", "9")).setup().get();
+        View root = logistics.getWindow().getDecorView();
+        ShopServer.idleUntil(() -> withText(root, "包裹1") != null && withText(root, "暂无物流轨迹信息") != null);
+    }
 }
