@@ -1,10 +1,12 @@
 package com.ixriria.aumall.modules.home_me.mine_group_booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,5 +50,19 @@ public class MineGroupBookingTest {
         Intent detail = shadowOf(groups).getNextStartedActivity();
         assertEquals(GroupDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(77, detail.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aGroupOfFourShowsTheFourthAvatar() {
+        String list = "/app/activity/group/groupuser/list";
+        shop.reply(list, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"id\":78,\"name\":\"四人团\",\"userList\":"
+                + "[{\"headIco\":\"a.png\"},{\"headIco\":\"b.png\"},{\"headIco\":\"c.png\"},{\"headIco\":\"d.png\"}]}]}}");
+        MineGroupBookingActivity groups = Robolectric.buildActivity(MineGroupBookingActivity.class).setup().get();
+        RecyclerView rows = groups.findViewById(R.id.mRecyclerView);
+        ShopServer.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_head4) != null);
+        ImageView fourth = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_head4);
+        assertEquals(View.VISIBLE, fourth.getVisibility());
+        assertNotNull(fourth.getDrawable());
     }
 }
