@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.HttpUrl;
 
@@ -59,5 +60,16 @@ public class StoreIntroActivityTest {
         assertEquals("Tea House", update.queryParameter("shopName"));
         assertEquals("Ann", update.queryParameter("name"));
         shop.take(MESSAGE);
+    }
+
+    @Test
+    public void savingBeforeTheStoreInfoHasComeSendsNothing() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class).setup().get();
+        shop.take("/app/user/shop/info");
+        ShopServer.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("shop/info"));
+
+        detail.findViewById(R.id.text_sure).performClick();
+        assertEquals(0, shop.count("/app/user/shop/update"));
     }
 }
