@@ -71,4 +71,18 @@ public class CreatePosterActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.image_weixin).performClick();
         assertEquals("当前无法分享", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void sharingAfterThePosterListFailedSaysItCannotShare() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        shop.reply("/app/goods/goodsDetail/share/invite", "{\"code\":0,\"msg\":\"\",\"data\":\"https://img.shop.example/qr.png\"}");
+        CreatePosterActivity screen = Robolectric.buildActivity(CreatePosterActivity.class,
+                new Intent().putExtra("inviteCode", "INV9")).setup().get();
+        shop.take("/app/frontal/index/homepage/commonPic");
+        ShopServer.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("commonPic"));
+
+        ShopServer.click(screen.findViewById(R.id.base_right_shape));
+        ShadowDialog.getLatestDialog().findViewById(R.id.image_weixin).performClick();
+        assertEquals("当前无法分享", ShadowToast.getTextOfLatestToast());
+    }
 }
