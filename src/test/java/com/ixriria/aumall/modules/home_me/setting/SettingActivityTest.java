@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Switch;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
@@ -53,5 +54,18 @@ public class SettingActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(RegisterLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void recommendationSettingIsSentOnlyWhenTheUserFlipsIt() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        shop.reply("/app/member/user/user/queryPersonalization", "{\"code\":0,\"msg\":\"\",\"data\":{\"content\":\"about\",\"personalization\":0}}")
+                .reply("/app/member/user/user/updatePersonalization", "{\"code\":0,\"msg\":\"\",\"data\":\"\"}");
+        PersonalRecommendActivity screen = Robolectric.buildActivity(PersonalRecommendActivity.class).setup().get();
+        Switch recommend = screen.findViewById(R.id.iv_switch);
+        ShopServer.idleUntil(recommend::isChecked);
+
+        recommend.performClick();
+        assertEquals("1", shop.take("/app/member/user/user/updatePersonalization").getRequestUrl().queryParameter("personalization"));
     }
 }
