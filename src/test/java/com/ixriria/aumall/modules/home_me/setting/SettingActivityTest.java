@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J32: the settings screen and logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +71,20 @@ public class SettingActivityTest {
 
         recommend.performClick();
         assertEquals("1", shop.take("/app/member/user/user/updatePersonalization").getRequestUrl().queryParameter("personalization"));
+    }
+
+    @Test
+    public void aReopenedPayPasswordDialogStartsAtTheFirstEntry() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        PayPasswordActivity screen = Robolectric.buildActivity(PayPasswordActivity.class).setup().get();
+        ShopServer.click(screen.findViewById(R.id.layout_setting_passwrod));
+        Dialog first = ShadowDialog.getLatestDialog();
+        ((EditText) first.findViewById(R.id.code_editView)).setText("123456");
+        first.findViewById(R.id.btn_ok).performClick();
+
+        ShopServer.click(screen.findViewById(R.id.layout_setting_passwrod));
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.code_editView)).setText("654321");
+        assertEquals("请确定支付密码", ((TextView) second.findViewById(R.id.text_title)).getText().toString());
     }
 }
