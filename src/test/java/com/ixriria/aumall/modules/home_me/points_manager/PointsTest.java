@@ -5,9 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_me.maobi.MaobiActivity;
+import com.ixriria.aumall.modules.home_me.points_manager.fragment.PointGoodsFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,5 +69,34 @@ public class PointsTest {
         assertEquals("3", ((TextView) coins.findViewById(R.id.new_value)).getText().toString());
         assertEquals("1", ((TextView) coins.findViewById(R.id.shixiao_name_value)).getText().toString());
         assertEquals("40", ((TextView) coins.findViewById(R.id.total_name_value)).getText().toString());
+    }
+
+    private static final String GOODS = "/app/pointactivity/list";
+
+    private static String goodsNamed(String name) {
+        return "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"goodsId\":1,\"name\":\"" + name + "\",\"point\":100}]}}";
+    }
+
+    private static String firstGoodsName(RecyclerView goods) {
+        RecyclerView.ViewHolder row = goods.findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.text_title)).getText().toString();
+    }
+
+    @Test
+    public void refreshedPointGoodsReplaceTheShownOnes() {
+        shop.reply(GOODS, goodsNamed("Old tea"));
+        PointGoodsActivity screen = Robolectric.buildActivity(PointGoodsActivity.class).setup().get();
+        shop.take(GOODS);
+        View page = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            page = fragment instanceof PointGoodsFragment ? fragment.getView() : page;
+        }
+        RecyclerView goods = page.findViewById(R.id.recycler_view);
+        ShopServer.idleUntil(() -> "Old tea".equals(firstGoodsName(goods)));
+
+        shop.reply(GOODS, goodsNamed("New tea"));
+        ((SmartRefreshLayout) page.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        shop.take(GOODS);
+        ShopServer.idleUntil(() -> "New tea".equals(firstGoodsName(goods)));
     }
 }
