@@ -77,9 +77,9 @@ public class PointsTest {
         return "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"goodsId\":1,\"name\":\"" + name + "\",\"point\":100}]}}";
     }
 
-    private static String firstGoodsName(RecyclerView goods) {
-        RecyclerView.ViewHolder row = goods.findViewHolderForAdapterPosition(0);
-        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.text_title)).getText().toString();
+    private static String firstRowText(RecyclerView rows, int id) {
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -92,11 +92,25 @@ public class PointsTest {
             page = fragment instanceof PointGoodsFragment ? fragment.getView() : page;
         }
         RecyclerView goods = page.findViewById(R.id.recycler_view);
-        ShopServer.idleUntil(() -> "Old tea".equals(firstGoodsName(goods)));
+        ShopServer.idleUntil(() -> "Old tea".equals(firstRowText(goods, R.id.text_title)));
 
         shop.reply(GOODS, goodsNamed("New tea"));
         ((SmartRefreshLayout) page.findViewById(R.id.smart_refresh_layout)).autoRefresh();
         shop.take(GOODS);
-        ShopServer.idleUntil(() -> "New tea".equals(firstGoodsName(goods)));
+        ShopServer.idleUntil(() -> "New tea".equals(firstRowText(goods, R.id.text_title)));
+    }
+
+    @Test
+    public void aRefreshedPointsRowWithoutDescriptionKeepsNoOldOne() {
+        String history = "/app/member/point/point/list";
+        shop.reply(history, "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"value\":\"+5\",\"intro\":\"Bought tea\"}]}}");
+        PointDetailActivity screen = Robolectric.buildActivity(PointDetailActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        ShopServer.idleUntil(() -> "Bought tea".equals(firstRowText(rows, R.id.text_detail)));
+
+        shop.reply(history, "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"value\":\"-3\"}]}}");
+        ((SmartRefreshLayout) screen.findViewById(R.id.swipeRefreshLayout)).autoRefresh();
+        ShopServer.idleUntil(() -> "-3".equals(firstRowText(rows, R.id.text_points_value)));
+        assertEquals("", firstRowText(rows, R.id.text_detail));
     }
 }
