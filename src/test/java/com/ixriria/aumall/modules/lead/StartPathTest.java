@@ -2,6 +2,7 @@ package com.ixriria.aumall.modules.lead;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import butterknife.internal.ClickDebounce;
 
@@ -94,5 +98,15 @@ public class StartPathTest {
             shown = fragment.isVisible() ? fragment.getClass().getSimpleName() : shown;
         }
         assertEquals("MeFragment", shown);
+    }
+
+    /** Back during the start screen's two seconds: nothing opens after the user has left. */
+    @Test
+    public void backDuringTheStartCountdownOpensNoSplash() {
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        start.get().onBackPressed();
+        start.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(start.get()).getNextStartedActivity());
     }
 }

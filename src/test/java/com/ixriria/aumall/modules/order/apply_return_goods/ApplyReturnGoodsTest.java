@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -120,5 +121,34 @@ public class ApplyReturnGoodsTest {
         ShadowActivity.IntentForResult picker = shadowOf(reason).getNextStartedActivityForResult();
         assertEquals(ImageSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertEquals(17, picker.requestCode);
+    }
+
+    @Test
+    public void aRefundAmountOfOnlyTheCurrencySignIsRefusedWithAMessage() {
+        shop.reply("/app/order/order/refundmentdoc/getMsg", "{\"code\":0,\"msg\":\"\",\"data\":{\"refundAllMoney\":3.5}}");
+        ReturnGoodsReasonActivity reason = Robolectric.buildActivity(ReturnGoodsReasonActivity.class,
+                new Intent().putExtra("returnNo", "R7").putExtra("returnType", 1)).setup().get();
+        ShopServer.idleUntil(() -> reason.findViewById(R.id.text_refond_money) != null);
+        ((EditText) reason.findViewById(R.id.edit_return_reason)).setText("坏了");
+        ((TextView) reason.findViewById(R.id.goods_return_reasons_text)).setText("不想要了");
+        ((TextView) reason.findViewById(R.id.text_refond_money)).setText("¥");
+
+        ClickDebounce.reset();
+        reason.findViewById(R.id.button_submit).performClick();
+        assertEquals("退款金额格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, shop.count("/app/order/order/refundmentdoc/commitRefund"));
+    }
+
+    @Test
+    public void exchangeGoodsWithoutASelectionStateAreListedAndCanBeChosen() {
+        shop.reply("/app/order/order/refundmentdoc/getAppRefundGoodsListByRturnNo", "{\"code\":0,\"msg\":\"\",\"data\":{\"num\":1,"
+                + "\"appRefundGoodsForPRedempt\":[{\"orderGoodsId\":5,\"refundPrice\":3.5}]}}");
+        ReturnGoodsExchangeSelectActivity select = Robolectric.buildActivity(ReturnGoodsExchangeSelectActivity.class,
+                new Intent().putExtra("returnNo", "R7")).setup().get();
+        RecyclerView list = select.findViewById(R.id.recycler_view);
+        ShopServer.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        CollectionActivityTest.row(list, 0).performClick();
+        assertTrue(((CheckBox) CollectionActivityTest.row(list, 0).findViewById(R.id.checkbox)).isChecked());
     }
 }

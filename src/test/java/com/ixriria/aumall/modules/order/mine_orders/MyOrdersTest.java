@@ -78,4 +78,25 @@ public class MyOrdersTest {
         View root = logistics.getWindow().getDecorView();
         ShopServer.idleUntil(() -> withText(root, "包裹1") != null && withText(root, "暂无物流轨迹信息") != null);
     }
+
+    @Test
+    public void aGoodsRowWithoutRefundTypeAndANullButtonStillShowTheOrderAndItsLaterButtons() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        shop.reply(LIST, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"id\":9,"
+                + "\"orderNo\":\"N1\",\"orderStatus\":\"待收货\",\"orderAmount\":12.50,\"costPoint\":0,\"sum\":1,"
+                + "\"auOrderGoodsList\":[{\"goodsName\":\"G1\",\"goodsNums\":1,\"realPrice\":12.50}],"
+                + "\"btnList\":[null,{\"type\":4,\"status\":1}]}]}}");
+        MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class,
+                new Intent().putExtra("ordersType", "待收货")).setup().get();
+        View root = orders.getWindow().getDecorView();
+        ShopServer.idleUntil(() -> withText(root, "订单号:N1") != null && withText(root, "查看物流") != null);
+    }
+
+    @Test
+    public void aFirstPageWithoutAListShowsTheRecommendations() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        shop.reply(LIST, "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":0,\"list\":null}}");
+        Robolectric.buildActivity(MyOrdersActivity.class, new Intent().putExtra("ordersType", "待收货")).setup();
+        shop.take("/app/goods/goodsDetail/goods/guessYourLike");
+    }
 }

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.base.MyAumallApp;
+import com.ixriria.aumall.modules.order.pay.bank.BankPayResultActivity;
 import com.ixriria.aumall.utils.SPUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -25,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,5 +110,25 @@ public class ChoicePayWayTest {
         // the password check went out, and no pay request
         assertEquals(0, shop.count(REQUEST));
         assertTrue(toWeChat.isEmpty());
+    }
+
+    @Test
+    public void fingerprintPayOnADeviceWithoutASensorAsksForThePayPassword() {
+        shop.reply(WAYS, ways(1, 1)).reply("/app/userpaytype/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"isFingerprint\":0,\"isPaymentCode\":0}}");
+        ChoicePayWayActivity pay = openPay();
+        pay.findViewById(R.id.layout_pay).performClick();
+        shop.take("/app/userpaytype/list");
+        ShopServer.idleUntil(() -> pay.mCheckOutDialog != null);
+        assertEquals(0, shop.count(REQUEST));
+    }
+
+    @Test
+    public void leavingTheBankPayResultBeforeItsCountdownEndsOpensNothingLater() {
+        ActivityController<BankPayResultActivity> result = Robolectric.buildActivity(BankPayResultActivity.class,
+                new Intent().putExtra("orderNo", "N1").putExtra("type_value", 1)).setup();
+        result.get().onBackPressed();
+        result.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(result.get()).getNextStartedActivity());
     }
 }
