@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -31,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 import butterknife.internal.ClickDebounce;
 
 import okhttp3.mockwebserver.RecordedRequest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** J16: apply for after-sale, select all the order's goods, then go on to the return type with the return number. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,5 +154,25 @@ public class ApplyReturnGoodsTest {
 
         CollectionActivityTest.row(list, 0).performClick();
         assertTrue(((CheckBox) CollectionActivityTest.row(list, 0).findViewById(R.id.checkbox)).isChecked());
+    }
+
+    @Test
+    public void photosPickedInTwoTurnsAreAllSentWithTheRefund() {
+        String commit = "/app/order/order/refundmentdoc/commitRefund";
+        shop.reply("/app/order/order/refundmentdoc/getMsg", "{\"code\":0,\"msg\":\"\",\"data\":{\"refundAllMoney\":3.5}}")
+                .reply(commit, "{\"code\":0,\"msg\":\"提交成功\",\"data\":{}}");
+        ReturnGoodsReasonActivity reason = Robolectric.buildActivity(ReturnGoodsReasonActivity.class,
+                new Intent().putExtra("returnNo", "R7").putExtra("returnType", 1)).setup().get();
+        ShopServer.idleUntil(() -> reason.findViewById(R.id.goods_return_status_text) != null);
+        reason.onActivityResult(17, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList("/sdcard/a.jpg"))));
+        reason.onActivityResult(17, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList("/sdcard/b.jpg"))));
+        ((EditText) reason.findViewById(R.id.edit_return_reason)).setText("坏了");
+        ((TextView) reason.findViewById(R.id.goods_return_reasons_text)).setText("不想要了");
+        ((TextView) reason.findViewById(R.id.goods_return_status_text)).setText("已收到货");
+
+        ClickDebounce.reset();
+        reason.findViewById(R.id.button_submit).performClick();
+        String sent = java.net.URLDecoder.decode(shop.take(commit).getBody().readUtf8());
+        assertTrue(sent, sent.contains("/a.jpg,") && sent.contains("/b.jpg") && sent.indexOf("/a.jpg") == sent.lastIndexOf("/a.jpg"));
     }
 }
