@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.order.mine_orders.m.AuOrderGoodsListBean;
 import com.ixriria.aumall.utils.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** J15: rating and commenting on an order's goods posts the review, then shows my comments. */
@@ -64,5 +69,19 @@ public class PostCommentTest {
         ShopServer.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(MyCommentActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void refreshingToAnEmptyPageEmptiesMyComments() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        shop.reply("/app/goods/comment/getMyComments", "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"goodsId\":5,\"goodsName\":\"Tea\",\"star\":4,\"content\":\"Good tea\",\"createTime\":\"2026-12-01 10:00:00\"}]}}");
+        MyCommentActivity screen = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_my_comment);
+        ShopServer.idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_item_goods_name) != null);
+
+        shop.reply("/app/goods/comment/getMyComments", "{\"code\":0,\"msg\":\"\",\"data\":{}}");
+        ((SmartRefreshLayout) screen.findViewById(R.id.mRefreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh header's animation
+        ShopServer.idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.text_empty_info) != null);
     }
 }
