@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -17,6 +18,7 @@ import com.ixriria.aumall.modules.order.mine_orders.m.AuOrderGoodsListBean;
 import com.ixriria.aumall.utils.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,6 +71,39 @@ public class PostCommentTest {
         ShopServer.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(MyCommentActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void commentsTypedWhileScrollingStayWithTheirGoods() throws Exception {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        ArrayList<AuOrderGoodsListBean> goods = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            AuOrderGoodsListBean bean = new AuOrderGoodsListBean();
+            bean.setGoodsId(10 + i);
+            bean.setProductId(20 + i);
+            bean.setGoodsName("Tea");
+            bean.setRefundType(0);
+            goods.add(bean);
+        }
+        Intent intent = new Intent().putExtra("goodsModels", goods).putExtra("orderId", "N1");
+        PostCommentActivity screen = Robolectric.buildActivity(PostCommentActivity.class, intent).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recycler_post_comment);
+        for (int i = 0; i < goods.size(); i++) {
+            int position = i;
+            rows.scrollToPosition(position);
+            ShopServer.idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            ((ViewGroup) row.findViewById(R.id.star_group)).getChildAt(4).performClick();
+            ((EditText) row.findViewById(R.id.edittext)).setText("Good tea " + i);
+        }
+        shop.reply("/app/goods/comment/releaseGoodsComment", "{\"code\":0,\"msg\":\"\",\"data\":\"\"}");
+        screen.findViewById(R.id.post_right_now).performClick();
+
+        JSONArray sent = new JSONObject(shop.take("/app/goods/comment/releaseGoodsComment").getBody().readUtf8())
+                .getJSONArray("releaseGoodsCommentList");
+        for (int i = 0; i < goods.size(); i++) {
+            assertEquals("Good tea " + i, sent.getJSONObject(i).getString("content"));
+        }
     }
 
     @Test
