@@ -85,4 +85,13 @@ public class SureOrdersTest {
         assertEquals("待发货", next.getStringExtra("ordersType"));
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void giftsWithoutAGiftTitleAreCounted() {
+        shop.reply(INFO, ORDER.replace("\"auOrderGoodsList\":[]", "\"auOrderGoodsList\":[],\"appGiftGoodsList\":[{\"goodsId\":3,\"goodsName\":\"Gift\",\"nums\":1}]"));
+        SureOrdersActivity screen = Robolectric.buildActivity(SureOrdersActivity.class,
+                new Intent().putExtra("orderId", "R1").putExtra("from", "")).setup().get();
+        ShopServer.idleUntil(() -> screen.findViewById(R.id.text_give_goods_size) != null
+                && "赠品（共1件）".contentEquals(((TextView) screen.findViewById(R.id.text_give_goods_size)).getText()));
+    }
 }
