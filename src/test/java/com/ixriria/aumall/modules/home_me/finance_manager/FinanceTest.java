@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -19,7 +20,9 @@ import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_me.add_bank.AddBankActivity;
 import com.ixriria.aumall.modules.home_me.bank_list.BankListActivity;
 import com.ixriria.aumall.modules.home_me.bank_list.m.BankListModel;
+import com.ixriria.aumall.modules.home_me.earnings_total.CalendarTotalActivity;
 import com.ixriria.aumall.modules.home_me.tixian_apply.TiXianApplyActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** J27: the account's balances, the withdrawal form's checks, adding a Chinese bank card. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +143,20 @@ public class FinanceTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("招商银行", ((TextView) row.findViewById(R.id.text_bank_name)).getText().toString());
         assertEquals("**** **** **** 5678", ((TextView) row.findViewById(R.id.text_bank_no)).getText().toString());
+    }
+
+    @Test
+    public void monthCalendarLoadsMoreAfterItsFirstMonthsFailed() {
+        String months = "/app/member/center/earnings/calendarTotal";
+        shop.reply(months, "{\"code\":1,\"msg\":\"失败\",\"data\":null}");
+        CalendarTotalActivity calendar = Robolectric.buildActivity(CalendarTotalActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) {
+            shop.take(months);
+        }
+        ShopServer.idleUntil(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((SmartRefreshLayout) calendar.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(3, shop.count(months));
     }
 }
