@@ -2,9 +2,12 @@ package com.ixriria.aumall.modules.home_me.coupon;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -66,6 +71,25 @@ public class CouponTest {
     }
 
     @Test
+    public void couponCentreRemindsOnceAndTheRemindedButtonSendsNothing() throws InterruptedException {
+        String remind = "/app/ticket/ticket/remind";
+        shop.reply(RULES, OK).reply("/app/frontal/index/homepage/commonPic", OK)
+                .reply("/app/ticket/ticket/list", String.format(PAGE,
+                        "{\"ticketId\":52,\"name\":\"满199减30\",\"ticketStatus\":3,\"startTimeLong\":3600,\"ticketRule\":0,\"couponMoney\":\"30\"}"))
+                .reply(remind, "{\"code\":0,\"msg\":\"\",\"data\":\"\"}");
+        CouponCenterActivity centre = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
+        TextView button = row(centre, R.id.mRecyclerView, R.id.text_go_used);
+        assertEquals("提醒我", button.getText().toString());
+        ShopServer.click(button);
+        assertEquals("52", shop.take(remind).getRequestUrl().queryParameter("ticketId"));
+
+        ShopServer.idleUntil(() -> "已提醒".equals(row(centre, R.id.mRecyclerView, R.id.text_go_used).getText().toString()));
+        ShopServer.click(row(centre, R.id.mRecyclerView, R.id.text_go_used));
+        Thread.sleep(500);
+        assertEquals(1, shop.count(remind));
+    }
+
+    @Test
     public void myCouponTabsAskForUnusedDonatedUsedAndExpired() {
         shop.reply(RULES, OK).reply("/app/ticket/extra/list",
                 String.format(PAGE, "{\"ticketExtraId\":61,\"ticketId\":51,\"name\":\"满99减10\",\"ticketRule\":0}"));
@@ -99,5 +123,23 @@ public class CouponTest {
             statuses.add(shop.take("/app/shopping/voucher/account/list").getRequestUrl().queryParameter("status"));
         }
         assertEquals(new HashSet<>(Arrays.asList("0", "2", "1")), statuses);
+    }
+
+    @Test
+    public void aGiveCountTooLongForANumberIsRefusedWithAMessage() {
+        shop.reply("/app/shopping/voucher/account/list",
+                String.format(PAGE, "{\"activityName\":\"购物券100\",\"couponMoney\":\"100\",\"nums\":5,\"shoppingAccountId\":9}"));
+        ShopCouponActivity vouchers = Robolectric.buildActivity(ShopCouponActivity.class).setup().get();
+        ShopServer.click(row(vouchers, R.id.rv_list, R.id.text_give_other));
+        ArrayList<View> give = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(give, vouchers.getString(R.string.send_shop_coupon), View.FIND_VIEWS_WITH_TEXT);
+        ShopServer.click(give.get(0));
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edit_input_num)).setText("99999999999");
+        ShopServer.click(sheet.findViewById(R.id.sure_button));
+        assertEquals(vouchers.getString(R.string.coupon_not_enough), ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isShowing());
     }
 }
