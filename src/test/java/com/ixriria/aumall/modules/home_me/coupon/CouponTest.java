@@ -2,6 +2,7 @@ package com.ixriria.aumall.modules.home_me.coupon;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,15 @@ public class CouponTest {
             return first != null && (view[0] = first.itemView.findViewById(id)) != null;
         });
         return view[0];
+    }
+
+    /** The sheet that the first row's give button opens through the menu entry of that text. */
+    private static Dialog giveSheet(Activity screen, String entry) {
+        ShopServer.click(row(screen, R.id.rv_list, R.id.text_give_other));
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
+        ShopServer.click(found.get(0));
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -107,6 +117,30 @@ public class CouponTest {
     }
 
     @Test
+    public void aNewGiveSheetSendsToNoneOfTheReceiversPickedInAnEarlierOne() {
+        String lookUp = "/app/member/user/user/getUserInformationByCode";
+        shop.reply(RULES, OK).reply("/app/ticket/extra/list",
+                String.format(PAGE, "{\"ticketExtraId\":61,\"ticketId\":51,\"name\":\"满99减10\",\"ticketRule\":0,\"nums\":5}"))
+                .reply(lookUp, "{\"code\":0,\"msg\":\"\",\"data\":{\"id\":77,\"username\":\"Ann\",\"code\":\"ABC123\"}}")
+                .reply("/app/ticket/extra/presentTitleNew", OK);
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        Dialog first = giveSheet(coupons, coupons.getString(R.string.send_coupon));
+        ShopServer.click(first.findViewById(R.id.text_add_receive));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(R.id.et_search)).setText("ABC123");
+        shop.take(lookUp);
+        ShopServer.idleUntil(() -> picker.findViewById(R.id.result_layout).getVisibility() == View.VISIBLE);
+        ShopServer.click(picker.findViewById(R.id.result_layout));
+        ShopServer.click(picker.findViewById(R.id.btn_sure));
+        first.dismiss();
+
+        Dialog second = giveSheet(coupons, coupons.getString(R.string.send_coupon));
+        ((EditText) second.findViewById(R.id.edit_input_num)).setText("1");
+        ShopServer.click(second.findViewById(R.id.sure_button));
+        assertNull(shop.take("/app/ticket/extra/presentTitleNew").getRequestUrl().queryParameter("presentUserIdList"));
+    }
+
+    @Test
     public void shoppingVouchersListEachTabsStatus() {
         shop.reply("/app/shopping/voucher/account/list",
                 String.format(PAGE, "{\"activityName\":\"购物券100\",\"couponMoney\":\"100\",\"title\":\"全场通用\"}"));
@@ -130,13 +164,7 @@ public class CouponTest {
         shop.reply("/app/shopping/voucher/account/list",
                 String.format(PAGE, "{\"activityName\":\"购物券100\",\"couponMoney\":\"100\",\"nums\":5,\"shoppingAccountId\":9}"));
         ShopCouponActivity vouchers = Robolectric.buildActivity(ShopCouponActivity.class).setup().get();
-        ShopServer.click(row(vouchers, R.id.rv_list, R.id.text_give_other));
-        ArrayList<View> give = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView()
-                .findViewsWithText(give, vouchers.getString(R.string.send_shop_coupon), View.FIND_VIEWS_WITH_TEXT);
-        ShopServer.click(give.get(0));
-
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = giveSheet(vouchers, vouchers.getString(R.string.send_shop_coupon));
         ((EditText) sheet.findViewById(R.id.edit_input_num)).setText("99999999999");
         ShopServer.click(sheet.findViewById(R.id.sure_button));
         assertEquals(vouchers.getString(R.string.coupon_not_enough), ShadowToast.getTextOfLatestToast());
