@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixriria.aumall.MainActivity;
 import com.ixriria.aumall.R;
@@ -24,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import okhttp3.HttpUrl;
 
@@ -86,6 +91,27 @@ public class WXEntryActivityTest {
         ShopServer.idleUntil(login::isFinishing);
         assertEquals("wx-tok", SPUtils.getToken());
         assertEquals("13700000000", SPUtils.getInstance(bind).getString("phone"));
+    }
+
+    @Test
+    public void changingThePhoneCountsDownOnlyTheCodeButtonPressedLast() {
+        String sms = "/app/member/login/register/sendSmsNew";
+        shop.reply(sms, "{\"code\":0,\"msg\":\"已发送\"}");
+        Intent change = new Intent(RuntimeEnvironment.getApplication(), BindingPhoneActivity.class).putExtra("mobile", "13600000000");
+        BindingPhoneActivity bind = Robolectric.buildActivity(BindingPhoneActivity.class, change).setup().get();
+        TextView oldCode = bind.findViewById(R.id.text_get_before_code);
+        ShopServer.click(oldCode);
+        assertEquals("13600000000", shop.take(sms).getRequestUrl().queryParameter("mobile"));
+        ShopServer.idleUntil(() -> !oldCode.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(oldCode.isEnabled());
+
+        ((EditText) bind.findViewById(R.id.edit_new_phone)).setText("13700000000");
+        TextView newCode = bind.findViewById(R.id.text_get_new_code);
+        ShopServer.click(newCode);
+        assertEquals("13700000000", shop.take(sms).getRequestUrl().queryParameter("mobile"));
+        ShopServer.idleUntil(() -> !newCode.isEnabled());
+        assertTrue(oldCode.isEnabled());
     }
 
     @Test
