@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.home_me.coupon.m.CouponCenterModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +100,18 @@ public class CouponTest {
         ShopServer.click(row(centre, R.id.mRecyclerView, R.id.text_go_used));
         Thread.sleep(500);
         assertEquals(1, shop.count(remind));
+    }
+
+    @Test
+    public void aCouponsGoodsShowTheirSellPrice() {
+        String goodsList = "/app/goods/goodsDetail/goods/list";
+        shop.reply(goodsList, String.format(PAGE, "{\"id\":1,\"productId\":11,\"name\":\"Tea\",\"sellPrice\":99,\"vipPrice\":88}"));
+        CouponCenterModel coupon = new CouponCenterModel();
+        coupon.setTicketId(51);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchCouponGoodsActivity.class).putExtra("model", coupon);
+        SearchCouponGoodsActivity goods = Robolectric.buildActivity(SearchCouponGoodsActivity.class, open).setup().get();
+        assertEquals("51", shop.take(goodsList).getRequestUrl().queryParameter("ticketId"));
+        assertEquals("¥99", row(goods, R.id.recyclerView, R.id.text_goods_price).getText().toString());
     }
 
     @Test
