@@ -1,9 +1,11 @@
 package com.ixriria.aumall.modules.home_me.vip_class_price;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -62,5 +65,15 @@ public class VipClassPriceActivityTest {
         assertEquals("R100", pay[0].getStringExtra("orderNo"));
         assertEquals(new BigDecimal("999.00"), pay[0].getSerializableExtra("payMoney"));
         assertEquals("shengji", pay[0].getStringExtra("type"));
+    }
+
+    @Test
+    public void aRechargeAmountThatIsNoNumberGetsAMessage() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", "t");
+        BeforeChongZhiActivity screen = Robolectric.buildActivity(BeforeChongZhiActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_chongzhi_money)).setText(".");
+        screen.findViewById(R.id.checkbox_checked).performClick();
+        ShopServer.click(screen.findViewById(R.id.button_chongzhi));
+        assertTrue(ShadowToast.showedToast("请输入正确的充值金额"));
     }
 }

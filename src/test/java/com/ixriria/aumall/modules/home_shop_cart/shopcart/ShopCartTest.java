@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J11: the cart as its screen shows a server reply, and what its controls send. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +125,28 @@ public class ShopCartTest {
         assertEquals("9", shop.take(submit).getRequestUrl().queryParameter("promotionId"));
         shop.take(LIST); // the cart reloads after the pick, and shows the shop's new answer
         ShopServer.idleUntil(() -> "x2".equals(((TextView) cart.findViewById(R.id.text_num)).getText().toString()));
+    }
+
+    @Test
+    public void aQuantityTooLongForANumberGetsTheDialogsMessage() {
+        shop.reply(LIST, cart(line(11, 1, 0)));
+        ShopCartActivity cart = openCart();
+        cart.findViewById(R.id.et_item_goods_num).performClick();
+        ShopServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_goods_num)).setText("123456789012");
+        dialog.findViewById(R.id.btn_selectPositive).performClick();
+        assertTrue(ShadowToast.showedToast("请输入数字或者输入的数字过大"));
+    }
+
+    @Test
+    public void aRecreatedCartScreenHoldsOneCart() {
+        shop.reply(LIST, cart(line(11, 1, 0)));
+        ActivityController<ShopCartActivity> screen =
+                Robolectric.buildActivity(ShopCartActivity.class, new Intent().putExtra("type", "")).setup();
+        screen.recreate();
+        long carts = screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof ShopCartFragment).count();
+        assertEquals(1, carts);
     }
 }

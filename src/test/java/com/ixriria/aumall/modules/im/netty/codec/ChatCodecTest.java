@@ -77,4 +77,17 @@ public class ChatCodecTest {
         assertNull(channel.readInbound());
         assertFalse(channel.isOpen());
     }
+
+    @Test
+    public void frameWhoseFirstReadIsShorterThanTheMagicNumberIsWaitedFor() {
+        MessageReq req = new MessageReq();
+        req.setMessageId("m-3");
+        EmbeddedChannel channel = channel();
+        channel.writeOutbound(req);
+        ByteBuf frame = channel.readOutbound();
+        channel.writeInbound(frame.readRetainedSlice(2));
+        assertNull(channel.readInbound());
+        channel.writeInbound(frame);
+        assertEquals("m-3", ((MessageReq) channel.readInbound()).getMessageId());
+    }
 }
