@@ -2,7 +2,14 @@ package com.ixriria.aumall.modules.im.netty;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.im.activity.ChatActivity;
 import com.ixriria.aumall.modules.im.bean.ChatAddress;
 import com.ixriria.aumall.modules.im.bean.MessageDbo;
 import com.ixriria.aumall.modules.im.bean.RecentChatDbo;
@@ -19,9 +26,12 @@ import com.ixriria.aumall.utils.SPUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,6 +113,29 @@ public class ChatSocketTest {
         ShopServer.idleUntil(() -> page("9", 1).isEmpty());
         assertEquals(Arrays.asList("m-4"), page("5", 1));
         server.close().syncUninterruptibly();
+    }
+
+    @Test
+    public void pullingForOlderMessagesKeepsTheTypedText() throws Exception {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("userId", "7");
+        Intent friend = new Intent().putExtra("fromContactsId", "100").putExtra("ContactsId", "200").putExtra("friendId", "9")
+                .putExtra("friendName", "bob").putExtra("friendMemberType", "").putExtra("friendHeadIco", "");
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, friend).setup();
+        ChatActivity chat = screen.get();
+        ShopServer.idleUntil(() -> chat.getCurPage() == 2); // the first page is shown
+        EditText draft = chat.findViewById(R.id.edit_chat);
+        draft.setText("see you");
+
+        // the pull gesture ends in an animation that never runs here, so its listener is called as the gesture would
+        SwipeRefreshLayout pull = chat.findViewById(R.id.srl);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        ShopServer.idleUntil(() -> !pull.isRefreshing()); // the older page is loaded
+        String kept = draft.getText().toString();
+        screen.destroy();
+        assertEquals("see you", kept);
     }
 
     /** The friend sends a text; returns the chat list once it holds that message. */
