@@ -19,6 +19,7 @@ import com.ixriria.aumall.MainActivity;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.splach.SplachActivity;
+import com.ixriria.aumall.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.TimeZone;
 
 import butterknife.internal.ClickDebounce;
 
@@ -108,5 +110,20 @@ public class StartPathTest {
         start.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(start.get()).getNextStartedActivity());
+    }
+
+    /** A device west of Greenwich keeps its own zone for the times the app shows. */
+    @Test
+    public void theSplashKeepsAZoneWestOfGreenwich() {
+        TimeZone before = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Bogota"));
+        try {
+            SPUtils sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
+            sp.put("is_show_protocl_dia", true);
+            Robolectric.buildActivity(SplachActivity.class).setup();
+            assertEquals("GMT-5", sp.getString("time_zone_value"));
+        } finally {
+            TimeZone.setDefault(before);
+        }
     }
 }
