@@ -115,6 +115,24 @@ public class CouponTest {
     }
 
     @Test
+    public void aCouponsGoodsCheckButtonAsksForItsCoupons() {
+        String total = "/app/ticket/ticket/getBuyCarByTickerId";
+        String give = "/app/activity/promotionactivity/getPromotionGiveListByRule";
+        shop.reply(total, "{\"code\":0,\"msg\":\"\",\"data\":{\"rule\":0,\"subtotal\":\"10\",\"appTicketCommonVOList\":[{}]}}")
+                .reply(give, "{\"code\":0,\"msg\":\"\",\"data\":[]}");
+        CouponCenterModel coupon = new CouponCenterModel();
+        coupon.setTicketId(51);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchCouponGoodsActivity.class).putExtra("model", coupon);
+        SearchCouponGoodsActivity goods = Robolectric.buildActivity(SearchCouponGoodsActivity.class, open).setup().get();
+        TextView check = goods.findViewById(R.id.check_coupon);
+        shop.take(total);
+        ShopServer.idleUntil(check::hasOnClickListeners);
+        assertEquals(goods.getString(R.string.check_coupon), check.getText().toString());
+        ShopServer.click(check);
+        shop.take(give);
+    }
+
+    @Test
     public void myCouponTabsAskForUnusedDonatedUsedAndExpired() {
         shop.reply(RULES, OK).reply("/app/ticket/extra/list",
                 String.format(PAGE, "{\"ticketExtraId\":61,\"ticketId\":51,\"name\":\"满99减10\",\"ticketRule\":0}"));
