@@ -247,7 +247,7 @@ public interface LiveContract {
                 // role field.
                 @Override
                 public void onSuccess(BaseModel<Map<String, Object>> objectBaseModel) {
-                    ((View) baseView).createShareLiveSuccess(objectBaseModel);
+                    baseView.createShareLiveSuccess(objectBaseModel);
                 }
             });
         }

@@ -29,7 +29,7 @@ public class LabelPresenter extends BasePresenter<LabelView> {
 
             @Override
             public void onSuccess(BaseModel<BasePageModel<SysAuGoods>> basePageModelBaseModel) {
-                ((LabelView) LabelPresenter.this.baseView).getLabelListSuccess(basePageModelBaseModel);
+                LabelPresenter.this.baseView.getLabelListSuccess(basePageModelBaseModel);
             }
         });
     }

@@ -58,7 +58,7 @@ public class GoodsBasicInfoPresenter extends BasePresenter<GoodsBasicInfoPresent
                 new BaseObserver<BaseModel<List<GroupGoodsDetailModel>>>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<List<GroupGoodsDetailModel>> model) {
-                        ((GoodsBasicInfoView) baseView).getGoodsGroupDialogListDataSuccess(model);
+                        baseView.getGoodsGroupDialogListDataSuccess(model);
                     }
                 });
     }
@@ -80,7 +80,7 @@ public class GoodsBasicInfoPresenter extends BasePresenter<GoodsBasicInfoPresent
         addDisposable(apiService.noticeTimesGoods(token, goodsId, id), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
-                ((GoodsBasicInfoView) baseView).noticeTimesGoodsSuccess(model, id);
+                baseView.noticeTimesGoodsSuccess(model, id);
             }
         });
     }
@@ -92,7 +92,7 @@ public class GoodsBasicInfoPresenter extends BasePresenter<GoodsBasicInfoPresent
                 , new BaseObserver<BaseModel<String>>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<String> model) {
-                        ((GoodsBasicInfoView) baseView).selectPromotionListSuccess(model, selectPromotionModel);
+                        baseView.selectPromotionListSuccess(model, selectPromotionModel);
                     }
                 });
     }
@@ -102,7 +102,7 @@ public class GoodsBasicInfoPresenter extends BasePresenter<GoodsBasicInfoPresent
 
             @Override
             public void onSuccess(BaseModel<List<PromotionModel>> model) {
-                ((GoodsBasicInfoView) baseView).getPromotionListSuccess(model);
+                baseView.getPromotionListSuccess(model);
             }
         });
     }
@@ -112,7 +112,7 @@ public class GoodsBasicInfoPresenter extends BasePresenter<GoodsBasicInfoPresent
         addDisposable(apiService.getTicket(token, id + ""), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
-                ((GoodsBasicInfoView) baseView).getTicketSuccess(model);
+                baseView.getTicketSuccess(model);
             }
         });
     }
@@ -121,7 +121,7 @@ public class GoodsBasicInfoPresenter extends BasePresenter<GoodsBasicInfoPresent
         addDisposable(apiService.getGoodsDetailCouponList(id), new BaseObserver<BaseModel<CouponDetailItemModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<CouponDetailItemModel> model) {
-                ((GoodsBasicInfoView) baseView).getCouponDetailItemSuccess(model);
+                baseView.getCouponDetailItemSuccess(model);
             }
         });
     }
@@ -132,7 +132,7 @@ public class GoodsBasicInfoPresenter extends BasePresenter<GoodsBasicInfoPresent
                 new BaseObserver<BaseModel<List<GoodListInfo>>>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<List<GoodListInfo>> model) {
-                        ((GoodsBasicInfoView) baseView).getGuessYourLikeGoodsList(model);
+                        baseView.getGuessYourLikeGoodsList(model);
                     }
                 });
     }
@@ -141,7 +141,7 @@ public class GoodsBasicInfoPresenter extends BasePresenter<GoodsBasicInfoPresent
         addDisposable(apiService.guessYouLikePic(id), new BaseObserver<BaseModel<GuessYouLikeAds>>(baseView) {
             @Override
             public void onSuccess(BaseModel<GuessYouLikeAds> model) {
-                ((GoodsBasicInfoView) baseView).getGuessYourListSuccess(model);
+                baseView.getGuessYourListSuccess(model);
             }
         });
     }
@@ -151,7 +151,7 @@ public class GoodsBasicInfoPresenter extends BasePresenter<GoodsBasicInfoPresent
         addDisposable(apiService.getGoodsDetailData(goodsId), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
-                ((GoodsBasicInfoView) baseView).getGoodsDetailH5DataSuccess(model);
+                baseView.getGoodsDetailH5DataSuccess(model);
             }
         });
     }
@@ -161,7 +161,7 @@ public class GoodsBasicInfoPresenter extends BasePresenter<GoodsBasicInfoPresent
                 new BaseObserver<BaseModel<List<BrandDetailModel>>>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<List<BrandDetailModel>> model) {
-                        ((GoodsBasicInfoView) baseView).getGoodsBrandListSuccess(model);
+                        baseView.getGoodsBrandListSuccess(model);
                     }
                 });
     }

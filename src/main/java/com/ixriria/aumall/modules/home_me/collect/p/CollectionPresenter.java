@@ -24,7 +24,7 @@ public class CollectionPresenter extends BasePresenter<CollectionListView> {
         addDisposable(apiService.getCollectionGoodsData(type, offset), new BaseObserver<BaseModel<BasePageModel<CollectionGoodsModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<BasePageModel<CollectionGoodsModel>> homeMax3GoodsBeanBaseModel) {
-                ((CollectionListView) CollectionPresenter.this.baseView).getCollectionListData(homeMax3GoodsBeanBaseModel);
+                CollectionPresenter.this.baseView.getCollectionListData(homeMax3GoodsBeanBaseModel);
             }
         });
     }
@@ -41,7 +41,7 @@ public class CollectionPresenter extends BasePresenter<CollectionListView> {
         addDisposable(apiService.deleteCollection(ids), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> homeMax3GoodsBeanBaseModel) {
-                ((CollectionListView) CollectionPresenter.this.baseView).deleteCollectionSuccess(homeMax3GoodsBeanBaseModel);
+                CollectionPresenter.this.baseView.deleteCollectionSuccess(homeMax3GoodsBeanBaseModel);
             }
         });
     }

@@ -33,7 +33,7 @@ public class AddIdPresenter extends BasePresenter<AddManageIdView> {
         addDisposable(apiService.addManagerId(token, map), new BaseObserver<BaseModel<AddManagerIdModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<AddManagerIdModel> model) {
-                ((AddManageIdView)baseView).addManagerIdSuccess(model);
+                baseView.addManagerIdSuccess(model);
             }
         });
     }

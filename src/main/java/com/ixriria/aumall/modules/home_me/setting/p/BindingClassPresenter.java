@@ -25,7 +25,7 @@ public class BindingClassPresenter extends BasePresenter<BindingClassView> {
         addDisposable(apiService.updateParentCode(token, code), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
-                ((BindingClassView) baseView).updateParentCodeCallBack(model);
+                baseView.updateParentCodeCallBack(model);
             }
         });
     }

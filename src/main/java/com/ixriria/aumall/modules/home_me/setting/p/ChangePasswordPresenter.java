@@ -26,7 +26,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
         addDisposable(apiService.updatePassword(token,password,newPassword), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
-                ((ChangePasswordView) baseView).changePasswordSuccess(model);
+                baseView.changePasswordSuccess(model);
             }
         });
     }
@@ -43,7 +43,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
         addDisposable(apiService.updateCode(token,code), new BaseObserver<BaseModel<Map<String, Object>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<Map<String, Object>> model) {
-                ((ChangePasswordView) baseView).updateCodeSuccess(model);
+                baseView.updateCodeSuccess(model);
             }
         });
     }

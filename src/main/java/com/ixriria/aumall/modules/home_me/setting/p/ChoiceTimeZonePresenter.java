@@ -22,7 +22,7 @@ public class ChoiceTimeZonePresenter extends BasePresenter<ChoiceTimeZoneView> {
             public void onSuccess(BaseModel<List<TimeZoneModel>> model) {
                 // A null model is dropped, so the view gets no callback at all in that case.
                 if (model!=null){
-                    ((ChoiceTimeZoneView)baseView).getTimeZoneListSuccess(model);
+                    baseView.getTimeZoneListSuccess(model);
 
                 }
             }

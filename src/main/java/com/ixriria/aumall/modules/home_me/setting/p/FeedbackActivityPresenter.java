@@ -16,7 +16,7 @@ public class FeedbackActivityPresenter extends BasePresenter<FeedbackActivityVie
         addDisposable(apiService.submitFeedback(token,content,phone), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
-                ((FeedbackActivityView)baseView).onSubmitFeedBackSuccess(model);
+                baseView.onSubmitFeedBackSuccess(model);
             }
         });
     }

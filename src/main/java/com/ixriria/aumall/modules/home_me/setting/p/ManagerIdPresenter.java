@@ -26,7 +26,7 @@ public class ManagerIdPresenter extends BasePresenter<ManagerIdView> {
         addDisposable(apiService.switchManagerId(id), new BaseObserver<BaseModel<AddManagerIdModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<AddManagerIdModel> model) {
-                ((ManagerIdView)baseView).switchManagerIdSuccess(model);
+                baseView.switchManagerIdSuccess(model);
             }
         });
     }
@@ -40,7 +40,7 @@ public class ManagerIdPresenter extends BasePresenter<ManagerIdView> {
         addDisposable(apiService.getManageIdList(token), new BaseObserver<BaseModel<BasePageModel<ManagerIdModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<BasePageModel<ManagerIdModel>> model) {
-                ((ManagerIdView)baseView).getManageIdListSuccess(model);
+                baseView.getManageIdListSuccess(model);
             }
         });
     }
@@ -62,7 +62,7 @@ public class ManagerIdPresenter extends BasePresenter<ManagerIdView> {
         addDisposable(apiService.deleteManagerIds(token,ids.toString()), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
-                ((ManagerIdView)baseView).deleteManagerIdsSuccess(model);
+                baseView.deleteManagerIdsSuccess(model);
             }
         });
     }

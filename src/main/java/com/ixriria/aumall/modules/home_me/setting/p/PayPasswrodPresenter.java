@@ -31,7 +31,7 @@ public class PayPasswrodPresenter extends BasePresenter<PayPasswordView> {
         addDisposable(apiService.getPhoneList(token), new BaseObserver<BaseModel<List<MobileModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<List<MobileModel>> model) {
-                ((PayPasswordView) baseView).getPhoneListSuccess(model);
+                baseView.getPhoneListSuccess(model);
 
             }
         });
@@ -49,7 +49,7 @@ public class PayPasswrodPresenter extends BasePresenter<PayPasswordView> {
         addDisposable(apiService.resetPaymentCode(token, pwd, smsCode, mobile, areaCode), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
-                ((PayPasswordView) baseView).resetPayPasswordSuccess(model);
+                baseView.resetPayPasswordSuccess(model);
             }
         });
     }
@@ -74,7 +74,7 @@ public class PayPasswrodPresenter extends BasePresenter<PayPasswordView> {
         addDisposable(apiService.updatePayPassword(token, oldPassword, newPassword), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
-                ((PayPasswordView) baseView).updatePayPasswordSuccess(model);
+                baseView.updatePayPasswordSuccess(model);
             }
         });
 
@@ -92,7 +92,7 @@ public class PayPasswrodPresenter extends BasePresenter<PayPasswordView> {
         addDisposable(apiService.checkOutPayPassword(token, oldPayPassword), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
-                ((PayPasswordView) baseView).checkPayPasswordSuccess(model);
+                baseView.checkPayPasswordSuccess(model);
             }
         });
     }
@@ -108,7 +108,7 @@ public class PayPasswrodPresenter extends BasePresenter<PayPasswordView> {
         addDisposable(apiService.getHavePayPassword(token,androidId ), new BaseObserver<BaseModel<HavePayPasswordModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<HavePayPasswordModel> model) {
-                ((PayPasswordView) baseView).getIsHavePayPassword(model);
+                baseView.getIsHavePayPassword(model);
             }
         });
 
@@ -125,7 +125,7 @@ public class PayPasswrodPresenter extends BasePresenter<PayPasswordView> {
         addDisposable(apiService.setPayPassword(token,rePayPassword ), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
-                ((PayPasswordView) baseView).setPayPasswordSuccess(model);
+                baseView.setPayPasswordSuccess(model);
             }
         });
     }
@@ -142,7 +142,7 @@ public class PayPasswrodPresenter extends BasePresenter<PayPasswordView> {
         addDisposable(apiService.startFingerPay(token,androidId ), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
-                (( PayPasswordView) baseView).startFingerPasswordSuccess(model);
+                baseView.startFingerPasswordSuccess(model);
             }
         });
 
@@ -157,7 +157,7 @@ public class PayPasswrodPresenter extends BasePresenter<PayPasswordView> {
         addDisposable(apiService.deleteFingerPay(token,androidId ), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
-                ((PayPasswordView) baseView).deleteFingerPasswordSuccess(model);
+                baseView.deleteFingerPasswordSuccess(model);
             }
         });
     }

@@ -54,7 +54,7 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
         addDisposable(apiService.getGoodsCarGiftList(promotionId), new BaseObserver<BaseModel<List<PromotionListModelNew>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<List<PromotionListModelNew>> baseModel) {
-                ((ShopCartView) baseView).getGoodsCarGiftListSuccess(baseModel.getData(),promotionId);
+                baseView.getGoodsCarGiftListSuccess(baseModel.getData(),promotionId);
 
             }
         });
@@ -68,7 +68,7 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
         addDisposable(apiService.deleteRedemptGoods(fullPriceMoneyConditionId), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> stringBaseModel) {
-           ((ShopCartView) baseView).deleteGoodsCarGiftListSuccess(stringBaseModel);
+           baseView.deleteGoodsCarGiftListSuccess(stringBaseModel);
 
             }
         });
@@ -81,7 +81,7 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
         addDisposable(apiService.submitGiveawayList(cartId), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> stringBaseModel) {
-                ((ShopCartView) baseView).submitSuccess(stringBaseModel);
+                baseView.submitSuccess(stringBaseModel);
 
             }
         });
@@ -115,7 +115,7 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
         addDisposable(apiService.deleteALLFailure(type), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> baseModel) {
-                ((ShopCartView) baseView).deleteShopCarGoods(baseModel);
+                baseView.deleteShopCarGoods(baseModel);
             }
         });
     }
@@ -130,7 +130,7 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
         addDisposable(apiService.shopCarCheckAll(androidId, token, isCheck, type, getType(type)), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> baseModel) {
-                ((ShopCartView) baseView).checkAllOrCancel(baseModel);
+                baseView.checkAllOrCancel(baseModel);
             }
         });
     }
@@ -143,7 +143,7 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
         addDisposable(apiService.getGuessYourLikeGoodsListNew("shopCar"), new BaseObserver<BaseModel<List<GoodListInfo>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<List<GoodListInfo>> baseModel) {
-                ((ShopCartView) baseView).getGuessYourLikeGoodsList(baseModel);
+                baseView.getGuessYourLikeGoodsList(baseModel);
             }
         });
     }
@@ -156,7 +156,7 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
         addDisposable(apiService.guessYouLikePic(id), new BaseObserver<BaseModel<GuessYouLikeAds>>(baseView) {
             @Override
             public void onSuccess(BaseModel<GuessYouLikeAds> baseModel) {
-                ((ShopCartView) baseView).getGuessYourListSuccess(baseModel);
+                baseView.getGuessYourListSuccess(baseModel);
             }
         });
     }
@@ -168,7 +168,7 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
         addDisposable(apiService.moveShopCarGoods(collectionIds), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> baseModel) {
-                ((ShopCartView) baseView).collectionGoodsSuccess(baseModel);
+                baseView.collectionGoodsSuccess(baseModel);
             }
         });
     }
@@ -191,7 +191,7 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
                         if (!"操作成功".equals(stringResultModel.getMsg())) {
                             ToastUtils.showMsg(stringResultModel.getMsg());
                         }
-                        ((ShopCartView) baseView).updateShopCarStatusOrNum(stringResultModel);
+                        baseView.updateShopCarStatusOrNum(stringResultModel);
                     }
 
                     // Failure path: the default BaseObserver error handling runs first, then the
@@ -214,7 +214,7 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
         addDisposable(apiService.getPointGoodsShopCarList(), new BaseObserver<BaseModel<ShopCartWithPromotionGeneralModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<ShopCartWithPromotionGeneralModel> shopCartModelBaseModel) {
-                ((ShopCartView) baseView).getShopCartGoodsList(shopCartModelBaseModel);
+                baseView.getShopCartGoodsList(shopCartModelBaseModel);
             }
         });
     }
@@ -231,14 +231,14 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
             addDisposable(apiService.getShopCarList(type), new BaseObserver<BaseModel<ShopCartWithPromotionGeneralModel>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<ShopCartWithPromotionGeneralModel> shopCartModelBaseModel) {
-                    ((ShopCartView) baseView).getShopCartGoodsList(shopCartModelBaseModel);
+                    baseView.getShopCartGoodsList(shopCartModelBaseModel);
                 }
             });
         } else {
             addDisposable(apiService.getShopCarList(type, roomids), new BaseObserver<BaseModel<Map<String, List<ShopCartGoodsListModel>>>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<Map<String, List<ShopCartGoodsListModel>>> shopCartModelBaseModel) {
-                    ((ShopCartView) baseView).getLittleWarehouseSuccess(shopCartModelBaseModel);
+                    baseView.getLittleWarehouseSuccess(shopCartModelBaseModel);
                 }
             });
         }
@@ -252,7 +252,7 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
         addDisposable(apiService.deleteCarGoodsOne(productId, cartId, getType(type)), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> stringResultModel) {
-                ((ShopCartView) baseView).deleteShopCarGoods(stringResultModel);
+                baseView.deleteShopCarGoods(stringResultModel);
             }
         });
     }
@@ -265,7 +265,7 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
         addDisposable(apiService.deleteCarGoodsList(androidId, token, getType(type)), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> stringResultModel) {
-                ((ShopCartView) baseView).deleteShopCarGoods(stringResultModel);
+                baseView.deleteShopCarGoods(stringResultModel);
             }
         });
     }
@@ -281,14 +281,14 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
             addDisposable(apiService.createOrders(cartIds), new BaseObserver<BaseModel<CreateOrderSuccessModel>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<CreateOrderSuccessModel> createOrderSuccessModelBaseModel) {
-                    ((ShopCartView) baseView).createOrdersSuccess(createOrderSuccessModelBaseModel);
+                    baseView.createOrdersSuccess(createOrderSuccessModelBaseModel);
                 }
             });
         } else {
             addDisposable(apiService.createOrders(null, null, null, cartIds, "live", ((IFloatWindowImpl) FloatWindow.get()).getLiveId()), new BaseObserver<BaseModel<CreateOrderSuccessModel>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<CreateOrderSuccessModel> createOrderSuccessModelBaseModel) {
-                    ((ShopCartView) baseView).createOrdersSuccess(createOrderSuccessModelBaseModel);
+                    baseView.createOrdersSuccess(createOrderSuccessModelBaseModel);
                 }
             });
         }
@@ -310,7 +310,7 @@ public class ShopCartPresenter extends LikeGoodsPresenter<ShopCartView> {
         addDisposable(apiService.updateAttrGoods(promotionId, goodsId, productId, num, formatType, activityId, cartId, tabHeight, itemHeight), new BaseObserver<BaseModel<AttributeGoodsDialogModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<AttributeGoodsDialogModel> attributeGoodsDialogModelBaseModel) {
-                ((ShopCartView) baseView).updateAttrGoodsCallBack(attributeGoodsDialogModelBaseModel, goodsId, productId,
+                baseView.updateAttrGoodsCallBack(attributeGoodsDialogModelBaseModel, goodsId, productId,
                         num, formatType);
             }
 

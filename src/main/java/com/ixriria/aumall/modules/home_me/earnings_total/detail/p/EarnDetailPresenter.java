@@ -33,7 +33,7 @@ public class EarnDetailPresenter extends BasePresenter<EarnDetailView> {
         addDisposable(apiService.getCommissionDetailForPage(token, type1), new BaseObserver<BaseModel<BasePageModel<EarnDetailModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<BasePageModel<EarnDetailModel>> basePageModelBaseModel) {
-                ((EarnDetailView) baseView).getCommissionDetailForPage(basePageModelBaseModel);
+                baseView.getCommissionDetailForPage(basePageModelBaseModel);
             }
         });
     }
