@@ -153,7 +153,7 @@ public class UpVersionUtil {
 
                                 @Override
                                 public void onProgress(float progress, long totalSize) {
-                                    int pro = (int) Math.round(progress * 100);
+                                    int pro = Math.round(progress * 100);
                                     mNumberProgressBar.setProgress(pro);
                                     mNumberProgressBar.setMax(100);
                                 }

@@ -416,7 +416,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                     case "hot":
                         // A "hot" packet must carry at least one product. Only the first one is
                         // shown, and an empty list throws IndexOutOfBoundsException.
-                        GoodsOnShelvesResponseBasePacket.GoodsModel goodsModel = (GoodsOnShelvesResponseBasePacket.GoodsModel) onShelvesBasePacket.getProductList().get(0);
+                        GoodsOnShelvesResponseBasePacket.GoodsModel goodsModel = onShelvesBasePacket.getProductList().get(0);
                         ImageLoader.displayImage(activity, goodsModel.getImage() + "?x-oss-process=style/goods-middle", ivMainGoods);
                         ImageLoader.displayImage(activity, goodsModel.getImage() + "?x-oss-process=style/goods-middle", ivMainGoodsHorizontal);
                         LiveUtils.isPoint(goodsModel.getPoint(), goodsModel.getPrice(), tvMainGoodsPrice);
@@ -1648,7 +1648,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                 }
                 mCouponItemDialog.show();
                 // The position indexes the adapter's own list, which the coupon loader fills.
-                LiveTicketModel model = (LiveTicketModel) couponAdapter.getList().get(position);
+                LiveTicketModel model = couponAdapter.getList().get(position);
                 View couponItemView = mCouponItemDialog.getWindow().getDecorView();
                 setItemCouponData(model, couponItemView);
                 couponItemView.findViewById(R.id.confirm).setOnClickListener(v -> {
@@ -1691,7 +1691,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                     mCouponItemHorizontalDialog = new RightDialogBuilder(activity, LayoutInflater.from(activity).inflate(R.layout.layout_living_deliver_coupon, null)).create();
                 }
                 mCouponItemHorizontalDialog.show();
-                LiveTicketModel model = (LiveTicketModel) couponAdapter.getList().get(position);
+                LiveTicketModel model = couponAdapter.getList().get(position);
                 View couponItemHorizontalView = mCouponItemHorizontalDialog.getWindow().getDecorView();
                 setItemCouponData(model, couponItemHorizontalView);
                 couponItemHorizontalView.findViewById(R.id.confirm).setOnClickListener(v -> {

@@ -196,7 +196,7 @@ public class ManageLivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsMo
     private void setCountDown(CountDownHolder holder, LivingGoodsModel item) {
         // Items priced in points never show a countdown.
         if (item.getPoint() != null && item.getPoint() > 0) {
-            ((View) holder.getView(R.id.time_zone)).setVisibility(View.GONE);
+            holder.getView(R.id.time_zone).setVisibility(View.GONE);
             return;
         }
         // Holders are recycled, so the previous row's timer must stop first. Otherwise two timers
@@ -207,7 +207,7 @@ public class ManageLivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsMo
 //设置标签时间
         long endTime = item.getStartTimeLong();
         if (endTime > 0) {
-            ((View) holder.getView(R.id.time_zone)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.time_zone).setVisibility(View.VISIBLE);
             long remainingTime;
             // A first bind measures elapsed time from currentShowTime; later binds measure from
             // this position's previous bind. Example: 60000 stored, first bind 3 s after show
@@ -251,7 +251,7 @@ public class ManageLivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsMo
                 countDownMap.put(holder.getView(R.id.time_to_left).hashCode(), holder.timer);
             }
         } else {
-            ((View) holder.getView(R.id.time_zone)).setVisibility(View.GONE);
+            holder.getView(R.id.time_zone).setVisibility(View.GONE);
         }
     }
 
@@ -283,7 +283,7 @@ public class ManageLivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsMo
         } else {
             textName.setText(item.getName());
             // 隐藏标签时间
-            ((View) holder.getView(R.id.time_zone)).setVisibility(View.GONE);
+            holder.getView(R.id.time_zone).setVisibility(View.GONE);
         }
 
     }

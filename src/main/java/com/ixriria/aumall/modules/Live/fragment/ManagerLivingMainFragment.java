@@ -915,7 +915,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                             .create();
                 }
                 mCouponItemDialog.show();
-                LiveTicketModel item = (LiveTicketModel) finalAdapter.getList().get(position);
+                LiveTicketModel item = finalAdapter.getList().get(position);
                 View couponView = mCouponItemDialog.getWindow().getDecorView();
                 setItemCouponData(item, couponView);
 
@@ -979,7 +979,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                             .create();
                 }
                 mCouponItemHorizontalDialog.show();
-                LiveTicketModel item = (LiveTicketModel) finalAdapter.getList().get(position);
+                LiveTicketModel item = finalAdapter.getList().get(position);
                 View couponView = mCouponItemHorizontalDialog.getWindow().getDecorView();
                 setItemCouponData(item, couponView);
 
@@ -1578,7 +1578,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
             countDownTitle.setText(getResources().getString(R.string.live_count_down));
             alarmView.setOnClickListener(v ->
             {
-                ((LiveContract.Presenter) presenter).setLivingAlarm(livingRoomModel.getLiveId());
+                presenter.setLivingAlarm(livingRoomModel.getLiveId());
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
@@ -1870,7 +1870,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                 confirmOver.setOnClickListener(v4 ->
                 {
                     dialog.doDismiss();
-                    ((LiveContract.Presenter) presenter).sendNotSpeakRequest(Integer.valueOf(chatList.get(position).getLiveId()), Integer.valueOf(chatList.get(position).getUserId()), chatList.get(position).getUserName());
+                    presenter.sendNotSpeakRequest(Integer.valueOf(chatList.get(position).getLiveId()), Integer.valueOf(chatList.get(position).getUserId()), chatList.get(position).getUserName());
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v4);
                 });
@@ -1898,7 +1898,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                 confirmOver.setOnClickListener(v4 ->
                 {
                     dialog.doDismiss();
-                    ((LiveContract.Presenter) presenter).sendBlackListRequest(livingRoomModel.getUserId(), Integer.valueOf(chatList.get(position).getLiveId()), Integer.valueOf(chatList.get(position).getUserId()), chatList.get(position).getUserName());
+                    presenter.sendBlackListRequest(livingRoomModel.getUserId(), Integer.valueOf(chatList.get(position).getLiveId()), Integer.valueOf(chatList.get(position).getUserId()), chatList.get(position).getUserName());
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v4);
                 });
@@ -2800,7 +2800,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
 
     private void followOrUnfollow(int userId, TextView tvFollow)
     {
-        ((LiveContract.Presenter) presenter).followOrUnfollow(userId, count ->
+        presenter.followOrUnfollow(userId, count ->
         {
             // A count above 0 means following. A follow packet goes out only on follow, never on
             // unfollow, and only while a channel exists.
@@ -2867,7 +2867,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
         SmartRefreshLayout smartRefreshLayout = decor.findViewById(R.id.refresh_layout_user_coupon);
         LiveQuickReplyAdapter adapter = (LiveQuickReplyAdapter) recyclerView.getAdapter();
         LiveUtils.refreshData(result.getData().getList(), smartRefreshLayout, recyclerView, tag,
-                adapter, adapter.getList(), index -> ((LiveContract.Presenter) presenter).getQuickReplyList(livingRoomModel.getLiveId(), 10, index));
+                adapter, adapter.getList(), index -> presenter.getQuickReplyList(livingRoomModel.getLiveId(), 10, index));
     }
 
     @Override
@@ -2932,7 +2932,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
         SmartRefreshLayout smartRefreshLayout = decor.findViewById(R.id.refresh_layout_user_coupon);
         LiveCouponAdapter adapter = (LiveCouponAdapter) recyclerView.getAdapter();
         LiveUtils.refreshData(result.getData().getList(), smartRefreshLayout, recyclerView, tag,
-                adapter, adapter.getList(), index -> ((LiveContract.Presenter) presenter).getLivingTicketList(livingRoomModel.getUserId(), index, LIMIT));
+                adapter, adapter.getList(), index -> presenter.getLivingTicketList(livingRoomModel.getUserId(), index, LIMIT));
     }
 
     @Override
@@ -2965,11 +2965,11 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                 String refresh = data.getStringExtra("refresh_where");
                 if ("refresh_save".equals(refresh))
                 {
-                    ((LiveContract.Presenter) presenter).getLivingGoodLists(livingRoomModel.getLiveId(), LIMIT, "0,2", 1);
+                    presenter.getLivingGoodLists(livingRoomModel.getLiveId(), LIMIT, "0,2", 1);
                 }
                 else if ("refresh_sort".equals(refresh))
                 {
-                    ((LiveContract.Presenter) presenter).getLivingGoodLists(livingRoomModel.getLiveId(), LIMIT, "1", 1);
+                    presenter.getLivingGoodLists(livingRoomModel.getLiveId(), LIMIT, "1", 1);
                 }
             }
         });
@@ -2995,12 +2995,12 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
         if (isPortrait())
         {
             LiveUtils.showFilterDialog(model.getKeywordList(), activity, list ->
-                    ((LiveContract.Presenter) presenter).updateFilterKeyword(list, model.getLiveId()));
+                    presenter.updateFilterKeyword(list, model.getLiveId()));
         }
         else
         {
             LiveUtils.showFilterRightDialog(model.getKeywordList(), activity, list ->
-                    ((LiveContract.Presenter) presenter).updateFilterKeyword(list, model.getLiveId()));
+                    presenter.updateFilterKeyword(list, model.getLiveId()));
         }
     }
 

@@ -1643,7 +1643,7 @@ public class LiveUtils {
                     // (type 2) holding the merged list. A different start time starts a fresh
                     // single-item adapter. Both productList and the current list must be
                     // non-empty.
-                    if (TextUtils.equals(((GoodsOnShelvesResponseBasePacket.GoodsModel) adapter2.getList().get(0)).getStartTime(), productList.get(0).getStartTime())) {
+                    if (TextUtils.equals(adapter2.getList().get(0).getStartTime(), productList.get(0).getStartTime())) {
                         List<GoodsOnShelvesResponseBasePacket.GoodsModel> list = adapter2.getList();
                         list.addAll(productList);
                         if (adapter2.getType() == 1) {
@@ -1666,8 +1666,8 @@ public class LiveUtils {
                 }
                 if (livingRole != 1) {
                     adapter2.setOnItemClickListener((adapter22, view, position) ->
-                            launchGoodsDetailActivityWithLogo(MyActivityManager.getInstance().getCurrentActivity(), ((GoodsOnShelvesResponseBasePacket.GoodsModel) ((SimpleGoodsAdapter) adapter22).getList().get(position)).getProductId(),
-                                    Integer.parseInt(packet.getLiveId()), null, null, !TextUtils.isEmpty(((GoodsOnShelvesResponseBasePacket.GoodsModel) ((SimpleGoodsAdapter) adapter22).getList().get(position)).getPoint())));
+                            launchGoodsDetailActivityWithLogo(MyActivityManager.getInstance().getCurrentActivity(), ((SimpleGoodsAdapter) adapter22).getList().get(position).getProductId(),
+                                    Integer.parseInt(packet.getLiveId()), null, null, !TextUtils.isEmpty(((SimpleGoodsAdapter) adapter22).getList().get(position).getPoint())));
                 }
 
                 break;

@@ -780,7 +780,7 @@ public class AddOrganizationAccountActivity extends BaseActivity<AddBankPresente
         // placeholder is appended while there are fewer than 8 items, so 3 photos become 4 entries
         // and 8 photos get none.
         new AddCompanyAdapter(urls, this, addCompany1, kind).bindToRecyclerView(companyRecycler);
-        ((ImageView) addCompany1).setVisibility(View.GONE);
+        addCompany1.setVisibility(View.GONE);
         companyRecycler.setVisibility(View.VISIBLE);
 
         if (urls.size() < 8 && kind == 1)

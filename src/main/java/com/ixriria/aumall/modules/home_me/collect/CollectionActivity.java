@@ -284,7 +284,7 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
             popupWindow.dismiss();
         } else {
             // Drops below the pressed item, shifted 10dp to the right.
-            popupWindow.showAsDropDown(v, (int) DpUtils.dp2px(10), 0);
+            popupWindow.showAsDropDown(v, DpUtils.dp2px(10), 0);
         }
     }
 

@@ -985,7 +985,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
             return;
         }
         Banner topBanner = rootView.findViewById(R.id.banner_top);
-        List<ImageUnifyModel> topList = ((HomeMorePhotoModel) bgList.get(0).getPicList().get(0)).getPicList();
+        List<ImageUnifyModel> topList = bgList.get(0).getPicList().get(0).getPicList();
         if (topList == null || topList.size() == 0) {
             topBanner.setVisibility(View.GONE);
         } else {
@@ -1005,7 +1005,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
         if (bgList == null || bgList.size() == 0) {
             return;
         }
-        List<ImageUnifyModel> bottomList = ((HomeMorePhotoModel) bgList.get(0).getPicList().get(0)).getPicList();
+        List<ImageUnifyModel> bottomList = bgList.get(0).getPicList().get(0).getPicList();
         Banner bottomBanner = rootView.findViewById(R.id.banner_bottom);
         if (bottomList == null || bottomList.size() == 0) {
             bottomBanner.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public class RefundAfterListFragment extends BaseFragment<ReturnAfterPresenter> 
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
             // Looks the row up in the adapter's data at the clicked position and opens its detail
             // with the same type.
-            ReturnAfterModel model = (ReturnAfterModel) ((ReturnAfterListAdapter) adapter1).getData().get(position);
+            ReturnAfterModel model = ((ReturnAfterListAdapter) adapter1).getData().get(position);
             RefundAfterListDetailActivity.launchActivity(activity, model, type);
         });
     }

@@ -160,7 +160,7 @@ public class ApplyReturnGoodsActivity extends BaseActivity<ApplyReturnGoodsPrese
             }else{
                 checked=1;
             }
-         ApplyReturnGoodsModel returnGoodsModel=(ApplyReturnGoodsModel)adapter1.getData().get(position);
+         ApplyReturnGoodsModel returnGoodsModel=adapter1.getData().get(position);
             Log.d(TAG, "onCreate: "+num);
             presenter.chooceGoods(returnGoodsModel.getOrderGoodsId(),returnNo,num,checked);
         });

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -110,7 +109,7 @@ public class PostCommentActivity extends BaseActivity<PostCommentPresenter> impl
             }
         }
         // A checked box sends 0 and an unchecked box sends 1.
-        commentModel.setIsAnonymous(((CheckBox) mAdapter.getCheckBox().get(0)).isChecked() ? 0 : 1);
+        commentModel.setIsAnonymous(mAdapter.getCheckBox().get(0).isChecked() ? 0 : 1);
         commentModel.setOrderNo(mOrderId);
         List<CommentContent> commentList = new ArrayList<>();
 

@@ -133,9 +133,9 @@ public class BannerViewGroupImageLoader implements ImageLoaderInterface<ViewGrou
         float v = tag.getPicWidth() / tag.getPicHeight();
         int h1;
         if (v > 0.85) {
-            h1 = (int) tag.getWidth();
+            h1 = tag.getWidth();
         } else {
-            h1 = (int) (tag.getWidth() * 4 / 3);
+            h1 = tag.getWidth() * 4 / 3;
         }
         // Positions are copied unchanged from the model.
         tag.setX(documentListBean.getPositionX());

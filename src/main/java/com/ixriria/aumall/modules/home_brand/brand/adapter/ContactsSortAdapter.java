@@ -134,7 +134,7 @@ public class ContactsSortAdapter extends BaseAdapter {
                             DensityUtil.dip2px(mContext, 30f));
                     viewHolder.tvLetter.setLayoutParams(params);
                     // The first pinyin character is uppercased, e.g. "bose" gives "B".
-                    viewHolder.tvLetter.setText((char) mList.get(position).getPinyin().toUpperCase().charAt(0) + "");
+                    viewHolder.tvLetter.setText(mList.get(position).getPinyin().toUpperCase().charAt(0) + "");
                 } else {
                     viewHolder.tvLetter.setVisibility(View.GONE);
                     viewHolder.viewLine.setVisibility(View.VISIBLE);

@@ -775,9 +775,9 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
 
         // The same height rule as createTag. Pictures wider than 0.85 get a square box of screen
         // width. Otherwise the height is 4/3 of the width, so a 1080 px screen gives 1440.
-        float v = (float) tagInfoBean.getPicWidth() / (float) tagInfoBean.getPicHeight();
+        float v = tagInfoBean.getPicWidth() / tagInfoBean.getPicHeight();
         if (v > 0.85f) {
-            imageH = (int) tagInfoBean.getWidth();
+            imageH = tagInfoBean.getWidth();
         } else {
             imageH = (int) (tagInfoBean.getWidth() * 4 / 3f);
         }
@@ -818,9 +818,9 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
 
         // For example, a 3000x4000 crop has a ratio of 0.75, which is not above 0.85. On a 1080 px
         // screen the height is then 1080 * 4 / 3 = 1440.
-        float v = (float) tagInfoBean.getPicWidth() / (float) tagInfoBean.getPicHeight();
+        float v = tagInfoBean.getPicWidth() / tagInfoBean.getPicHeight();
         if (v > 0.85f) {
-            imageH = (int) tagInfoBean.getWidth();
+            imageH = tagInfoBean.getWidth();
         } else {
             imageH = (int) (tagInfoBean.getWidth() * 4 / 3f);
         }

@@ -211,7 +211,7 @@ public class ShopCouponFragment extends BaseFragment<ShopCouponPresenter> implem
             mCheckOutDialog.doDismiss();
         }
         if (type == 0) {
-            ((ShopCouponPresenter) presenter).getPresentShoppingAccount(accountId, nums, password, presentUserIdList);
+            presenter.getPresentShoppingAccount(accountId, nums, password, presentUserIdList);
         } else if (type == 1) {
             // couponId is sent as a string, for example 42 becomes "42". The password checked here
             // is passed on with it.

@@ -289,8 +289,8 @@ public class SeedingFallsDetailActivity extends BaseActivity<SeedingNewFallsPres
         TextView textShare = (TextView) popView.findViewById(R.id.text_share);
         TextView textEdit = (TextView) popView.findViewById(R.id.text_edit);
         TextView textSetTop = (TextView) popView.findViewById(R.id.text_set_top);
-        View viewLineEdit = (View) popView.findViewById(R.id.view_line_edit);
-        View viewLineTop = (View) popView.findViewById(R.id.view_line_top);
+        View viewLineEdit = popView.findViewById(R.id.view_line_edit);
+        View viewLineTop = popView.findViewById(R.id.view_line_top);
         String userId = SPUtils.getInstance(this).getString("userId");
         // Edit and pin options appear only when the stored user id equals the author id; before
         // the detail loads bId is -1, so they stay hidden.
