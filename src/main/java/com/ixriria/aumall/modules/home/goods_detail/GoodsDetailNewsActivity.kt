@@ -1271,7 +1271,7 @@ class GoodsDetailNewsActivity() : BaseActivity<GoodsDetailActivityPresenter>(), 
             banner = goodsViewUtils?.getBanner()
             val holder: RecyclerView.ViewHolder? = banner?.adapter?.getViewHolder(0)
             if (holder is VideoHolder) {
-                videoPlayer = (holder as VideoHolder).videoPlayer
+                videoPlayer = holder.videoPlayer
                 goodsViewUtils?.setVideoPlayer(videoPlayer)
 
             }

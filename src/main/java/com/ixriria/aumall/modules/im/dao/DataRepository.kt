@@ -33,7 +33,7 @@ class DataRepository {
                     }
                 }
             }
-            return rd as T
+            return rd
         }
 
         fun getChatDataBase(): ChatDatabase {

@@ -1,6 +1,5 @@
 package com.ixriria.aumall.modules.home.fresh.adapter
 
-import android.view.View
 import android.widget.TextView
 import com.ixriria.aumall.R
 import com.ixriria.aumall.modules.Live.model.CountryModel
@@ -27,8 +26,6 @@ class CityLetterSortAdapter(
 
         val viewCityName = holder.getView<TextView>(R.id.text_city_name)
         viewCityName.text = item.areaName
-
-        val viewLineEnd = holder.getView<View>(R.id.view_line_end)
     }
 
     /**

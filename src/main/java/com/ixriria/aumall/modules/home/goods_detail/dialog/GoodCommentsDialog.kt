@@ -150,7 +150,7 @@ class GoodCommentsDialog {
      */
     private fun addItemFooterView(activity: Activity?, parentView: ViewGroup?) {
         if (parentView != null) {
-            var itemFooter: View? = null
+            var itemFooter: View?
             // Only one footer is ever added; reaching the last page again on another refresh or
             // load-more leaves the existing footer as it is.
             if (mAdapter?.footerLayoutCount!! <= 0) {

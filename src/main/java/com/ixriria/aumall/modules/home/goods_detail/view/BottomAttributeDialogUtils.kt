@@ -262,7 +262,7 @@ class BottomAttributeDialogUtils(
         val textSureLeft = bottomAttributeView.findViewById<TextView>(R.id.text_sure_left)
         val cartType: Int = model.cartType
         val buyType: Int = model.buyType
-        var textStr = ""
+        var textStr: String
         if (cartType == 0) { //不显示第一个按钮
             textSureLeft.visibility = gone
         } else {

@@ -57,7 +57,6 @@ class ShopCouponBuyRecordAdapter(
         val text_status = holder.getView<TextView>(R.id.text_status)
         val text_logistics = holder.getView<TextView>(R.id.text_logistics)
         val text_confirm = holder.getView<TextView>(R.id.text_confirm)
-        val text_accept_info_name = holder.getView<TextView>(R.id.text_accept_info_name)
 
         text_order_num.text = "订单号：" + item.orderNo
         // Null or empty payTime hides the time row. Both branches set visibility so a recycled row

@@ -528,7 +528,7 @@ class ShopCartChildGoodsAdapter(
                     if (productId == null) return@setOnClickListener
                     dialog.doDismiss()
                     MessageDialog.show(
-                        activity as AppCompatActivity,
+                        activity,
                         "温馨提示",
                         "确定要删除商品？",
                         "确定",
