@@ -146,11 +146,11 @@ public class HostLivingActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.rlVertical = Utils.findRequiredViewAsType(source, R.id.rl_vertical, "field 'rlVertical'", RelativeLayout.class);
     // Literal ids like this one are matched against the inflated layout just like R.id constants.
     // If the layout has no such id, the lookup throws.
-    target.ivAvatar = Utils.findRequiredViewAsType(source, 2131362632, "field 'ivAvatar'", CircleImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.host_avatar, "field 'ivAvatar'", CircleImageView.class);
     target.tvHostId = Utils.findRequiredViewAsType(source, R.id.host_id, "field 'tvHostId'", TextView.class);
-    target.tvHostName = Utils.findRequiredViewAsType(source, 2131362636, "field 'tvHostName'", TextView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, 2131363234, "field 'tvLocation'", TextView.class);
-    target.tvWatchingNum = Utils.findRequiredViewAsType(source, 2131365008, "field 'tvWatchingNum'", TextView.class);
+    target.tvHostName = Utils.findRequiredViewAsType(source, R.id.host_name, "field 'tvHostName'", TextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.living_location, "field 'tvLocation'", TextView.class);
+    target.tvWatchingNum = Utils.findRequiredViewAsType(source, R.id.watching_number, "field 'tvWatchingNum'", TextView.class);
     target.tvLikesNum = Utils.findRequiredViewAsType(source, R.id.likes_count, "field 'tvLikesNum'", TextView.class);
     target.tvCurrentOnlineUserNum = Utils.findRequiredViewAsType(source, R.id.tv_current_online_user_num, "field 'tvCurrentOnlineUserNum'", TextView.class);
     target.tvEllipsis = Utils.findRequiredViewAsType(source, R.id.tv_ellipsis, "field 'tvEllipsis'", TextView.class);
@@ -162,7 +162,7 @@ public class HostLivingActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.llLiveTime = Utils.findRequiredViewAsType(source, R.id.living_now_group, "field 'llLiveTime'", LinearLayout.class);
     target.tvLivingTime = Utils.findRequiredViewAsType(source, R.id.total_time, "field 'tvLivingTime'", Chronometer.class);
     target.rlLiveBottom = Utils.findRequiredViewAsType(source, R.id.bottom_group, "field 'rlLiveBottom'", RelativeLayout.class);
-    target.tvGoodsMount = Utils.findRequiredViewAsType(source, 2131362560, "field 'tvGoodsMount'", TextView.class);
+    target.tvGoodsMount = Utils.findRequiredViewAsType(source, R.id.goods_mount, "field 'tvGoodsMount'", TextView.class);
     target.rlLiveEnd = Utils.findRequiredViewAsType(source, R.id.living_result_details_vertical, "field 'rlLiveEnd'", RelativeLayout.class);
     target.tvLivingEndDuration = Utils.findRequiredViewAsType(source, R.id.tv_living_end_duration, "field 'tvLivingEndDuration'", TextView.class);
     target.tvAvgWatchTime = Utils.findRequiredViewAsType(source, R.id.tv_avg_watch_time, "field 'tvAvgWatchTime'", TextView.class);

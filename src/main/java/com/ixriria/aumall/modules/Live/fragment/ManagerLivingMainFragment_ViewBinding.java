@@ -102,7 +102,7 @@ public class ManagerLivingMainFragment_ViewBinding implements Unbinder {
     // the wrong type.
     target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
     target.mStickerView = Utils.findRequiredViewAsType(source, R.id.sticker_view, "field 'mStickerView'", StickerView.class);
-    target.mChatView = Utils.findRequiredViewAsType(source, 2131362110, "field 'mChatView'", EditText.class);
+    target.mChatView = Utils.findRequiredViewAsType(source, R.id.current_send_mgs_view, "field 'mChatView'", EditText.class);
     target.countDownLayout = Utils.findRequiredViewAsType(source, R.id.count_down_layout, "field 'countDownLayout'", RelativeLayout.class);
     target.liveNameView = Utils.findRequiredViewAsType(source, R.id.living_name, "field 'liveNameView'", TextView.class);
     target.countDownTitle = Utils.findRequiredViewAsType(source, R.id.count_down_title, "field 'countDownTitle'", TextView.class);

@@ -198,7 +198,7 @@ public class EditMyAddressActivity extends BaseActivity<EditAddressPresenter> im
         }
     }
 
-    @OnClick({2131362975, R.id.layout_select_location, R.id.button_save, R.id.image_card_front, R.id.image_card_back})
+    @OnClick({R.id.layout_card_front, R.id.layout_select_location, R.id.button_save, R.id.image_card_front, R.id.image_card_back})
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.layout_select_location:

@@ -46,9 +46,9 @@ public class AddBankActivity extends BaseActivity<AddBankPresenter> implements A
     private String typeName;
     private BankDetailsModel item;
 
-    @OnClick(2131362072)
+    @OnClick(R.id.button_submit)
     public void clickView(View view) {
-        if (view.getId() == 2131362072) {
+        if (view.getId() == R.id.button_submit) {
             submit();
         }
     }

@@ -34,7 +34,7 @@ public class AddBankActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.openBankLayout = Utils.findRequiredViewAsType(source, R.id.open_bank, "field 'openBankLayout'", LinearLayout.class);
     target.mobileLayout = Utils.findRequiredViewAsType(source, R.id.mobile_layout, "field 'mobileLayout'", LinearLayout.class);
     target.mTextIdCard = Utils.findRequiredViewAsType(source, R.id.text_id_card, "field 'mTextIdCard'", TextView.class);
-    View view = Utils.findRequiredView(source, 2131362072, "method 'clickView'");
+    View view = Utils.findRequiredView(source, R.id.button_submit, "method 'clickView'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,7 +27,7 @@ public class ShopCouponActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.tabLayout = Utils.findRequiredViewAsType(source, 2131364013, "field 'tabLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     target.btBuy = Utils.findRequiredViewAsType(source, R.id.btn_buy, "field 'btBuy'", Button.class);
     target.btnEntity = Utils.findRequiredViewAsType(source, R.id.btn_entity, "field 'btnEntity'", Button.class);

@@ -63,7 +63,7 @@ public class ShopCouponDetailActivity extends BaseActivity<ShopCouponPresenter> 
     @BindView(R.id.btn_buy)
     Button btnSendStatus;
 
-    @BindView(2131363630)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     ShopCouponDetailListAdapter shopCouponDetailListAdapter;
     List<ShopCouponReceiverModel> data = new ArrayList<>();

@@ -39,7 +39,7 @@ public class ShopCouponDetailActivity_ViewBinding extends BaseActivity_ViewBindi
     // The view with id btn_buy is bound to btnSendStatus, which the activity uses to show the
     // give-away status.
     target.btnSendStatus = Utils.findRequiredViewAsType(source, R.id.btn_buy, "field 'btnSendStatus'", Button.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131363630, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -73,7 +73,7 @@ public final class LoginNewActivity_ViewBinding extends BaseActivity_ViewBinding
     });
     // This is a raw numeric id rather than an R constant. It must equal a view id in the current
     // resources, or binding throws.
-    view = Utils.findRequiredView(source, 2131362905, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_wechat, "method 'clickView'");
     rawIdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public final class LoginNewActivity_ViewBinding extends BaseActivity_ViewBinding
         target.clickView(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131362738, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.image_look_pwd, "method 'clickView'");
     secondRawIdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

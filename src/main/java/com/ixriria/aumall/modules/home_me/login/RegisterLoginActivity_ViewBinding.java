@@ -76,7 +76,7 @@ public final class RegisterLoginActivity_ViewBinding extends BaseActivity_ViewBi
       }
     });
     // Raw numeric ids must match view ids in the current resources, or findRequiredView throws.
-    view = Utils.findRequiredView(source, 2131362905, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_wechat, "method 'clickView'");
     rawIdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public final class RegisterLoginActivity_ViewBinding extends BaseActivity_ViewBi
         target.clickView(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131364712, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_get_sms_code, "method 'clickView'");
     secondRawIdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -80,13 +80,13 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
     TextView txtEdit;
     @BindView(R.id.count_layout)
     LinearLayout countLayout;
-    @BindView(2131363702)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.tv_check_all)
     TextView tv_check_all;
     @BindView(R.id.tv_del)
     TextView textDelete;
-    @BindView(2131364708)
+    @BindView(R.id.tv_buy)
     TextView textBuy;
     @BindView(R.id.tv_favor)
     TextView textFavor;
@@ -167,7 +167,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.id.back, 2131364708, R.id.txt_edit, R.id.tv_check_all, R.id.tv_del, R.id.tv_favor})
+    @OnClick({R.id.back, R.id.tv_buy, R.id.txt_edit, R.id.tv_check_all, R.id.tv_del, R.id.tv_favor})
     public void clickView(View v) {
         switch (v.getId()) {
             case R.id.back:
@@ -196,7 +196,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
                     countLayout.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2131364708:
+            case R.id.tv_buy:
                 presenter.createOrders(type);
                 break;
             case R.id.tv_check_all:
@@ -292,7 +292,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
         // Gift mode gets no guess-you-like footer, so goodsDetailLikeAdapter stays null there.
         if (!isGift()) {
             View guessYourLikeView = LayoutInflater.from(activity).inflate(R.layout.item_guess_you_like_goods, (ViewGroup) recyclerView.getParent(), false);
-            RecyclerView recycleGuessYourLike = guessYourLikeView.findViewById(2131363630);
+            RecyclerView recycleGuessYourLike = guessYourLikeView.findViewById(R.id.recyclerView);
             MyStaggeredGridLayoutManager staggeredGridLayoutManager = new MyStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recycleGuessYourLike.setLayoutManager(staggeredGridLayoutManager);
             goodsDetailLikeAdapter = new NewHomeAdsAdapter(goodsAll, null);

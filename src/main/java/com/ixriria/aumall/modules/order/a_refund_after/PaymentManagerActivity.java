@@ -36,7 +36,7 @@ import java.util.List;
  * intent is handed to the list adapter.
  */
 public class PaymentManagerActivity extends BaseActivity<PaymentManagerPresenter>implements PaymentManagerView{
-    @BindView(2131363702)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;

@@ -45,7 +45,7 @@ public class TicketListAdapter extends BaseQuickAdapter<CouponCenterModel, BaseV
 
         // Looked up by a raw numeric id instead of a ViewIds constant, so it must match the id
         // generated for this layout.
-        TextView text_money = helper.getView(2131364365);
+        TextView text_money = helper.getView(R.id.text_money);
 
         /**
          * 优惠券起始 结束时间
@@ -87,7 +87,7 @@ public class TicketListAdapter extends BaseQuickAdapter<CouponCenterModel, BaseV
         }
 
         // Raw numeric id as well; it must match this layout's generated id.
-        TextView layout_type_text = helper.getView(2131364369);
+        TextView layout_type_text = helper.getView(R.id.text_name);
         layout_type_text.setText(item.getName());
 
         Integer checked = item.getChecked();

@@ -1643,7 +1643,7 @@ public class GoodsViewUtils {
      * @param view
      */
     private void setGoodsBasicInfo(AppGoodsFinalModel data, View view) {
-        TextView textGoodsName = view.findViewById(2131364369);
+        TextView textGoodsName = view.findViewById(R.id.text_name);
         textGoodsName.setText(data.getName());
         // 点击复制标题
         textGoodsName.setOnClickListener(v -> {

@@ -55,7 +55,7 @@ public class BrandNewDetailFragment extends BaseFragment<BrandGoodsPresenter> im
 
     @BindView(R.id.app_bar_layout)
     AppBarLayout mAppbarlayout;
-    @BindView(2131363630)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.top_recycler)
     RecyclerView topRecyclerView;
@@ -65,11 +65,11 @@ public class BrandNewDetailFragment extends BaseFragment<BrandGoodsPresenter> im
     TextView mTextPopularity;
     @BindView(R.id.text_sales)
     TextView mTextSales;
-    @BindView(2131364840)
+    @BindView(R.id.text_price)
     TextView textPrice;
     @BindView(R.id.img_bg)
     ImageView imgBg;
-    @BindView(2131363702)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     private List<SysAuGoods> goodsListModelList = new ArrayList<>();
     private List<SysAuGoods> topGoodsData = new ArrayList<>();

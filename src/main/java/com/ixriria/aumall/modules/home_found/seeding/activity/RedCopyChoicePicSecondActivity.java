@@ -210,7 +210,7 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
     /**
      * Returning false leaves the touch to the view's other handlers.
      */
-    @OnTouch(2131364980)
+    @OnTouch(R.id.view_outside)
     public boolean hide() {
         hideSeekBar();
         return false;

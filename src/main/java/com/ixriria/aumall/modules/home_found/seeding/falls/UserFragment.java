@@ -39,7 +39,7 @@ public class UserFragment extends BaseFragment<UserContract.Presenter> implement
 
     @BindView(R.id.rv_list)
     RecyclerView recyclerView;
-    @BindView(2131363702)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     private String content;
     private UserSearchAdapter userSearchAdapter;

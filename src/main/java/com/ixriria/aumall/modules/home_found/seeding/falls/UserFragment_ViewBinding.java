@@ -23,7 +23,7 @@ public class UserFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, 2131363702, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

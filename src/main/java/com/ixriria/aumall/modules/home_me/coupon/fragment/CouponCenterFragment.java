@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class CouponCenterFragment extends BaseFragment<CouponCenterPresenter> implements CouponCenterView {
 
-    @BindView(2131363907)
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout mSmartRefreshLayout;
 
     @BindView(R.id.mRecyclerView)

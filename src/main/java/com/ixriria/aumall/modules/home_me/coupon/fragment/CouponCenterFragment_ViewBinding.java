@@ -20,7 +20,7 @@ public class CouponCenterFragment_ViewBinding implements Unbinder {
     public CouponCenterFragment_ViewBinding(CouponCenterFragment target, View source) {
         this.target = target;
 
-        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131363907, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 

@@ -55,7 +55,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
     @BindView(R.id.rv_list)
     RecyclerView recyclerView;
 
-    @BindView(2131363907)
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout smartRefreshLayout;
 
     private CouponAdapter adapter;
