@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -2957,9 +2958,9 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
         intent.putExtra("live_selected_list", (Serializable) goodsList);
         PLauncher.init(this).startActivityForResult(intent, (resultCode, data) ->
         {
-            // -1 is Activity.RESULT_OK. "refresh_save" reloads the pending tab ("0,2") and
+            // "refresh_save" reloads the pending tab ("0,2") and
             // "refresh_sort" reloads the on-shelf tab ("1").
-            if (resultCode == -1)
+            if (resultCode == Activity.RESULT_OK)
             {
                 LiveUtils.resetRecyclerTag(isPortrait() ? mGoodsDialog : mGoodsHorizontalDialog);
                 String refresh = data.getStringExtra("refresh_where");

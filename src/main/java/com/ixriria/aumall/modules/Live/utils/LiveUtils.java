@@ -388,9 +388,9 @@ public class LiveUtils {
             if (action0 != null) {
                 action0.call();
             }
-            // -1 is Activity.RESULT_OK. Only the first selected path is used, matching the
+            // Only the first selected path is used, matching the
             // single-select flag set in fetchSticker.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> result = data.getStringArrayListExtra("select_result");
                 Bitmap bitmap = ImageLoader.radioFile(result.get(0), 400, 400, 2);
                 Drawable drawable = new BitmapDrawable(activity.getResources(), bitmap);

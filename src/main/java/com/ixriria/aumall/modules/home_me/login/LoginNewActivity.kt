@@ -107,7 +107,7 @@ class LoginNewActivity : BaseActivity<LoginContract.Presenter>(), LoginContract.
                     .startActivityForResult(
                         choiseCityIntent
                     ) { resultCode, data ->
-                        if (resultCode == -1) {
+                        if (resultCode == RESULT_OK) {
                             val country = data?.getStringExtra("country")
                             val code = data?.getStringExtra("code")
                             text_zone.text = "$code($country)"

@@ -53,10 +53,10 @@ public class AddIdLoginActivity extends BaseActivity<AddIdPresenter> implements 
 		int viewId = view.getId();
 		if (viewId == R.id.layout_choice_zone) {
 			Intent intent = new Intent(context, PhoneAreaActivity.class);
-			// Only RESULT_OK (-1) updates the label and the area code. If the picker is cancelled,
+			// Only RESULT_OK updates the label and the area code. If the picker is cancelled,
 			// the previous choice stays, which is "+86" at first.
 			PLauncher.init(this).startActivityForResult(intent, (resultCode, data) -> {
-				if (resultCode == -1) {
+				if (resultCode == RESULT_OK) {
 					String country = data.getStringExtra("country");
 					String selectCode = data.getStringExtra("code");
 					// The label shows the code followed by the country in brackets, for example

@@ -25,11 +25,11 @@ class CollocationItemAdapter(mDates: MutableList<CollocationGoodsModel>) : BaseQ
      * 设置一个item时,布局拉伸至全屏
      */
     private fun setLayoutParamsAtSizeOne(holder: BaseViewHolder) {
-        // Only a list of exactly one item stretches the row; width -1 is MATCH_PARENT.
+        // Only a list of exactly one item stretches the row.
         if (data.isEmpty()) return
         if (data.size == 1) {
             val params: ViewGroup.LayoutParams = holder.itemView.layoutParams
-            params.width = -1
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
             holder.itemView.layoutParams = params
         }
     }

@@ -36,8 +36,8 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
     canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
     paint.setColor(textColor);
     paint.setTypeface(Typeface.DEFAULT_BOLD);
-    // Unit 2 is TypedValue.COMPLEX_UNIT_SP. At a scaled density of 3.0, 11sp becomes 33px.
-    float sp11 = TypedValue.applyDimension(2, 11, MyAumallApp.getApplication().getResources().getDisplayMetrics());
+    // At a scaled density of 3.0, 11sp becomes 33px.
+    float sp11 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11, MyAumallApp.getApplication().getResources().getDisplayMetrics());
     paint.setTextSize(sp11);
     canvas.drawText(text, start, end, x, y, paint);
   }
