@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.base.BaseActivity;
 import com.ixriria.aumall.modules.Live.activity.PlaybackActivity;
-import com.ixriria.aumall.modules.home_found.new_find.adapter.LivePlaybackAdapter1;
+import com.ixriria.aumall.modules.home_found.new_find.adapter.MorePlaybackAdapter;
 import com.ixriria.aumall.modules.home_found.new_find.model.PlayBackVosDTO;
 import com.ixriria.aumall.modules.home_found.new_find.presenter.MorePlaybackPresenter;
 import com.ixriria.aumall.modules.home_found.seeding.falls.ItemDecoration.SpaceItemDecoration;
@@ -32,7 +32,7 @@ public class MorePlaybackActivity extends BaseActivity<MorePlaybackPresenter> im
     @BindView(R.id.rv_live_playback)
     RecyclerView rvLivePlayback;
 
-    private LivePlaybackAdapter1 adapterLivePlayback;
+    private MorePlaybackAdapter adapterLivePlayback;
     /**
      * 1-based page number of the last page requested.
      */
@@ -66,7 +66,7 @@ public class MorePlaybackActivity extends BaseActivity<MorePlaybackPresenter> im
         rvLivePlayback.setLayoutManager(linearLayoutManager);
         rvLivePlayback.addItemDecoration(new SpaceItemDecoration(15));
         // The adapter gets a share-dialog helper built on this activity and its presenter.
-        adapterLivePlayback = new LivePlaybackAdapter1(new BottomShareDialogUtils(this, presenter));
+        adapterLivePlayback = new MorePlaybackAdapter(new BottomShareDialogUtils(this, presenter));
         adapterLivePlayback.setOnItemClickListener(((adapter, view, position) -> {
             PlayBackVosDTO playBackVosDTO = (PlayBackVosDTO) adapter.getItem(position);
             // A null item is skipped. Unlike the highlight grid, this passes the title and image

@@ -25,14 +25,14 @@ import java.util.List;
 /**
  * 直播回放列表适配器
  */
-public class LivePlaybackAdapter1 extends BaseQuickAdapter<PlayBackVosDTO, BaseViewHolder> {
+public class MorePlaybackAdapter extends BaseQuickAdapter<PlayBackVosDTO, BaseViewHolder> {
 
     /**
      * One dialog helper comes from the caller and is shared by every row's share button.
      */
     private BottomShareDialogUtils bottomShareDialogUtils;
 
-    public LivePlaybackAdapter1(BottomShareDialogUtils bottomShareDialogUtils) {
+    public MorePlaybackAdapter(BottomShareDialogUtils bottomShareDialogUtils) {
         super(R.layout.item_live_square_list);
         this.bottomShareDialogUtils = bottomShareDialogUtils;
     }
