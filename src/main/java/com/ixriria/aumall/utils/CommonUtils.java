@@ -51,7 +51,7 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.banner.BannerFindAdAdapter;
-import com.ixriria.aumall.banner.BannerFindAdAdapter1;
+import com.ixriria.aumall.banner.BannerFindPunchAdapter;
 import com.ixriria.aumall.banner.BannerHomeFirstAdapter;
 import com.ixriria.aumall.banner.ImageAdapter;
 import com.ixriria.aumall.base.BaseActivity;
@@ -494,7 +494,7 @@ public class CommonUtils {
 
                         mBanner.setLayoutParams(params);
 
-                        mBanner.setAdapter(new BannerFindAdAdapter1(models, context));
+                        mBanner.setAdapter(new BannerFindPunchAdapter(models, context));
                         mBanner.start();
                         // The toolbar is shown only after the banner is ready.
                         barForToolBar.setVisibility(View.VISIBLE);

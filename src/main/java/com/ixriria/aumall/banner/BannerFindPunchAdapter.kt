@@ -18,7 +18,7 @@ import java.util.UUID
 /**
  * 显示广告图的adapter
  */
-class BannerFindAdAdapter1(dates: List<PunchDTO>, var activity: Activity) : BannerAdapter<PunchDTO, BannerFindAdAdapter1.ImageHomeFirstHolder>(dates) {
+class BannerFindPunchAdapter(dates: List<PunchDTO>, var activity: Activity) : BannerAdapter<PunchDTO, BannerFindPunchAdapter.ImageHomeFirstHolder>(dates) {
 
     /**
      * With a null parent the layout's root params are dropped. Pages must be MATCH_PARENT for
