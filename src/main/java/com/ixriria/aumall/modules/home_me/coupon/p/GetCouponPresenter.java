@@ -37,16 +37,16 @@ public class GetCouponPresenter extends BasePresenter<GetCouponView> {
     /**
      * 领取优惠券
      */
-    public void getTicket(String token) {
-        // The parameter token is sent as the second argument. The stored login token, token1, is
+    public void getTicket(String ticketId) {
+        // The parameter ticketId is sent as the second argument. The stored login token is
         // sent first; the two must not be swapped.
-        String token1 = SPUtils.getToken();
+        String token = SPUtils.getToken();
 
-        if (TextUtils.isEmpty(token1)) {
-            token1 = "";
+        if (TextUtils.isEmpty(token)) {
+            token = "";
         }
 
-        addDisposable(apiService.getTicket(token1, token), new BaseObserver<BaseModel<String>>(baseView) {
+        addDisposable(apiService.getTicket(token, ticketId), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
                 baseView.getTicketSuccess(model);
