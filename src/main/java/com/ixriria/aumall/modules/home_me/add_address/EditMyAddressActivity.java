@@ -174,8 +174,7 @@ public class EditMyAddressActivity extends BaseActivity<EditAddressPresenter> im
         cityName = addressModel.getCityName();
         areaName = addressModel.getAreaName();
         if (!TextUtils.isEmpty(provinceName) && !TextUtils.isEmpty(cityName) && !TextUtils.isEmpty(areaName)) {
-            String tv = provinceName + cityName + areaName;
-            textLocation.setText(tv);
+            textLocation.setText(provinceName + cityName + areaName);
         }
         if (!TextUtils.isEmpty(addressModel.getAddress())) {
             editDetailAddress.setText(addressModel.getAddress());

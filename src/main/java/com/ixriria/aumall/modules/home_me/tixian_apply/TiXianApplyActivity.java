@@ -330,8 +330,7 @@ public class TiXianApplyActivity extends BaseActivity<TiXianApplyPresenter> impl
         synchronized (sb) {
             int lastIndexOf = sb.lastIndexOf(",");
             if (lastIndexOf > 0) {
-                String substring = sb.substring(0, lastIndexOf);
-                return substring;
+                return sb.substring(0, lastIndexOf);
             }
             return null;
         }
