@@ -35,15 +35,15 @@ public class BindingPhonePresenter extends BasePresenter<BindingPhoneView> {
     /**
      * 换绑手机号
      *
-     * @param oldMobile      需要换绑的手机号
-     * @param newMobile      新绑定的手机号
-     * @param newCode        新手机号发送的验证码
-     * @param oldAccountFlag 旧账号标志
+     * @param newMobile 新绑定的手机号
+     * @param newCode   新手机号发送的验证码
+     * @param oldCode   原手机号发送的验证码
+     * @param areaCode  区号
      */
-    public void updatePhone(String oldMobile, String newMobile, String newCode, String oldAccountFlag) {
-        // Sends the token held by the base presenter together with both numbers. Only the code for
-        // the new number is sent.
-        addDisposable(apiService.updateMobile(token, oldMobile, newMobile, newCode, oldAccountFlag), new BaseObserver<BaseModel>(baseView) {
+    public void updatePhone(String newMobile, String newCode, String oldCode, String areaCode) {
+        // Sends the token held by the base presenter together with the new number, the codes for
+        // the new and the old number, and the area code.
+        addDisposable(apiService.updateMobile(token, newMobile, newCode, oldCode, areaCode), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel baseModel) {
                 // 设置手机号成功
@@ -57,12 +57,12 @@ public class BindingPhonePresenter extends BasePresenter<BindingPhoneView> {
      *
      * @param mobile      手机号
      * @param code        验证码
-     * @param accountFlag 账号标志
+     * @param areaCode    区号
      */
-    public void newBindPhone(String mobile, String code, String accountFlag) {
+    public void newBindPhone(String mobile, String code, String areaCode) {
         // Unlike updatePhone, a successful reply carries a BindingPhoneModel with the current and
         // other account's details.
-        addDisposable(apiService.bindingMobileNew(token, mobile, code, accountFlag), new BaseObserver<BaseModel<BindingPhoneModel>>(baseView) {
+        addDisposable(apiService.bindingMobileNew(token, mobile, code, areaCode), new BaseObserver<BaseModel<BindingPhoneModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<BindingPhoneModel> model) {
                 baseView.newBindingMobileSuccess(model);

@@ -41,12 +41,12 @@ public class PayPasswrodPresenter extends BasePresenter<PayPasswordView> {
     /**
      * Sends the new pay password together with an SMS code, the mobile number and its area code.
      */
-    public void resetPayPassword(String pwd, String smsCode, String mobile, String areaCode) {
+    public void resetPayPassword(String areaCode, String mobile, String smsCode, String pwd) {
         String token = SPUtils.getToken();
         if (TextUtils.isEmpty(token)) {
             token = "";
         }
-        addDisposable(apiService.resetPaymentCode(token, pwd, smsCode, mobile, areaCode), new BaseObserver<BaseModel<String>>(baseView) {
+        addDisposable(apiService.resetPaymentCode(token, areaCode, mobile, smsCode, pwd), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
                 baseView.resetPayPasswordSuccess(model);
@@ -66,12 +66,12 @@ public class PayPasswrodPresenter extends BasePresenter<PayPasswordView> {
         });
     }
 
-    public void updatePayPassword(String oldPassword, String newPassword) {
+    public void updatePayPassword(String newPassword, String oldPassword) {
         String token = SPUtils.getToken();
         if (TextUtils.isEmpty(token)) {
             token = "";
         }
-        addDisposable(apiService.updatePayPassword(token, oldPassword, newPassword), new BaseObserver<BaseModel<String>>(baseView) {
+        addDisposable(apiService.updatePayPassword(token, newPassword, oldPassword), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
                 baseView.updatePayPasswordSuccess(model);
