@@ -19,8 +19,8 @@ public class BankListPresenter extends BasePresenter<BankListView> {
         super(view);
     }
 
-    public void getLsxzHtml(String url) {
-        addDisposable(apiService.getLsxzHtml(url), new BaseObserver<BaseModel<String>>(baseView) {
+    public void getLsxzHtml(String card) {
+        addDisposable(apiService.getLsxzHtml(card), new BaseObserver<BaseModel<String>>(baseView) {
 
             @Override
             public void onSuccess(BaseModel<String> model) {
@@ -41,10 +41,10 @@ public class BankListPresenter extends BasePresenter<BankListView> {
     }
 
     /**
-     * Only the user id is sent here, not the token.
+     * Only the type is sent here, not the token.
      */
-    public void getBankListData(Integer userId) {
-        addDisposable(apiService.getBankListData(userId), new BaseObserver<BaseModel<List<BankListModel>>>(baseView) {
+    public void getBankListData(Integer type) {
+        addDisposable(apiService.getBankListData(type), new BaseObserver<BaseModel<List<BankListModel>>>(baseView) {
 
             @Override
             public void onSuccess(BaseModel<List<BankListModel>> model) {

@@ -17,11 +17,11 @@ public class CollectionPresenter extends BasePresenter<CollectionListView> {
     }
 
     /**
-     * Loads one page of favorites of the given type starting at offset. Only a successful response
-     * is forwarded to the view.
+     * Loads one page of favorites with the given token. Only a successful response is forwarded to
+     * the view.
      */
-    public void getCollectionListData(String type, int offset) {
-        addDisposable(apiService.getCollectionGoodsData(type, offset), new BaseObserver<BaseModel<BasePageModel<CollectionGoodsModel>>>(baseView) {
+    public void getCollectionListData(String token, int page) {
+        addDisposable(apiService.getCollectionGoodsData(token, page), new BaseObserver<BaseModel<BasePageModel<CollectionGoodsModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<BasePageModel<CollectionGoodsModel>> homeMax3GoodsBeanBaseModel) {
                 CollectionPresenter.this.baseView.getCollectionListData(homeMax3GoodsBeanBaseModel);

@@ -58,8 +58,8 @@ public interface LoginContract {
             });
         }
 
-        public void newRegister(String phone, String code, String password, String inviterCode) {
-            addDisposable(apiService.newRegister(phone, code, password, inviterCode), new BaseObserver<BaseModel<LoginTokenModel>>(baseView) {
+        public void newRegister(String phone, String password, String areaCode, String smsCode) {
+            addDisposable(apiService.newRegister(phone, password, areaCode, smsCode), new BaseObserver<BaseModel<LoginTokenModel>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<LoginTokenModel> loginTokenModelBaseModel) {
                     baseView.newRegisterSuccess(loginTokenModelBaseModel);

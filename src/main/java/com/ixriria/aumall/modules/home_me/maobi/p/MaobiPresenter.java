@@ -32,10 +32,10 @@ public class MaobiPresenter extends BasePresenter<MaobiView> {
     /**
      * 猫币明细列表
      */
-    public void getCoinList(Integer currentPage, Integer pageSize) {
-        // currentPage and pageSize go to the server unchanged. The view gets the whole page
+    public void getCoinList(Integer currentPage, Integer searchType) {
+        // currentPage and searchType go to the server unchanged. The view gets the whole page
         // wrapper, not just the list.
-        addDisposable(apiService.getCoinInfoList(currentPage, pageSize), new BaseObserver<BaseModel<BasePageModel<CoinListInfo>>>(baseView) {
+        addDisposable(apiService.getCoinInfoList(currentPage, searchType), new BaseObserver<BaseModel<BasePageModel<CoinListInfo>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<BasePageModel<CoinListInfo>> model) {
                 baseView.getCoinInfoListSuccess(model);

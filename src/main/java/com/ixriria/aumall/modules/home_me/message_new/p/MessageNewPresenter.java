@@ -58,10 +58,10 @@ public class MessageNewPresenter extends BasePresenter<MessageNewView> {
     /**
      * 分页获取消息列表
      */
-    public void getMessageDetailList(int pageNum, int pageSize) {
+    public void getMessageDetailList(int pageNum, int category) {
         // Unlike the two calls above, this uses the inherited token field as is, with no
         // empty-string default.
-        addDisposable(apiService.getMessageDetailListData(token, pageNum, pageSize),
+        addDisposable(apiService.getMessageDetailListData(token, pageNum, category),
                 new BaseObserver<BaseModel<BasePageModel<MessageModel>>>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<BasePageModel<MessageModel>> userModelBaseModel) {

@@ -14,14 +14,14 @@ public class MineGroupBookingPresenter extends BasePresenter<MineGroupBookingVie
     }
 
     /**
-     * Arguments go to the service as pageSize then index, the reverse of this method's own
+     * Arguments go to the service as type then page, the reverse of this method's own
      * parameter order; keep that mapping when editing.
      */
-    public void  getMineGroupBookingListData(Integer index, Integer pageSize){
+    public void  getMineGroupBookingListData(Integer page, Integer type){
         String token = SPUtils.getToken();
         // Only a successful response reaches the view here, and the whole wrapper is passed
         // through unchanged.
-        addDisposable(apiService.getMineGroupBookingListData(token,pageSize,index),new BaseObserver<BaseModel<BasePageModel<MineGroupBookingItemModel>>>(baseView) {
+        addDisposable(apiService.getMineGroupBookingListData(token,type,page),new BaseObserver<BaseModel<BasePageModel<MineGroupBookingItemModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<BasePageModel<MineGroupBookingItemModel>> mineGroupBookingItemModelBaseModel) {
                 baseView.getMineGroupBookingListData(mineGroupBookingItemModelBaseModel);

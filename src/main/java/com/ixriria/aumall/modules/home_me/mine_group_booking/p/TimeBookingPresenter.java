@@ -34,11 +34,11 @@ public class TimeBookingPresenter extends BasePresenter<TimeBookingView> {
         });
     }
 
-    public void  getTimeBookingList(Integer index,Integer pageSize){
+    public void  getTimeBookingList(Integer page,Integer groupType){
         String token = SPUtils.getToken();
         token = TextUtils.isEmpty(token)?"":token;
-        // This service takes index before pageSize, unlike the group booking list call.
-        addDisposable(apiService.getTimeBookingList(token,index,pageSize),new BaseObserver<BaseModel<BasePageModel<TimeBookingModelValue>>>(baseView) {
+        // This service takes the page before the type, unlike the group booking list call.
+        addDisposable(apiService.getTimeBookingList(token,page,groupType),new BaseObserver<BaseModel<BasePageModel<TimeBookingModelValue>>>(baseView) {
             @Override
             public void onSuccess( BaseModel<BasePageModel<TimeBookingModelValue>> timeBookingListModelBaseModel) {
                 baseView.getTimeBookingList(timeBookingListModelBaseModel);

@@ -23,8 +23,8 @@ public class RegFirstPresenter<T extends RegFirstView> extends BasePresenter<T> 
      * Requests a verification SMS. Only the success path is handled here; other outcomes are left
      * to BaseObserver.
      */
-    public void getSmsCode(String phone, int type, String isoCode) {
-        addDisposable(apiService.sendSmsCode(phone, type, isoCode), new BaseObserver<BaseModel>(baseView) {
+    public void getSmsCode(String phone, int type, String areaCode) {
+        addDisposable(apiService.sendSmsCode(phone, type, areaCode), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel model) {
                 baseView.sendSMSCodeSuccess(model);
@@ -36,9 +36,9 @@ public class RegFirstPresenter<T extends RegFirstView> extends BasePresenter<T> 
      * Submits the registration. On success the response carrying a LoginTokenModel is passed to
      * the view unchanged.
      */
-    public void regSuccess(String phone, String username, String password, String vcode,String code,
-                           String isoCode, String isoName) {
-        addDisposable(apiService.regSuccess(phone, username, password, vcode, code, isoCode, isoName),
+    public void regSuccess(String phone, String password, String inviteCode, String code,String username,
+                           String areaCode, String parentUserId) {
+        addDisposable(apiService.regSuccess(phone, password, inviteCode, code, username, areaCode, parentUserId),
                 new BaseObserver<BaseModel<LoginTokenModel>>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<LoginTokenModel> model) {

@@ -10,10 +10,10 @@ public class FeedbackActivityPresenter extends BasePresenter<FeedbackActivityVie
         super(baseView);
     }
 
-    public void submitFeedback(String content, String phone) {
+    public void submitFeedback(String content, String pictures) {
         // Uses the inherited token field as it stands, not a fresh SPUtils.getToken() read with an
         // empty-string fallback like the other presenters.
-        addDisposable(apiService.submitFeedback(token,content,phone), new BaseObserver<BaseModel<String>>(baseView) {
+        addDisposable(apiService.submitFeedback(token,content,pictures), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
                 baseView.onSubmitFeedBackSuccess(model);

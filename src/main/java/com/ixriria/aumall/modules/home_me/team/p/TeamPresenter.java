@@ -16,13 +16,13 @@ public class TeamPresenter extends BasePresenter<TeamView> {
     }
 
     /**
-     * The two paging values are passed to the API in this order.
+     * The user id and the page are passed to the API in this order.
      */
-    public void getTeamInfo(Integer pageSize, Integer pageCount) {
+    public void getTeamInfo(Integer userId, Integer page) {
         String token = SPUtils.getToken();
         // A missing token is sent as "", so the request always carries a string.
         if (TextUtils.isEmpty(token)) token = "";
-        addDisposable(apiService.getTeamInfo(token, pageSize, pageCount), new BaseObserver<BaseModel<TeamModel>>(baseView) {
+        addDisposable(apiService.getTeamInfo(token, userId, page), new BaseObserver<BaseModel<TeamModel>>(baseView) {
 
             @Override
             public void onSuccess(BaseModel<TeamModel> baseModel) {

@@ -22,7 +22,7 @@ public class EarnDetailPresenter extends BasePresenter<EarnDetailView> {
     /**
      * 获取总收益列表
      */
-    public void getCommissionDetailForPage(int type1) {
+    public void getCommissionDetailForPage(int page) {
         SPUtils spUtils = SPUtils.getInstance(MyAumallApp.getApplication());
         String token = spUtils.getString("token");
         // A missing token is sent as an empty string, so the request never receives null.
@@ -30,7 +30,7 @@ public class EarnDetailPresenter extends BasePresenter<EarnDetailView> {
             token = "";
         }
         // Only success is forwarded. Errors go to BaseObserver's own handling.
-        addDisposable(apiService.getCommissionDetailForPage(token, type1), new BaseObserver<BaseModel<BasePageModel<EarnDetailModel>>>(baseView) {
+        addDisposable(apiService.getCommissionDetailForPage(token, page), new BaseObserver<BaseModel<BasePageModel<EarnDetailModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<BasePageModel<EarnDetailModel>> basePageModelBaseModel) {
                 baseView.getCommissionDetailForPage(basePageModelBaseModel);
