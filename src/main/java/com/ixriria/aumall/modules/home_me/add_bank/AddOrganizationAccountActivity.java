@@ -445,13 +445,13 @@ public class AddOrganizationAccountActivity extends BaseActivity<AddBankPresente
 
     private void initTimePicker(EditText et) {
         Calendar startDate = Calendar.getInstance();
-        Calendar endDate = Calendar.getInstance();
+        Calendar rangeStart = Calendar.getInstance();
         // Calendar months are zero-based and day 0 rolls back to the last day of the previous
         // month, so this is the end of January of that year.
-        endDate.set(2020, 1, 0);
-        Calendar endDate2 = Calendar.getInstance();
+        rangeStart.set(2020, 1, 0);
+        Calendar rangeEnd = Calendar.getInstance();
         // Month 2 here is March.
-        endDate2.set(2100, 2, 28);
+        rangeEnd.set(2100, 2, 28);
 
 
         // Writes the chosen date as yyyy-MM-dd into the field passed on the first call. The picker
@@ -461,7 +461,7 @@ public class AddOrganizationAccountActivity extends BaseActivity<AddBankPresente
             et.setText(format.format(date));
         })
                 .setDate(startDate)
-                .setRangDate(endDate, endDate2)
+                .setRangDate(rangeStart, rangeEnd)
                 .setLayoutRes(R.layout.dialog_view_time_picker_account_style, v -> {
                     v.findViewById(R.id.button_cancel).setOnClickListener(v1 -> {
                         timeDialog.dismiss();
@@ -633,11 +633,11 @@ public class AddOrganizationAccountActivity extends BaseActivity<AddBankPresente
     private void resumePhoto(String urls, ImageView addPhoto, RecyclerView photoRecycler) {
         // split never yields null elements, so every piece is kept, including the single "" that
         // an empty string produces.
-        String[] personalUrls = urls.split(",");
+        String[] splitUrls = urls.split(",");
         ArrayList<String> imageUrls = new ArrayList<>();
-        for (String companyUrl : personalUrls) {
-            if (companyUrl != null)
-                imageUrls.add(companyUrl);
+        for (String url : splitUrls) {
+            if (url != null)
+                imageUrls.add(url);
         }
         // A reference comparison decides which list is filled.
         if (addPhoto == addPersonal){
@@ -775,13 +775,13 @@ public class AddOrganizationAccountActivity extends BaseActivity<AddBankPresente
     /**
      * @param kind            2 浏览图片不可添加 非2 编辑模式 可添加
      */
-    private void onGetImageSuccess(ArrayList<String> urls, ImageView addCompany1, RecyclerView companyRecycler, int kind) {
+    private void onGetImageSuccess(ArrayList<String> urls, ImageView addPhoto, RecyclerView photoRecycler, int kind) {
         // The add button is hidden because the list takes over. kind 1 is edit mode: a ""
         // placeholder is appended while there are fewer than 8 items, so 3 photos become 4 entries
         // and 8 photos get none.
-        new AddCompanyAdapter(urls, this, addCompany1, kind).bindToRecyclerView(companyRecycler);
-        addCompany1.setVisibility(View.GONE);
-        companyRecycler.setVisibility(View.VISIBLE);
+        new AddCompanyAdapter(urls, this, addPhoto, kind).bindToRecyclerView(photoRecycler);
+        addPhoto.setVisibility(View.GONE);
+        photoRecycler.setVisibility(View.VISIBLE);
 
         if (urls.size() < 8 && kind == 1)
             urls.add("");

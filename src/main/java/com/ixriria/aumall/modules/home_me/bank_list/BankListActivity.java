@@ -71,8 +71,8 @@ public class BankListActivity extends BaseActivity {
         }
     }
 
-    public void setAddTextView(boolean b) {
-        if (b) {
+    public void setAddTextView(boolean show) {
+        if (show) {
             mButtonAdd.setVisibility(View.VISIBLE);
         } else {
             mButtonAdd.setVisibility(View.GONE);

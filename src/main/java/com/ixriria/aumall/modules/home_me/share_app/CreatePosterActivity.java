@@ -222,8 +222,8 @@ public class CreatePosterActivity extends BaseActivity<CreatePosterPresenter> im
                     // the intent extra. An empty code copies nothing and shows no toast.
                     String inviteCode = SPUtils.getInstance(activity).getString("invitation_code");
                     if (!TextUtils.isEmpty(inviteCode)) {
-                        String format = String.format("https://h5.mall.example/app/index.html?code=%s#/pages/login/register", inviteCode);
-                        ClipboardManagerUtil.copyContent2Clip(activity, format);
+                        String link = String.format("https://h5.mall.example/app/index.html?code=%s#/pages/login/register", inviteCode);
+                        ClipboardManagerUtil.copyContent2Clip(activity, link);
                         ToastUtils.showMsg("已复制链接");
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view1);

@@ -19,11 +19,11 @@ public class AddressParentPresenter<V extends AddressParentPresenter.AddressPare
     }
 
     /**
-     * clickIndex is passed to the API unchanged. The result goes to getAddressBeanModelList.
+     * country is passed to the API unchanged. The result goes to getAddressBeanModelList.
      */
-    public void getAddressBeanModelList(int clickIndex) {
+    public void getAddressBeanModelList(int country) {
 
-        addDisposable(apiService.getAddressBeanModelList(clickIndex), new BaseObserver<BaseModel<List<AddressBeanModel>>>(baseView) {
+        addDisposable(apiService.getAddressBeanModelList(country), new BaseObserver<BaseModel<List<AddressBeanModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<List<AddressBeanModel>> baseModel) {
                 baseView.getAddressBeanModelList(baseModel);

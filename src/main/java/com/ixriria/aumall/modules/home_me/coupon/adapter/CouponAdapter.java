@@ -336,17 +336,17 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
 
     //  根据颜色修改
     private void setColorByStatus(BaseViewHolder helper, int layoutLeft,
-                                  int color1, int color2) {
+                                  int flagImage, int textColor) {
         TextView textMoneyFlag = helper.getView(R.id.text_money_flag);
         TextView textCouponMoney = helper.getView(R.id.text_coupon_money);
         TextView textMoneyUserNorm = helper.getView(R.id.text_money_user_norm);
         FrameLayout layoutLeftView = helper.getView(R.id.layout_left_view);
         ImageView imageFlagLeft = helper.getView(R.id.image_flag_left);
         layoutLeftView.setBackgroundResource(layoutLeft);
-        imageFlagLeft.setImageResource(color1);
-        textMoneyFlag.setTextColor(mContext.getResources().getColor(color2));
-        textCouponMoney.setTextColor(mContext.getResources().getColor(color2));
-        textMoneyUserNorm.setTextColor(mContext.getResources().getColor(color2));
+        imageFlagLeft.setImageResource(flagImage);
+        textMoneyFlag.setTextColor(mContext.getResources().getColor(textColor));
+        textCouponMoney.setTextColor(mContext.getResources().getColor(textColor));
+        textMoneyUserNorm.setTextColor(mContext.getResources().getColor(textColor));
     }
 
     //  设置查看礼品按钮
