@@ -61,21 +61,21 @@ public class LogisticsPresenter extends BasePresenter<LookLogisticsView> {
     }
 
     /**
-     * sort and orderId are not sent. They come back unchanged with shipmentId so the view can
+     * sort and shipmentName are not sent. They come back unchanged with shipmentId so the view can
      * match each result to its request.
      */
-    public void getDeliverNewList(Integer sort, String token, Integer shipmentId, String orderId) {
-        addDisposable(apiService.getDeliverNewDocList(token, shipmentId), new BaseObserver<BaseModel<LookLogisticsModel>>(baseView) {
+    public void getDeliverNewList(Integer sort, String deliveryNo, Integer shipmentId, String shipmentName) {
+        addDisposable(apiService.getDeliverNewDocList(deliveryNo, shipmentId), new BaseObserver<BaseModel<LookLogisticsModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<LookLogisticsModel> model) {
-                baseView.getLogisticsNewListData(sort, model.getData(), shipmentId, orderId);
+                baseView.getLogisticsNewListData(sort, model.getData(), shipmentId, shipmentName);
 
             }
         });
     }
 
-    public void getDeliveryDocReturnList(Integer deliverNo, String token, Integer paySerial) {
-        addDisposable(apiService.getDeliverDocList(deliverNo, paySerial, token), new BaseObserver<BaseModel<List<LookLogisticsModel>>>(baseView) {
+    public void getDeliveryDocReturnList(Integer sendPerson, String returnNo, Integer type) {
+        addDisposable(apiService.getDeliverDocList(sendPerson, type, returnNo), new BaseObserver<BaseModel<List<LookLogisticsModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<List<LookLogisticsModel>> model) {
                 // Only the data list reaches the view, not the BaseModel wrapper.

@@ -14,7 +14,7 @@ public interface LookLogisticsView extends BaseView {
   /**
    * Default empty bodies let views that use only the first callbacks skip these two.
    */
-  default void getLogisticsNewListData(Integer sort, LookLogisticsModel model, Integer shipmentId, String orderId) {
+  default void getLogisticsNewListData(Integer sort, LookLogisticsModel model, Integer shipmentId, String shipmentName) {
   }
 
   void getDeliveryDocList(BaseModel<List<Map<String, Object>>> model);
