@@ -28,8 +28,8 @@ public class BuyShopCouponPresenter extends BasePresenter<BuyShopCouponView> {
     /**
      * All four arguments pass straight through in the same order. Nulls are not filtered here.
      */
-    public void checkShoppingVoucher(Integer id, Integer activityId, Integer isChoose, Integer num) {
-        addDisposable(apiService.checkShoppingVoucher(id, activityId, isChoose, num), new BaseObserver<BaseModel<String>>(baseView) {
+    public void checkShoppingVoucher(Integer activityId, Integer num, Integer status, Integer type) {
+        addDisposable(apiService.checkShoppingVoucher(activityId, num, status, type), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> m) {
                 baseView.checkShoppingVoucherSuccess(m);
@@ -41,8 +41,8 @@ public class BuyShopCouponPresenter extends BasePresenter<BuyShopCouponView> {
      * Reports through checkShoppingVoucherSuccessAll, not checkShoppingVoucherSuccess, so the view
      * can tell a select-all result from a single toggle.
      */
-    public void selectAll(Integer activityId, Integer isChoose) {
-        addDisposable(apiService.checkShoppingVoucherSelectAll(activityId, isChoose), new BaseObserver<BaseModel<String>>(baseView) {
+    public void selectAll(Integer status, Integer type) {
+        addDisposable(apiService.checkShoppingVoucherSelectAll(status, type), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> m) {
                 baseView.checkShoppingVoucherSuccessAll(m);
@@ -50,10 +50,10 @@ public class BuyShopCouponPresenter extends BasePresenter<BuyShopCouponView> {
         });
     }
 
-    public void createOrder(Integer id, Integer num) {
-        // The service takes num before id, the reverse of this method's parameters. Swapping them
-        // would send the quantity as the id.
-        addDisposable(apiService.createShoppingOrder(num, id), new BaseObserver<BaseModel<ShopCouponOrderModel>>(baseView) {
+    public void createOrder(Integer type, Integer addressId) {
+        // The service takes addressId before type, the reverse of this method's parameters.
+        // Swapping them would send the type as the address id.
+        addDisposable(apiService.createShoppingOrder(addressId, type), new BaseObserver<BaseModel<ShopCouponOrderModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<ShopCouponOrderModel> m) {
                 baseView.createShoppingOrderSuccess(m);

@@ -56,16 +56,16 @@ public class CouponCenterPresenter extends BasePresenter<CouponCenterView> {
         });
     }
 
-    public void getCouponCenterListData(Integer type, Integer ticketStatus) {
+    public void getCouponCenterListData(Integer page, Integer ticketStatus) {
         String token = SPUtils.getToken();
         // TextUtils.isEmpty covers both null and "", so a missing token is always sent as an empty
         // string rather than null.
         if (TextUtils.isEmpty(token))
             token = "";
-        addDisposable(apiService.getCouponCenterData(token, ticketStatus, type), new BaseObserver<BaseModel<BasePageModel<CouponCenterModel>>>(baseView) {
+        addDisposable(apiService.getCouponCenterData(token, ticketStatus, page), new BaseObserver<BaseModel<BasePageModel<CouponCenterModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<BasePageModel<CouponCenterModel>> m) {
-                // Argument order in the service call is ticketStatus then type, the reverse of
+                // Argument order in the service call is ticketStatus then page, the reverse of
                 // this method's parameters.
                 baseView.getCouponCenterListData(m);
             }

@@ -42,11 +42,11 @@ public class CouponPresenter extends BasePresenter<CouponView> {
      * @param id   礼品ID
      * @param type 分享方式
      */
-    public void shareCouponWeiXin(Integer id, int type, int isApplet, int position, Dialog loadingDialog) {
-        // The share kind is always the fixed string "ticket"; id, type, isApplet and position come
+    public void shareCouponWeiXin(Integer id, int type, int people, int average, Dialog loadingDialog) {
+        // The share kind is always the fixed string "ticket"; id, type, people and average come
         // from the caller. loadingDialog is never sent and this presenter never touches it. The
         // view gets it back only on success, together with type.
-        addDisposable(apiService.shareCouponWeiXin(id, type, "ticket", isApplet, position), new BaseObserver<BaseModel<ShareModel>>(baseView) {
+        addDisposable(apiService.shareCouponWeiXin(id, type, "ticket", people, average), new BaseObserver<BaseModel<ShareModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<ShareModel> model) {
                 baseView.shareCouponWeiXinSuccess(model, type, loadingDialog);
@@ -105,10 +105,10 @@ public class CouponPresenter extends BasePresenter<CouponView> {
     }
 
     //获取我的优惠券
-    public void getUserCouponList(int pageManager, int pageSize) {
-        // pageManager is the first argument and pageSize the second, in the order the api call
+    public void getUserCouponList(int page, int tickType) {
+        // page is the first argument and tickType the second, in the order the api call
         // takes them.
-        addDisposable(apiService.getUserCouponList(pageManager, pageSize), new BaseObserver<BaseModel<BasePageModel<CouponCenterModel>>>(baseView) {
+        addDisposable(apiService.getUserCouponList(page, tickType), new BaseObserver<BaseModel<BasePageModel<CouponCenterModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<BasePageModel<CouponCenterModel>> model) {
                 baseView.getUserCouponListSuccess(model);
@@ -244,8 +244,8 @@ public class CouponPresenter extends BasePresenter<CouponView> {
         });
     }
 
-    public void checkOrUpNumForGoodsTicket(Integer ticket, Integer ticketExtraId, Integer num, Integer actId, Integer colorId) {
-        addDisposable(apiService.checkOrUpNumForGoodsTicket(ticket, ticketExtraId, num, actId, colorId), new BaseObserver<BaseModel<String>>(baseView) {
+    public void checkOrUpNumForGoodsTicket(Integer goodsId, Integer num, Integer productId, Integer status, Integer ticketExtraId) {
+        addDisposable(apiService.checkOrUpNumForGoodsTicket(goodsId, num, productId, status, ticketExtraId), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
                 baseView.checkOrUpNumForGoodsTicketSuccess();

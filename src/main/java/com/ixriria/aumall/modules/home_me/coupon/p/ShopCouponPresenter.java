@@ -130,8 +130,8 @@ public class ShopCouponPresenter extends BasePresenter<ShopCouponView> {
         });
     }
 
-    public void saveShoppingAccountPicture(String shoppingUserId, Integer shareWayCode, String message, Integer width, String type, Integer couponId, Dialog loadingDialog) {
-        addDisposable(apiService.saveShoppingAccountPicture(shoppingUserId, shareWayCode, message, width, type, couponId), new BaseObserver<BaseModel<ShareModel>>(baseView) {
+    public void saveShoppingAccountPicture(String couponId, Integer send, String type, Integer nums, String paymentCode, Integer peopleNums, Dialog loadingDialog) {
+        addDisposable(apiService.saveShoppingAccountPicture(couponId, send, type, nums, paymentCode, peopleNums), new BaseObserver<BaseModel<ShareModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<ShareModel> model) {
                 // loadingDialog is not sent; the view receives it back only on success.
@@ -140,8 +140,8 @@ public class ShopCouponPresenter extends BasePresenter<ShopCouponView> {
         });
     }
 
-    public void showDrawShoppingAccountDetails(Integer couponId, String verbiage) {
-        addDisposable(apiService.showDrawShoppingAccountDetails(couponId, verbiage), new BaseObserver<BaseModel<BaseShopCouponDetailModel>>(baseView) {
+    public void showDrawShoppingAccountDetails(Integer page, String couponId) {
+        addDisposable(apiService.showDrawShoppingAccountDetails(page, couponId), new BaseObserver<BaseModel<BaseShopCouponDetailModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<BaseShopCouponDetailModel> model) {
                 baseView.showDrawShoppingAccountDetailsSuccess(model);

@@ -9,8 +9,8 @@ import com.ixriria.aumall.modules.home_me.coupon.m.ShoppingOrderListModel;
 import com.ixriria.aumall.modules.home_me.coupon.v.BuyShopCouponRecordView;
 
 /**
- * Each action takes the coupon id as given and passes the server result straight to the matching
- * BuyShopCouponRecordView callback.
+ * Each action takes the order number, or for the list the page, as given and passes the server
+ * result straight to the matching BuyShopCouponRecordView callback.
  */
 public class ShopCouponRecordPresenter extends BasePresenter<BuyShopCouponRecordView> {
     public ShopCouponRecordPresenter(BuyShopCouponRecordView view) {
@@ -18,10 +18,9 @@ public class ShopCouponRecordPresenter extends BasePresenter<BuyShopCouponRecord
     }
 
 
-    public void getShoppingCouponList(Integer couponId) {
-        // Only couponId is sent; no page number or page size goes with this request, even though
-        // the result is a page model.
-        addDisposable(apiService.getShoppingOrderList(couponId), new BaseObserver<BaseModel<BasePageModel<ShoppingOrderListModel>>>(baseView) {
+    public void getShoppingCouponList(Integer page) {
+        // Only the page is sent; no page size goes with this request.
+        addDisposable(apiService.getShoppingOrderList(page), new BaseObserver<BaseModel<BasePageModel<ShoppingOrderListModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<BasePageModel<ShoppingOrderListModel>> model) {
                 baseView.getShoppingOrderListSuccess(model);
@@ -29,8 +28,8 @@ public class ShopCouponRecordPresenter extends BasePresenter<BuyShopCouponRecord
         });
     }
 
-    public void deleteCoupon(String couponId) {
-        addDisposable(apiService.deleteShoppingCoupon(couponId), new BaseObserver<BaseModel<String>>(baseView) {
+    public void deleteCoupon(String orderNo) {
+        addDisposable(apiService.deleteShoppingCoupon(orderNo), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
                 baseView.deleteCouponSuccess(model);
@@ -38,8 +37,8 @@ public class ShopCouponRecordPresenter extends BasePresenter<BuyShopCouponRecord
         });
     }
 
-    public void confirmReceive(String couponId) {
-        addDisposable(apiService.confirmShoppingCoupon(couponId), new BaseObserver<BaseModel<String>>(baseView) {
+    public void confirmReceive(String orderNo) {
+        addDisposable(apiService.confirmShoppingCoupon(orderNo), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
                 baseView.confrimReceiveCouponSuccess(model);
@@ -47,8 +46,8 @@ public class ShopCouponRecordPresenter extends BasePresenter<BuyShopCouponRecord
         });
     }
 
-    public void checkDeliver(String couponId) {
-        addDisposable(apiService.shoppingCouponCheckDelivery(couponId), new BaseObserver<BaseModel<ShopCouponLogistic>>(baseView) {
+    public void checkDeliver(String orderNo) {
+        addDisposable(apiService.shoppingCouponCheckDelivery(orderNo), new BaseObserver<BaseModel<ShopCouponLogistic>>(baseView) {
             @Override
             public void onSuccess(BaseModel<ShopCouponLogistic> model) {
 
@@ -56,9 +55,9 @@ public class ShopCouponRecordPresenter extends BasePresenter<BuyShopCouponRecord
         });
     }
 
-    public void refundCoupon(String couponId) {
+    public void refundCoupon(String orderNo) {
         // A refund here calls returnOrderShoppingCoupon, and success goes to refondCouponSuccess.
-        addDisposable(apiService.returnOrderShoppingCoupon(couponId), new BaseObserver<BaseModel<String>>(baseView) {
+        addDisposable(apiService.returnOrderShoppingCoupon(orderNo), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> model) {
                 baseView.refondCouponSuccess(model);
