@@ -63,8 +63,8 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         });
     }
 
-    public void getAddressList(String token, Integer countryType, String addressType, String name) {
-        addDisposable(apiService.getAddressList(token, countryType, addressType, name), new BaseObserver<BaseModel<BasePageModel<AddressModel>>>(baseView) {
+    public void getAddressList(String params, Integer page, String orderId, String orderNo) {
+        addDisposable(apiService.getAddressList(params, page, orderId, orderNo), new BaseObserver<BaseModel<BasePageModel<AddressModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<BasePageModel<AddressModel>> baseModel) {
                 baseView.getAddressListData(baseModel);
@@ -86,8 +86,8 @@ public class AddressPresenter extends BasePresenter<AddressView> {
      * This is the only call here that overrides onError. The server's message is forwarded so the
      * screen can show why the order address was not changed.
      */
-    public void updateOrderReceiveAddress(Integer addressId, String orderId) {
-        addDisposable(apiService.updateOrderReceiver(addressId, orderId), new BaseObserver<BaseModel<String>>(baseView) {
+    public void updateOrderReceiveAddress(Integer addressId, String orderNo) {
+        addDisposable(apiService.updateOrderReceiver(addressId, orderNo), new BaseObserver<BaseModel<String>>(baseView) {
             @Override
             public void onSuccess(BaseModel<String> stringBaseModel) {
                 baseView.updateReceiveAddress(stringBaseModel.getData());
