@@ -233,9 +233,9 @@ class GoodsDetailNewsActivity() : BaseActivity<GoodsDetailActivityPresenter>(), 
                 }
             })
         } else {
-            findViewById<MyScrollView>(R.id.scrollView).setOnScrollListener({ l ->
+            findViewById<MyScrollView>(R.id.scrollView).setOnScrollListener({ scrollY ->
                 if (isScroll) {
-                    setScrollPos(l)
+                    setScrollPos(scrollY)
                 }
             })
         }
@@ -762,13 +762,13 @@ class GoodsDetailNewsActivity() : BaseActivity<GoodsDetailActivityPresenter>(), 
      */
     private fun startSearchLoop(list: List<String>, position: Int) {
         searchLoopHandler.postDelayed({
-            val i: Int = if (position == list.size - 1) {
+            val nextPosition: Int = if (position == list.size - 1) {
                 0
             } else {
                 position + 1
             }
-            findViewById<TextSwitcher>(R.id.text_switcher).setText(list[i])
-            startSearchLoop(list, i)
+            findViewById<TextSwitcher>(R.id.text_switcher).setText(list[nextPosition])
+            startSearchLoop(list, nextPosition)
         }, 5000)
     }
 

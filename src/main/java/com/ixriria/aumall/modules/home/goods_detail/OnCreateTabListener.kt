@@ -25,8 +25,8 @@ class OnCreateTabListener(private val activity: GoodsDetailNewsActivity) : TabLa
         val child = activity.findViewById<LinearLayout>(R.id.layout_scrollView_content).getChildAt(index)
         // If the content layout has no child at this tab's index, the scroll goes to the very top
         // (y = 0).
-        val i = (child?.top ?: 0)
-        activity.findViewById<MyScrollView>(R.id.scrollView).smoothScrollTo(0, i)
+        val top = (child?.top ?: 0)
+        activity.findViewById<MyScrollView>(R.id.scrollView).smoothScrollTo(0, top)
         // Tabs at or after scrollTopPosition show iv_returntop, and earlier tabs hide it. For
         // example, with scrollTopPosition 2, tab 2 shows it.
         if (index >= activity.scrollTopPosition) {

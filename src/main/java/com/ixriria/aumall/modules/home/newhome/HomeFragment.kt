@@ -402,16 +402,16 @@ open class HomeFragment : BaseFragment<AppIndexPresenter>(), AppIndexView {
     }
 
     // Shows the next search hint every five seconds, wrapping around at the end
-    private fun startSearchLoop(list: List<String>, i: Int) {
+    private fun startSearchLoop(list: List<String>, position: Int) {
         searchLoopHandler.postDelayed({
-            val tmp: Int
-            if (i == list.size - 1) {
-                tmp = 0
+            val nextPosition: Int
+            if (position == list.size - 1) {
+                nextPosition = 0
             } else {
-                tmp = i + 1
+                nextPosition = position + 1
             }
-            switcher.setText(list[tmp])
-            startSearchLoop(list, tmp)
+            switcher.setText(list[nextPosition])
+            startSearchLoop(list, nextPosition)
         }, 5000)
     }
 

@@ -80,13 +80,13 @@ class BrandSearchActivity : BaseActivity<BrandSearchContract.Presenter>(), Brand
             })
         mRecyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         adapter.setOnItemClickListener { _, _, position ->
-            val junior = goodsList[position]
+            val goods = goodsList[position]
             GoodsDetailNewsActivity.launchActivity(
                 activity,
-                junior.id,
-                junior.productId,
-                junior.goodsType,
-                junior.activityId
+                goods.id,
+                goods.productId,
+                goods.goodsType,
+                goods.activityId
             )
         }
     }
@@ -143,18 +143,18 @@ class BrandSearchActivity : BaseActivity<BrandSearchContract.Presenter>(), Brand
         val childList = IntArray(tabLayout.childCount) { index -> index }.map {
             tabLayout.getChildAt(it)
         }
-        childList.forEach { v ->
-            v.setOnClickListener { v2 ->
-                v2 as LinearLayout
+        childList.forEach { child ->
+            child.setOnClickListener { clicked ->
+                clicked as LinearLayout
                 // Reset the page before newParams reads it, so switching tabs always restarts at
                 // page 1.
                 SmartRefreshLayoutHelper.setPage(smart_refresh_layout, 1)
                 manager.hideSoftInputFromWindow(et_searchtext_search.windowToken, 0)
-                childList.filter { it != v2 }.forEach {
+                childList.filter { it != clicked }.forEach {
                     val tv = (it as LinearLayout).getChildAt(0) as TextView
                     tv.setTextColor(resources.getColor(R.color.colorff333))
                 }
-                val tab = v2.getChildAt(0) as TextView
+                val tab = clicked.getChildAt(0) as TextView
                 tab.setTextColor(resources.getColor(R.color.colordbc291))
                 val params = newParams()
                 params["sidx"] = getSidx(tab)
@@ -186,7 +186,7 @@ class BrandSearchActivity : BaseActivity<BrandSearchContract.Presenter>(), Brand
                 } else {
                     presenter.searchBrandGoods(params)
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(v2)
+                SensorsDataAutoTrackHelper.trackViewOnClick(clicked)
             }
         }
     }
@@ -248,17 +248,17 @@ class BrandSearchActivity : BaseActivity<BrandSearchContract.Presenter>(), Brand
     private fun resetLayoutParams() {
         // A top margin equal to the status bar height keeps these views below the status bar.
         val statusBarHeight = PStatusBarUtil.getStatusBarHeight(context)
-        val param1 = relativeLayout.layoutParams as LinearLayout.LayoutParams
-        param1.topMargin = statusBarHeight
-        relativeLayout.layoutParams = param1
+        val relativeLayoutParams = relativeLayout.layoutParams as LinearLayout.LayoutParams
+        relativeLayoutParams.topMargin = statusBarHeight
+        relativeLayout.layoutParams = relativeLayoutParams
 
-        val param2 = buttonback.layoutParams as LinearLayout.LayoutParams
-        param2.topMargin = statusBarHeight
-        buttonback.layoutParams = param2
+        val buttonBackParams = buttonback.layoutParams as LinearLayout.LayoutParams
+        buttonBackParams.topMargin = statusBarHeight
+        buttonback.layoutParams = buttonBackParams
 
-        val param3 = iv_back.layoutParams as LinearLayout.LayoutParams
-        param3.topMargin = statusBarHeight
-        iv_back.layoutParams = param3
+        val ivBackParams = iv_back.layoutParams as LinearLayout.LayoutParams
+        ivBackParams.topMargin = statusBarHeight
+        iv_back.layoutParams = ivBackParams
     }
 
     override fun getLayoutId(): Int {

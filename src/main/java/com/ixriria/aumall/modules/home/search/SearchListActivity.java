@@ -344,9 +344,9 @@ public class SearchListActivity extends BaseActivity<SearchHotPresenter> impleme
         layoutParams.topMargin = statusBarHeight;
         editRealtive.setLayoutParams(layoutParams);
 
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) backImage.getLayoutParams();
-        layoutParams2.topMargin = statusBarHeight;
-        backImage.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams backImageParams = (LinearLayout.LayoutParams) backImage.getLayoutParams();
+        backImageParams.topMargin = statusBarHeight;
+        backImage.setLayoutParams(backImageParams);
     }
 
     View footerView;

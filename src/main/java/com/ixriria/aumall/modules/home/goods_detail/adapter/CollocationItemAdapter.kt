@@ -54,12 +54,12 @@ class CollocationItemAdapter(mDates: MutableList<CollocationGoodsModel>) : BaseQ
             // Content longer than 20 chars gets one line break after the 20th char, e.g. 25 chars
             // become 20, newline, 5.
             if (stringBuilder.length > 20) {
-                val str1 = stringBuilder.substring(0, 20)
-                val str2 = stringBuilder.substring(20)
+                val firstLine = stringBuilder.substring(0, 20)
+                val rest = stringBuilder.substring(20)
                 stringBuilder.clear()
-                stringBuilder.append(str1)
+                stringBuilder.append(firstLine)
                 stringBuilder.append("\n")
-                stringBuilder.append(str2)
+                stringBuilder.append(rest)
             }
             textSellPoint.text = stringBuilder.toString()
             // The price sits in a <size> tag so the SizeLabel handler, given 18, styles only that

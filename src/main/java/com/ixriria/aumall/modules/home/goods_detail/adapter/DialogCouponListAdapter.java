@@ -139,12 +139,12 @@ public class DialogCouponListAdapter extends BaseQuickAdapter<CouponCenterModel,
 
         TextView text_give_other = helper.getView(R.id.text_give_other);
         // Only status 0 sends a claim request for this ticket id. The click is tracked either way.
-        text_give_other.setOnClickListener(arg0 -> {
+        text_give_other.setOnClickListener(v -> {
             // to getTicket
             if (ticketStatus == 0) {
                 presenter.getTicket(couponModel.getTicketId());
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         if (!"notShowLingqu".equals(mType)) {

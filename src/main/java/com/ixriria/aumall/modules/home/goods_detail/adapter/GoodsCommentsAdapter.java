@@ -90,7 +90,7 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter<GoodsComments.Comment
         TextView tex_content = helper.getView(R.id.comment_content);
         tex_content.setText(item.getContent());
 
-        TextView textView1 = helper.getView(R.id.buyer_name);
+        TextView textBuyerName = helper.getView(R.id.buyer_name);
 
         // Masks the name to its first and last character: "zhangsan" becomes "z***n" and "a"
         // becomes "a***a". An empty username throws here.
@@ -98,7 +98,7 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter<GoodsComments.Comment
         stringBuilder.append(item.getUsername().charAt(0));
         stringBuilder.append("***");
         stringBuilder.append(item.getUsername().charAt(item.getUsername().length() - 1));
-        textView1.setText(stringBuilder.toString());
+        textBuyerName.setText(stringBuilder.toString());
 
         TextView textView = helper.getView(R.id.text_select_attr_time);
         stringBuilder.delete(0, stringBuilder.length());

@@ -101,7 +101,7 @@ class GoodCommentsDialog {
         }
     }
 
-    private fun showDialog(it: BaseModel<GoodsComments>, activity: Activity) {
+    private fun showDialog(comments: BaseModel<GoodsComments>, activity: Activity) {
         val dialogView: ViewGroup = LayoutInflater.from(activity).inflate(R.layout.dialog_comments_view, null) as ViewGroup
         rootDialogView = dialogView
         // The dialog is created once and reused; each opening inflates a new view and replaces its
@@ -134,9 +134,9 @@ class GoodCommentsDialog {
         // Header and footer stay visible when a category has no comments, so the tags can still be
         // switched.
         mAdapter?.setHeaderFooterEmpty(true, true)
-        setRecyclerViewData(it)
-        addHeaderView(it, activity, mRecyclerViewComment, mSmartRefreshLayout)
-        if (it.data!!.isLastPage) {
+        setRecyclerViewData(comments)
+        addHeaderView(comments, activity, mRecyclerViewComment, mSmartRefreshLayout)
+        if (comments.data!!.isLastPage) {
             addItemFooterView(activity, dialogView)
         }
         bottomSheetDialog!!.setContentView(dialogView)
@@ -166,26 +166,26 @@ class GoodCommentsDialog {
 
     /**
      * 设置RecyclerView数据
-     * @param it
+     * @param comments
      */
-    private fun setRecyclerViewData(it: BaseModel<GoodsComments>) {
+    private fun setRecyclerViewData(comments: BaseModel<GoodsComments>) {
         mTemp.clear()
-        mTemp.addAll(it.data!!.list)
+        mTemp.addAll(comments.data!!.list)
         mAdapter?.notifyDataSetChanged()
     }
 
     /**
      * 添加一个自定以HeaderView
-     * @param it
+     * @param comments
      * @param activity
      */
-    private fun addHeaderView(it: BaseModel<GoodsComments>, activity: Activity, mRecyclerViewComment: RecyclerView, mSmartRefreshLayout: SmartRefreshLayout) {
+    private fun addHeaderView(comments: BaseModel<GoodsComments>, activity: Activity, mRecyclerViewComment: RecyclerView, mSmartRefreshLayout: SmartRefreshLayout) {
         val headerView: View = activity.layoutInflater.inflate(R.layout.comment_tags, mRecyclerViewComment.parent as ViewGroup, false)
         val mRecyclerViewCommentTags = headerView.findViewById<RecyclerView>(R.id.recycler_comment_tags)
         mAdapter?.addHeaderView(headerView)
         // defaultComment must be non-null here, or this line throws.
-        val defaultComment = it.data!!.data.defaultComment!!.toInt();
-        val goodsCommentCategoryVOList = it.data!!.data.goodsCommentCategoryVOList
+        val defaultComment = comments.data!!.data.defaultComment!!.toInt();
+        val goodsCommentCategoryVOList = comments.data!!.data.goodsCommentCategoryVOList
         setTags(defaultComment, goodsCommentCategoryVOList, mRecyclerViewCommentTags, mSmartRefreshLayout)
     }
 

@@ -37,12 +37,12 @@ public class GoodsDetailActivityPresenter extends BasePresenter<GoodsDetailActiv
                 apiService.goodsCommentList(id, current, size, token),
                 new BaseObserver<BaseModel<GoodsComments>>(baseView) {
                     @Override
-                    public void onSuccess(BaseModel<GoodsComments> GoodsCommentsBaseModel) {
+                    public void onSuccess(BaseModel<GoodsComments> goodsCommentsBaseModel) {
                         Callback callback = modelCallback;
                         // The callback is optional. When it is null, the comment page is fetched
                         // and then discarded.
                         if (callback != null) {
-                            callback.onCallBack(GoodsCommentsBaseModel);
+                            callback.onCallBack(goodsCommentsBaseModel);
                         }
                     }
 

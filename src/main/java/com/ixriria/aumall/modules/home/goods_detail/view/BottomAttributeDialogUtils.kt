@@ -232,29 +232,29 @@ class BottomAttributeDialogUtils(
     private fun addShopCar(model: AttributeGoodsDialogModel, allPoint: Int = 1) {
         val goodsId = model.goodsId
         val productId = model.productId
-        val params1: MutableMap<String?, Any?> = HashMap()
-        params1["carType"] = "normal"
-        params1["goodsId"] = goodsId
-        params1["num"] = getBuyNum()
-        params1["productId"] = productId
+        val shopCarParams: MutableMap<String?, Any?> = HashMap()
+        shopCarParams["carType"] = "normal"
+        shopCarParams["goodsId"] = goodsId
+        shopCarParams["num"] = getBuyNum()
+        shopCarParams["productId"] = productId
         // Normalised to an empty string so that every value in the map is non-null before the map
         // is cast to MutableMap<String, Any>.
         if (goodsType == null){
             goodsType = ""
         }
-        params1["goodsType"] = goodsType
+        shopCarParams["goodsType"] = goodsType
         val activityType = model.activityType
         if (isPointGoods(activityType)) {
-            params1["carType"] = "point"
+            shopCarParams["carType"] = "point"
         }
         /**从任务进入的话 添加研发任务的参数 */
         if ("job" == from && taskType != null && 2 == taskType && grassLevelDetailId!! > 0) {
-            params1["sourceType"] = "task"
-            params1["sourceValue"] = grassLevelDetailId
+            shopCarParams["sourceType"] = "task"
+            shopCarParams["sourceValue"] = grassLevelDetailId
         }
         // 1 by default; the points-only button passes 0.
-        params1["allPoint"] = allPoint
-        goodsPresenter?.addGoodsShopCar(params1 as MutableMap<String, Any>)
+        shopCarParams["allPoint"] = allPoint
+        goodsPresenter?.addGoodsShopCar(shopCarParams as MutableMap<String, Any>)
         dismissBottomAttributeDialog()
     }
 

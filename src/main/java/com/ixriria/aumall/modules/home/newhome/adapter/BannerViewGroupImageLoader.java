@@ -99,7 +99,7 @@ public class BannerViewGroupImageLoader implements ImageLoaderInterface<ViewGrou
                         if (tagUpLoadModel == null || TextUtils.isEmpty(tagUpLoadModel.getTagType())) {
                             break;
                         }
-                        tagImageView.addTag(createTag1(tagUpLoadModel, resource));
+                        tagImageView.addTag(createTag(tagUpLoadModel, resource));
                     }
                 }
             });
@@ -110,7 +110,7 @@ public class BannerViewGroupImageLoader implements ImageLoaderInterface<ViewGrou
      * Builds a fixed, non-movable tag sized to the screen width. Returns null for a null model or
      * an empty tag type.
      */
-    private TagInfoBean createTag1(TagUpLoadModel documentListBean, Bitmap resource) {
+    private TagInfoBean createTag(TagUpLoadModel documentListBean, Bitmap resource) {
         if (documentListBean == null || TextUtils.isEmpty(documentListBean.getTagType())) {
             return null;
         }
@@ -130,17 +130,17 @@ public class BannerViewGroupImageLoader implements ImageLoaderInterface<ViewGrou
         tag.setWidth(Density.getScreenW(MyAumallApp.getApplication()));
         // A width-to-height ratio above 0.85 gives a square area; otherwise the height is width *
         // 4 / 3. On a 1080 px screen, that is 1080 or 1440.
-        float v = tag.getPicWidth() / tag.getPicHeight();
-        int h1;
-        if (v > 0.85) {
-            h1 = tag.getWidth();
+        float ratio = tag.getPicWidth() / tag.getPicHeight();
+        int height;
+        if (ratio > 0.85) {
+            height = tag.getWidth();
         } else {
-            h1 = tag.getWidth() * 4 / 3;
+            height = tag.getWidth() * 4 / 3;
         }
         // Positions are copied unchanged from the model.
         tag.setX(documentListBean.getPositionX());
         tag.setY(documentListBean.getPositionY());
-        tag.setHeight(h1);
+        tag.setHeight(height);
         return tag;
     }
 

@@ -183,11 +183,11 @@ public class HomeGoodsFragment extends BaseFragment<HomeLabelGoodsPresenter> imp
             goodListBean.setGrass(baseModelList.getData().getGrass());
             //产生插入的位置
             int mAllDataSize = mAllData.size();
-            int t9 = 9;
+            int insertRange = 9;
             // The grass post goes at a random index within the last nine items. With 20 items it
             // lands at 11 to 19, and the upper bound is exclusive. With 5 items it lands at 0 to
             // 4, and with none at 0.
-            int min = (mAllDataSize - t9) < 0? 0: (mAllDataSize - t9);
+            int min = (mAllDataSize - insertRange) < 0? 0: (mAllDataSize - insertRange);
             int randomInt = RandomUtils.nextInt(min, mAllDataSize);
             mAllData.add(randomInt,goodListBean);
         }

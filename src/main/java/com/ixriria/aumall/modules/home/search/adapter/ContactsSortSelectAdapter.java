@@ -73,7 +73,7 @@ public class ContactsSortSelectAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View view, ViewGroup arg2) {
+    public View getView(int position, View view, ViewGroup parent) {
         BrandModel brand = mList.get(position);
         ViewHolder viewHolder;
         if (view == null) {
