@@ -470,16 +470,16 @@ open class HomeFragment : BaseFragment<AppIndexPresenter>(), AppIndexView {
     private fun setNoticiImageView(model: AppIndexModelNew) {
         // A missing or unparsable publishTime leaves the dot in its current state.
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        var strDate: Date? = null
+        var publishDate: Date? = null
         try {
             if (!TextUtils.isEmpty(model.publishTime)) {
-                strDate = format.parse(model.publishTime)
+                publishDate = format.parse(model.publishTime)
             }
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        if (strDate != null) {
-            val publishTime = strDate.time
+        if (publishDate != null) {
+            val publishTime = publishDate.time
             val lastCheck = SPUtils.getInstance(activity).getLong("last_check")
             // The dot is hidden only when the last check is strictly later than the publish time.
             // Equal times still show it.

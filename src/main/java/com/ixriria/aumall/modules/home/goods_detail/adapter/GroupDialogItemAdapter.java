@@ -81,8 +81,8 @@ public class GroupDialogItemAdapter extends BaseQuickAdapter<GroupGoodsDetailMod
         // getTimes() is seconds left at fetch time. E.g. 120 s fetched 30 s ago: 120000 − 30000 =
         // 90000 ms remain. At zero or below no timer starts.
         Long millis = item.getTimes() * 1000L;
-        long min = System.currentTimeMillis() - tempTime;
-        Long result = millis - min;
+        long elapsed = System.currentTimeMillis() - tempTime;
+        Long result = millis - elapsed;
         if (result > 0) {
             helper.timer = new CountDownTimer(result, 1000) {
                 @Override

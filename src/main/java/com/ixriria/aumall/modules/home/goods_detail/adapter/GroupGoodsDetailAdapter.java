@@ -94,8 +94,8 @@ public class GroupGoodsDetailAdapter extends BaseQuickAdapter<GroupGoodsDetailMo
         // getTimes() is seconds left at fetch time. E.g. 300 s fetched 100 s ago: 300000 − 100000
         // = 200000 ms remain. At zero or below no timer starts.
         Long millis = item.getTimes() * 1000L;
-        long min = System.currentTimeMillis() - tempTime;
-        Long result = millis - min;
+        long elapsed = System.currentTimeMillis() - tempTime;
+        Long result = millis - elapsed;
         if (result > 0) {
             helper.timer = new CountDownTimer(result, 1000) {
                 @Override

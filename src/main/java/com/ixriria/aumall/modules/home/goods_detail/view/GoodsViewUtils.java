@@ -578,9 +578,9 @@ public class GoodsViewUtils {
         // other type hides it.
         if (model.getPresellType() == 3) {
             goodsPresellLinear.setVisibility(View.VISIBLE);
-            String authorTime1 = TimeUtils.getLocalTimeTransfer(model.getDepositEndTime(), "MM.dd HH:mm:ss 预售结束 ");
-            String authorTime2 = TimeUtils.getLocalTimeTransfer(model.getDeliverTime(), "MM.dd开始发货");
-            goodsPresellText.setText(authorTime1 + authorTime2);
+            String depositEndText = TimeUtils.getLocalTimeTransfer(model.getDepositEndTime(), "MM.dd HH:mm:ss 预售结束 ");
+            String deliverText = TimeUtils.getLocalTimeTransfer(model.getDeliverTime(), "MM.dd开始发货");
+            goodsPresellText.setText(depositEndText + deliverText);
             goodsPresellFlowLinear.setVisibility(View.VISIBLE);
             CommonUtils.setTextFonts(tvDepositValue, mActivity);
             BigDecimal deposit = model.getDeposit();
@@ -1732,8 +1732,8 @@ public class GoodsViewUtils {
                 });
                 imgStrings.add(s);
                 imageView.setTag(s);
-                int dp15 = DpUtils.dp2px(16);
-                linearLayoutLabel.addView(imageView, new LinearLayout.LayoutParams(dp15, dp15));
+                int tagImageSize = DpUtils.dp2px(16);
+                linearLayoutLabel.addView(imageView, new LinearLayout.LayoutParams(tagImageSize, tagImageSize));
                 continue;
             }
             TextView tv = (TextView) inflater.inflate(isGoodsActivityTag ? R.layout.item_tag_goods_detial_text : R.layout.item_goods_text_yellow, null, false);

@@ -182,12 +182,12 @@ public class NewHomeAdsAdapter extends BaseMultiItemQuickAdapter<GoodListInfo, B
      */
     private void loadingPic(String imageUrl, ImageView image) {
         int screenWidth = ScreenUtils.getScreenWidth(mContext);
-        int t20 = 24;
-        float f = (screenWidth - t20) / 2;
+        int spacing = 24;
+        float columnWidth = (screenWidth - spacing) / 2;
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.preloading_pic)
                 .error(R.mipmap.preloading_pic)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        Glide.with(MyAumallApp.getApplication()).load(imageUrl).override((int) f, Target.SIZE_ORIGINAL).dontTransform().apply(options).into(image);
+        Glide.with(MyAumallApp.getApplication()).load(imageUrl).override((int) columnWidth, Target.SIZE_ORIGINAL).dontTransform().apply(options).into(image);
     }
 }
