@@ -100,8 +100,7 @@ public class GroupGoodsDetailAdapter extends BaseQuickAdapter<GroupGoodsDetailMo
             helper.timer = new CountDownTimer(result, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    long date = millisUntilFinished;
-                    String s = "剩余<font color='#E6433E'>" + CommonUtils.getDatePoor(date) + "</font>";
+                    String s = "剩余<font color='#E6433E'>" + CommonUtils.getDatePoor(millisUntilFinished) + "</font>";
                     if (textGroupContent != null) {
                         textGroupContent.setText(Html.fromHtml(s));
                     }

@@ -156,8 +156,7 @@ class GoodCommentsDialog {
             if (mAdapter?.footerLayoutCount!! <= 0) {
                 itemFooter = activity?.layoutInflater?.inflate(R.layout.item_footer_dialog_comments, parentView, false)
                 val mTextGoodCommentsNums = itemFooter?.findViewById<TextView>(R.id.text_good_comments_nums)
-                val string = stringBuilder.toString();
-                mTextGoodCommentsNums?.text = string
+                mTextGoodCommentsNums?.text = stringBuilder.toString()
                 mAdapter?.addFooterView(itemFooter)
             }
         }

@@ -38,11 +38,10 @@ public class GoodsDetailActivityPresenter extends BasePresenter<GoodsDetailActiv
                 new BaseObserver<BaseModel<GoodsComments>>(baseView) {
                     @Override
                     public void onSuccess(BaseModel<GoodsComments> goodsCommentsBaseModel) {
-                        Callback callback = modelCallback;
                         // The callback is optional. When it is null, the comment page is fetched
                         // and then discarded.
-                        if (callback != null) {
-                            callback.onCallBack(goodsCommentsBaseModel);
+                        if (modelCallback != null) {
+                            modelCallback.onCallBack(goodsCommentsBaseModel);
                         }
                     }
 

@@ -149,7 +149,6 @@ public class BannerViewGroupImageLoader implements ImageLoaderInterface<ViewGrou
         // Inflated without a parent. The returned group is view_child_frist, the layout root, which
         // holds the photo and the tag view over it.
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item_group_image, null);
-        ViewGroup viewGroup = view.findViewById(R.id.view_child_frist);
-        return viewGroup;
+        return view.findViewById(R.id.view_child_frist);
     }
 }
