@@ -112,8 +112,8 @@ public class MatterAdapter extends BaseQuickAdapter<MatterBBSDetailDTO, BaseView
             // The adapter's context must be an AppCompatActivity, otherwise this cast throws when
             // the reason is tapped.
             CustomDialog.show(((AppCompatActivity) mContext), R.layout.dialog_reject_reason, (dialog, rootView) -> {
-                TextView textContent1 = rootView.findViewById(R.id.text_content);
-                textContent1.setText(item.getCause());
+                TextView causeText = rootView.findViewById(R.id.text_content);
+                causeText.setText(item.getCause());
                 rootView.findViewById(R.id.image_dismiss).setOnClickListener(v1 -> {
                     dialog.doDismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v1);

@@ -468,10 +468,10 @@ public class LiveFragment extends BaseFragment<LivePresenter> implements LivePre
                 case 4:
                     tvStatus.setText("回放");
                     clLive.setOnClickListener(v -> {
-                        final Intent intent5 = new Intent(context, PlaybackActivity.class);
-                        intent5.putExtra("liveId", topOfficialLive.getLiveId());
-                        intent5.putExtra("liveImg", topOfficialLive.getCoverImg());
-                        startActivity(intent5);
+                        final Intent intent = new Intent(context, PlaybackActivity.class);
+                        intent.putExtra("liveId", topOfficialLive.getLiveId());
+                        intent.putExtra("liveImg", topOfficialLive.getCoverImg());
+                        startActivity(intent);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                     break;

@@ -396,12 +396,12 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
 
                 TagImageView tagImageView = view.findViewById(R.id.tag_imageView);
                 RelativeLayout tagsGroup = tagImageView.findViewById(R.id.tagsGroup);
-                int count1 = tagsGroup.getChildCount();
+                int childCount = tagsGroup.getChildCount();
 
                 List<TagUpLoadModel> list = new ArrayList<>();
                 List<TagUpLoadModel> listBitmap = new ArrayList<>();
 
-                for (int j = 0; j < count1; j++) {
+                for (int j = 0; j < childCount; j++) {
                     View childAt = tagsGroup.getChildAt(j);
                     if (childAt instanceof TagTextView) {
                         //品牌、产品、标签
@@ -482,8 +482,8 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
         //先将滤镜加载上去
         int bmpW = tagImageView.getWidth();
         int bmpH = tagImageView.getHeight();
-        Bitmap newBmp2 = Bitmap.createBitmap(bmpW, bmpH, Bitmap.Config.ARGB_8888);
-        Canvas canvas2 = new Canvas(newBmp2);
+        Bitmap newBmp = Bitmap.createBitmap(bmpW, bmpH, Bitmap.Config.ARGB_8888);
+        Canvas filterCanvas = new Canvas(newBmp);
         Rect src = null;
         RectF dst = new RectF(0, 0, bmpW, bmpH);
 
@@ -493,21 +493,21 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
             // the base layer stays transparent.
             Bitmap capture = mImageView.capture();
             Bitmap bitmap = Bitmap.createBitmap(capture, 0, 0, bmpW, bmpH, null, false);
-            canvas2.drawBitmap(bitmap, src, dst, null);
+            filterCanvas.drawBitmap(bitmap, src, dst, null);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
 
         //然后将位移的view加载上去
-        Bitmap view1 = Bitmap.createBitmap(bmpW, bmpH, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(view1);
+        Bitmap tagBitmap = Bitmap.createBitmap(bmpW, bmpH, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(tagBitmap);
         tagImageView.draw(canvas);
 
         //将两个bitmap合并
-        newBmp2 = ScreenUtils.toConformBitmap(newBmp2, view1);
+        newBmp = ScreenUtils.toConformBitmap(newBmp, tagBitmap);
 
         File file = new File(mCropPicsCacheFilePath, "crop_after" + System.currentTimeMillis() + ".jpg");
-        return PFileUtil.saveBitmapToLocalWithJPEG(newBmp2, file.getAbsolutePath());
+        return PFileUtil.saveBitmapToLocalWithJPEG(newBmp, file.getAbsolutePath());
     }
 
     @Override
@@ -614,9 +614,9 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
         PublicSeedingBrandAdapter brandAdapter = (PublicSeedingBrandAdapter) brandRv.getAdapter();
         View vDivider = currentView.findViewById(R.id.v_divider);
 
-        TagInfoBean tagInfoBean1 = createTag(imageItem, tagInfoBean);
-        mAllDates.add(tagInfoBean1);
-        tagImageView.addTag(tagInfoBean1);
+        TagInfoBean createdTag = createTag(imageItem, tagInfoBean);
+        mAllDates.add(createdTag);
+        tagImageView.addTag(createdTag);
 
         // The delete listener is replaced on each add. Removing the last goods or brand entry
         // hides that list and rechecks the divider.
@@ -1066,15 +1066,15 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
             return null;
         }
 
-        int dimensionPixelSize = activity.getResources().getDimensionPixelSize(R.dimen.width_filter_cover);
-        int dimensionPixelSize1 = activity.getResources().getDimensionPixelSize(R.dimen.height_filter_cover);
+        int thumbWidth = activity.getResources().getDimensionPixelSize(R.dimen.width_filter_cover);
+        int thumbHeight = activity.getResources().getDimensionPixelSize(R.dimen.height_filter_cover);
         Bitmap bmp = BitmapFactory.decodeFile(srcPath);
-        dimensionPixelSize = dimensionPixelSize * 2;
+        thumbWidth = thumbWidth * 2;
         // The thumbnail is twice the cover width, and its height keeps the source aspect ratio.
         // For example, a 60 px cover dimension and a 4000x3000 source give 120 x 90. The height
         // dimension read above is overwritten here.
-        dimensionPixelSize1 = dimensionPixelSize * bmp.getHeight() / bmp.getWidth();
-        return Bitmap.createScaledBitmap(bmp, dimensionPixelSize, dimensionPixelSize1, true);
+        thumbHeight = thumbWidth * bmp.getHeight() / bmp.getWidth();
+        return Bitmap.createScaledBitmap(bmp, thumbWidth, thumbHeight, true);
     }
 
     public Observable<CoverBitmapModel> asyncBindFilterCover(List<SmallLvjingBean> mfilter) {

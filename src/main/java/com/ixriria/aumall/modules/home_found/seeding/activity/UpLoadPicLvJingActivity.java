@@ -295,7 +295,7 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
     /**
      * 处理newPicList  的key值
      */
-    private void handleImagePathSaveMap(Map<String, List<TagUpLoadModel>> mNewPicList, List<String> mImageDataList2) {
+    private void handleImagePathSaveMap(Map<String, List<TagUpLoadModel>> mNewPicList, List<String> imageDataList) {
         // Rekeys the picture map from local file paths to the OSS object keys that
         // uploadImageToOSS builds, for example ".../crop_after_1.jpg" becomes
         // "grass/<yyyyMMdd>/crop_after_1.jpg". Both places build the key the same way and must
@@ -303,9 +303,9 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
         // -1 and substring(-1) throws. The LinkedHashMap keeps the order of mImageDataList, so the
         // order the user dragged becomes the order of the pictures. The new map replaces the old
         // one: keys not in the list are dropped, and a path with no entry maps to null.
-        if (mNewPicList != null && mImageDataList2 != null && mImageDataList2.size() >= 0) {
+        if (mNewPicList != null && imageDataList != null && imageDataList.size() >= 0) {
             Map<String, List<TagUpLoadModel>> newPicListModify = new LinkedHashMap<>();
-            for (String string : mImageDataList2) {
+            for (String string : imageDataList) {
                 if (!TextUtils.isEmpty(string)) {
                     List<TagUpLoadModel> tagUpLoadModels = mNewPicList.get(string);
                     int i = string.lastIndexOf("crop_after");
@@ -877,8 +877,8 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
                             .startActivityForResult(
                                     intent, ((resultCode, data) -> {
                                         if (resultCode == RESULT_OK) {
-                                            ImageItem imageItemTwo = (ImageItem) data.getSerializableExtra("live_image_logo");
-                                            String imageFilePath = imageItemTwo.getCropUrl();
+                                            ImageItem coverItem = (ImageItem) data.getSerializableExtra("live_image_logo");
+                                            String imageFilePath = coverItem.getCropUrl();
                                             mVideoDataList.clear();
                                             mVideoDataList.add(imageFilePath);
                                             mVideoListAdapter.notifyDataSetChanged();

@@ -119,11 +119,11 @@ public class SeedingChildFragment extends BaseFragment<SeedingChildPresenter> im
 
         // The header is inflated without a parent and handed to the adapter, so it scrolls
         // together with the list rows.
-        View view1 = LayoutInflater.from(activity)
+        View headerView = LayoutInflater.from(activity)
                 .inflate(R.layout.head_view_seeding_child, null);
-        bannerImage = view1.findViewById(R.id.banner);
+        bannerImage = headerView.findViewById(R.id.banner);
 
-        childAdapter.addHeaderView(view1);
+        childAdapter.addHeaderView(headerView);
 
         childAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

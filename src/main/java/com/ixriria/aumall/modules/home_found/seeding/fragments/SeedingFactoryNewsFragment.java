@@ -127,11 +127,11 @@ public class SeedingFactoryNewsFragment extends BaseFragment<SeedingTaskPresente
 
         // The header is inflated without a parent and attached through the adapter. It reuses the
         // seeding child header layout.
-        View view1 = LayoutInflater.from(activity)
+        View headerView = LayoutInflater.from(activity)
                 .inflate(R.layout.head_view_seeding_child, null);
-        bannerImage = view1.findViewById(R.id.banner);
+        bannerImage = headerView.findViewById(R.id.banner);
 
-        taskAdapter.addHeaderView(view1);
+        taskAdapter.addHeaderView(headerView);
     }
 
     /**

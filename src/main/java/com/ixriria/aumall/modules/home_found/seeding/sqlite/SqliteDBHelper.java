@@ -271,12 +271,12 @@ public class SqliteDBHelper extends SQLiteOpenHelper {
             String picMapstr = cursor.getString(cursor.getColumnIndex("picmap"));
             // mergepath is stored as a single path string and split back into a list by
             // getPathsCutDouHao, matching how pic is handled.
-            String merge1 = cursor.getString(cursor.getColumnIndex("mergepath"));
+            String mergePath = cursor.getString(cursor.getColumnIndex("mergepath"));
             String brandListstr = cursor.getString(cursor.getColumnIndex("brandList"));
             String goodsListstr = cursor.getString(cursor.getColumnIndex("goodsList"));
             String labelIdListstr = cursor.getString(cursor.getColumnIndex("labelIdList"));
             model.setLocalLruCaheImage(PathUtil.getPathsCutDouHao(pic));
-            model.setMergeBeforeImagePath(PathUtil.getPathsCutDouHao(merge1));
+            model.setMergeBeforeImagePath(PathUtil.getPathsCutDouHao(mergePath));
             model.setMediaType(cursor.getInt(cursor.getColumnIndex("mediatype")));
             model.setCover(cursor.getString(cursor.getColumnIndex("cover")));
             model.setLocalCover(cursor.getString(cursor.getColumnIndex("localcover")));

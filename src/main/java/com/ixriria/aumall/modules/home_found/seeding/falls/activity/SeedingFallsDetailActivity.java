@@ -321,7 +321,7 @@ public class SeedingFallsDetailActivity extends BaseActivity<SeedingNewFallsPres
         }
         textShare.setOnClickListener(v -> {
             window.dismiss();
-            showBottomWindow1();
+            showBottomWindow();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         textEdit.setOnClickListener(v -> {
@@ -460,7 +460,7 @@ public class SeedingFallsDetailActivity extends BaseActivity<SeedingNewFallsPres
         }).preload();
     }
 
-    private void showBottomWindow1() {
+    private void showBottomWindow() {
         if (matterModel == null) return;
         bottomShareDialogUtils = new BottomShareDialogUtils(this, presenter);
         final BottomShareModel model = new BottomShareModel();
@@ -700,7 +700,7 @@ public class SeedingFallsDetailActivity extends BaseActivity<SeedingNewFallsPres
         });
         //草结分享
         shareText.setOnClickListener(v -> {
-            showBottomWindow1();
+            showBottomWindow();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }

@@ -138,11 +138,11 @@ public class ChildDynamicAdapter extends BaseQuickAdapter<DynamicItemModel, Base
         playView.setVisibility(2 == Integer.valueOf(item.getMediaType() == null ? 0 : item.getMediaType()) ? View.VISIBLE : View.GONE);
 
         //喜欢
-        ImageView imageView1 = helper.getView(R.id.image_like_num);
+        ImageView likeIcon = helper.getView(R.id.image_like_num);
         // Live items show the view count in place of the like count and get no like click listener
         // here.
         if (isLive(item)) {
-            imageView1.setVisibility(View.GONE);
+            likeIcon.setVisibility(View.GONE);
             likeNum.setText(item.getViewNum());
             likeNum.setTextColor(mContext.getResources().getColor(R.color.colorff999));
 
@@ -168,13 +168,13 @@ public class ChildDynamicAdapter extends BaseQuickAdapter<DynamicItemModel, Base
 
             likeNum.setText(String.valueOf(item.getLikeNum()));
 
-            imageView1.setVisibility(View.VISIBLE);
+            likeIcon.setVisibility(View.VISIBLE);
             // A like status of 2 means liked; any other value draws the unliked icon.
             if (item.getLikeStatus() == 2) {
-                imageView1.setImageResource(R.mipmap.liked_bj);
+                likeIcon.setImageResource(R.mipmap.liked_bj);
                 likeNum.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
             } else {
-                imageView1.setImageResource(R.mipmap.like_bj);
+                likeIcon.setImageResource(R.mipmap.like_bj);
                 likeNum.setTextColor(mContext.getResources().getColor(R.color.colorff999));
             }
         }

@@ -174,15 +174,15 @@ public class ChildFallsAdapter extends BaseMultiItemQuickAdapter<MatterBBSDTO, B
             }
         });
         //喜欢
-        ImageView imageView1 = helper.getView(R.id.image_like_num);
+        ImageView likeIcon = helper.getView(R.id.image_like_num);
 
         // A liked post uses the filled icon and the primary color; otherwise the plain icon with
         // grey text.
         if (item.isLikeStatus()) {
-            imageView1.setImageResource(R.mipmap.liked_bj);
+            likeIcon.setImageResource(R.mipmap.liked_bj);
             likeNum.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
         } else {
-            imageView1.setImageResource(R.mipmap.like_bj);
+            likeIcon.setImageResource(R.mipmap.like_bj);
             likeNum.setTextColor(mContext.getResources().getColor(R.color.colorff999));
         }
 
