@@ -224,8 +224,8 @@ public class JobFirstFragment extends BaseFragment<JobFirstPresenter> implements
     }
 
     @Override
-    public void getPunchLimitCheckSuccess(BaseModel<String> data, JobFirstListDTO j, String t) {
-        ActivitySkipUtils.gotoActivity(activity, j, t);
+    public void getPunchLimitCheckSuccess(BaseModel<String> data, JobFirstListDTO job, String source) {
+        ActivitySkipUtils.gotoActivity(activity, job, source);
     }
 
     public void finishRefresh() {

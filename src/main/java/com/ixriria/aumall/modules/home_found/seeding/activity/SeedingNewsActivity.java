@@ -72,9 +72,9 @@ public class SeedingNewsActivity extends BaseActivity {
      * 加载网络数据
      */
     private void loadGoodsDetailWebViewData() {
-        String str = "https://app.mall.example/app/auannouncement/info/" + getIntent().getStringExtra("id");
-        webView.loadUrl(str);
-        SensorsDataAutoTrackHelper.loadUrl2(webView, str);
+        String url = "https://app.mall.example/app/auannouncement/info/" + getIntent().getStringExtra("id");
+        webView.loadUrl(url);
+        SensorsDataAutoTrackHelper.loadUrl2(webView, url);
     }
 
     @Override

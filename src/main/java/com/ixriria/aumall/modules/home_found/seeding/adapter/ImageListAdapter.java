@@ -54,7 +54,7 @@ public class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> i
     }
 
     @Override
-    public void onItemMoved(int p) {
+    public void onItemMoved(int position) {
 
     }
 
