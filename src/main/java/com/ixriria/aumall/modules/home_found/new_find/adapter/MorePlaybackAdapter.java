@@ -185,9 +185,9 @@ public class MorePlaybackAdapter extends BaseQuickAdapter<PlayBackVosDTO, BaseVi
         // The third and fifth buttons from the helper are hidden; the other callbacks do nothing.
         bottomShareDialogUtils.showBottomWindowShare(bottomShareModel,
                 //展示界面 ，获取view，以及需要隐藏的按钮
-                (share_btljh, share_btlcll, share_btjgsyihiolx, share_btcslj, share_btllx) -> {
-                    share_btjgsyihiolx.setVisibility(View.GONE);
-                    share_btllx.setVisibility(View.GONE);
+                (imageWei, imageFriend, textSaveAlbum, textCopyWord, textCopyLinks) -> {
+                    textSaveAlbum.setVisibility(View.GONE);
+                    textCopyLinks.setVisibility(View.GONE);
                     return null;
                 }
                 , () -> null

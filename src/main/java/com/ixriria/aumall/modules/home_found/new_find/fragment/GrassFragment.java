@@ -112,15 +112,15 @@ public class GrassFragment extends BaseFragment<GrassPresenter> implements Grass
     }
 
     @Override
-    public void getFindUserLabelsSuccess(List<FindLabelDTO> updateUi) {
+    public void getFindUserLabelsSuccess(List<FindLabelDTO> labels) {
 
         // Both lists are shared with mPagerAdapter, so they are cleared in place rather than
         // replaced.
         tabTitles.clear();
         mFragments.clear();
-        this.userLabels = updateUi;
-        if (updateUi != null && updateUi.size() > 0) {
-            for (FindLabelDTO topic : updateUi) {
+        this.userLabels = labels;
+        if (labels != null && labels.size() > 0) {
+            for (FindLabelDTO topic : labels) {
 
                 if (topic == null) {
                     return;

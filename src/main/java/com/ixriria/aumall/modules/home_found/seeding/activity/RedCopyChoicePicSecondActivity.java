@@ -620,7 +620,7 @@ public class RedCopyChoicePicSecondActivity extends BaseActivity<GetStickerListP
 
         // The delete listener is replaced on each add. Removing the last goods or brand entry
         // hides that list and rechecks the divider.
-        tagImageView.setDeleteTagListener((s, tagInfo) -> {
+        tagImageView.setDeleteTagListener((tagType, tagInfo) -> {
             if ("goods".equals(tagInfo.getType())) {
                 for (int k = 0; k < mAllGoodsListInfo.size(); k++) {
                     if (String.valueOf(mAllGoodsListInfo.get(k).getId()).equals(String.valueOf(tagInfo.getNotesTagId()))) {

@@ -1145,7 +1145,7 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
     }
 
     @Override
-    public void upLoadGrassSuccess(BaseModel<String> arg, String lampId) {
+    public void upLoadGrassSuccess(BaseModel<String> baseModel, String lampId) {
         MessageDialog.show(MyActivityManager.getInstance().getCurrentActivity(), "提示", "上传成功,请在个人中心笔记发布界面查看", "知道了");
         // The local draft row is deleted only after the server has accepted the note.
         sqliteDBHelper.deleteLamp(lampId);

@@ -27,7 +27,7 @@ import java.util.List;
 public class TagImageView extends FrameLayout implements TagTextView.TagGestureListener {
 
     public interface DeleteTagListener {
-        void remove(String s, TagInfoBean tagInfoBean);
+        void remove(String tagType, TagInfoBean tagInfoBean);
     }
 
     public interface ClickTagListener {

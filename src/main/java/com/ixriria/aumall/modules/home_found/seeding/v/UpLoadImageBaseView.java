@@ -10,9 +10,9 @@ import com.ixriria.aumall.modules.home_found.seeding.m.STSTokenModel;
 public interface UpLoadImageBaseView extends BaseView {
 
   /**
-   * isVideo is a String, not a boolean.
+   * uuId is the uploaded note's uuid, which also keys its local draft.
    */
-  void upLoadGrassSuccess(BaseModel<String> objectBaseModel,  String isVideo);
+  void upLoadGrassSuccess(BaseModel<String> objectBaseModel,  String uuId);
 
   void getSTSToken(BaseModel<STSTokenModel> stsTokenModelBaseModel);
   void uploadFinish();
