@@ -19,9 +19,9 @@ import com.google.android.material.tabs.TabLayout;
 public class BiaoQianActivity_ViewBinding extends BaseActivity_ViewBinding {
   private BiaoQianActivity target;
 
-  private View r2Id;
+  private View viewEditSearch;
 
-  private View r2Id2;
+  private View viewTextCancel;
 
   public BiaoQianActivity_ViewBinding(BiaoQianActivity target) {
     // Views are looked up from the window's decor view, so ids are searched in the whole window.
@@ -39,7 +39,7 @@ public class BiaoQianActivity_ViewBinding extends BaseActivity_ViewBinding {
     // edit_search is bound both as a field and as a click target for clickView.
     view = Utils.findRequiredView(source, R.id.edit_search, "field 'mEditText' and method 'clickView'");
     target.mEditText = Utils.castView(view, R.id.edit_search, "field 'mEditText'", EditText.class);
-    r2Id = view;
+    viewEditSearch = view;
     // A debounced listener ignores rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class BiaoQianActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.text_cancel, "field 'mTextCancel' and method 'clickView'");
     target.mTextCancel = Utils.castView(view, R.id.text_cancel, "field 'mTextCancel'", TextView.class);
-    r2Id2 = view;
+    viewTextCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -71,10 +71,10 @@ public class BiaoQianActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mTextCancel = null;
 
     // The listeners are cleared so the views stop holding the activity.
-    r2Id.setOnClickListener(null);
-    r2Id = null;
-    r2Id2.setOnClickListener(null);
-    r2Id2 = null;
+    viewEditSearch.setOnClickListener(null);
+    viewEditSearch = null;
+    viewTextCancel.setOnClickListener(null);
+    viewTextCancel = null;
 
     super.unbind();
   }

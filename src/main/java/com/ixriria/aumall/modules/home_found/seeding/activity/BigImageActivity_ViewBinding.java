@@ -17,9 +17,9 @@ import com.ixriria.aumall.base.BaseActivity_ViewBinding;
 public class BigImageActivity_ViewBinding extends BaseActivity_ViewBinding {
   private BigImageActivity target;
 
-  private View r2Id;
+  private View viewTvSelect;
 
-  private View r2Id2;
+  private View viewIvBack;
 
   public BigImageActivity_ViewBinding(BigImageActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class BigImageActivity_ViewBinding extends BaseActivity_ViewBinding {
     // tv_select is both a field and the trigger for select().
     view = Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect' and method 'select'");
     target.tvSelect = Utils.castView(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
-    r2Id = view;
+    viewTvSelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -45,7 +45,7 @@ public class BigImageActivity_ViewBinding extends BaseActivity_ViewBinding {
     // iv_back is taken from the videotrimmer module's R class. That id must exist in this layout,
     // or findRequiredView throws.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
-    r2Id2 = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -65,10 +65,10 @@ public class BigImageActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.vpBigImage = null;
 
     // Clearing the listeners drops the references back to the activity.
-    r2Id.setOnClickListener(null);
-    r2Id = null;
-    r2Id2.setOnClickListener(null);
-    r2Id2 = null;
+    viewTvSelect.setOnClickListener(null);
+    viewTvSelect = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
 
     super.unbind();
   }

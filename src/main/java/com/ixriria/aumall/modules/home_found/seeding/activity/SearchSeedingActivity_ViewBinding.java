@@ -20,9 +20,9 @@ import com.ixriria.aumall.base.BaseActivity_ViewBinding;
 public class SearchSeedingActivity_ViewBinding extends BaseActivity_ViewBinding {
   private SearchSeedingActivity target;
 
-  private View view7f090167;
+  private View viewIbSearchtextDelete;
 
-  private View view7f0903fb;
+  private View viewTextClearData;
 
   @UiThread
   public SearchSeedingActivity_ViewBinding(SearchSeedingActivity target) {
@@ -43,20 +43,20 @@ public class SearchSeedingActivity_ViewBinding extends BaseActivity_ViewBinding 
     target.editSearchContent = Utils.findRequiredViewAsType(source, R.id.et_searchtext_search, "field 'editSearchContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ib_searchtext_delete, "field 'imageSearchDelete' and method 'clickView'");
     target.imageSearchDelete = Utils.castView(view, R.id.ib_searchtext_delete, "field 'imageSearchDelete'", ImageView.class);
-    view7f090167 = view;
+    viewIbSearchtextDelete = view;
     // The debouncing listener drops rapid repeat taps, so clickView runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickView(p0);
+      public void doClick(View v) {
+        target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.text_clear_data, "method 'clickView'");
-    view7f0903fb = view;
+    viewTextClearData = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickView(p0);
+      public void doClick(View v) {
+        target.clickView(v);
       }
     });
   }
@@ -75,10 +75,10 @@ public class SearchSeedingActivity_ViewBinding extends BaseActivity_ViewBinding 
     target.imageSearchDelete = null;
 
     // Listeners are removed so the views no longer hold a reference to the activity.
-    view7f090167.setOnClickListener(null);
-    view7f090167 = null;
-    view7f0903fb.setOnClickListener(null);
-    view7f0903fb = null;
+    viewIbSearchtextDelete.setOnClickListener(null);
+    viewIbSearchtextDelete = null;
+    viewTextClearData.setOnClickListener(null);
+    viewTextClearData = null;
 
     super.unbind();
   }

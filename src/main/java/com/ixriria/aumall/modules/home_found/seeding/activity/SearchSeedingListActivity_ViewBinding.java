@@ -50,8 +50,8 @@ public class SearchSeedingListActivity_ViewBinding extends BaseActivity_ViewBind
     // been handled, so a fast double tap runs clickView once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickView(p0);
+      public void doClick(View v) {
+        target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ib_searchtext_delete, "field 'imageSearchDelete' and method 'clickView'");
@@ -59,8 +59,8 @@ public class SearchSeedingListActivity_ViewBinding extends BaseActivity_ViewBind
     imageSearchDeleteClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickView(p0);
+      public void doClick(View v) {
+        target.clickView(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.et_searchtext_search, "field 'searchTextSearch' and method 'clickView'");
@@ -68,8 +68,8 @@ public class SearchSeedingListActivity_ViewBinding extends BaseActivity_ViewBind
     searchTextSearchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickView(p0);
+      public void doClick(View v) {
+        target.clickView(v);
       }
     });
   }
