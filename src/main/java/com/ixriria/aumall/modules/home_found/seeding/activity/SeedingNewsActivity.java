@@ -65,13 +65,13 @@ public class SeedingNewsActivity extends BaseActivity {
         baseRightText.setVisibility(View.GONE);
         // Settings are applied before the first load so they take effect for it.
         setWebView();
-        loadGoodsDetailWebViewData();
+        loadNewsWebViewData();
     }
 
     /**
      * 加载网络数据
      */
-    private void loadGoodsDetailWebViewData() {
+    private void loadNewsWebViewData() {
         String url = "https://app.mall.example/app/auannouncement/info/" + getIntent().getStringExtra("id");
         webView.loadUrl(url);
         SensorsDataAutoTrackHelper.loadUrl2(webView, url);
