@@ -64,13 +64,13 @@ public class ApplyReturnGoodsPresenter extends BasePresenter<ApplyReturnGoodsVie
     /**
      * 提交退货商品
      */
-    public void saveReturnGoods(String bianHao, String
-            date, String s, String images,
-                                String name, BigDecimal price,
-                                Integer id, String addresstResulr) {
+    public void saveReturnGoods(String content, String
+            returnNo, String mobile, String name,
+                                String picList, BigDecimal userallamount,
+                                Integer goodstatus, String saleReason) {
         // Arguments go to saveReturn in the order they arrive; reordering either list swaps fields
         // in the request.
-        addDisposable(apiService.saveReturn(bianHao, date, s, images, name, price, id, addresstResulr),
+        addDisposable(apiService.saveReturn(content, returnNo, mobile, name, picList, userallamount, goodstatus, saleReason),
                 new BaseObserver<BaseModel<Map<String, Object>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<Map<String, Object>> model) {
@@ -82,11 +82,11 @@ public class ApplyReturnGoodsPresenter extends BasePresenter<ApplyReturnGoodsVie
     /**
      * 提交换货商品
      */
-    public void commitExchangeGoods(Integer orderGoodsId, String isSelect
-            , String reason, Integer num, String size, String color
-            , Integer s, String s1, String s2) {
-        // Same positional rule: s, s1 and s2 map by order onto commitExchangeGoods.
-        addDisposable(apiService.commitExchangeGoods(orderGoodsId, isSelect, reason, num, size, color, s, s1, s2), new BaseObserver<BaseModel<Map<String, Object>>>(baseView) {
+    public void commitExchangeGoods(Integer addressId, String content
+            , String exchangeNo, Integer goodstatus, String mobile, String name
+            , Integer payManInfoId, String picList, String saleReason) {
+        // Same positional rule: the arguments map by order onto commitExchangeGoods.
+        addDisposable(apiService.commitExchangeGoods(addressId, content, exchangeNo, goodstatus, mobile, name, payManInfoId, picList, saleReason), new BaseObserver<BaseModel<Map<String, Object>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<Map<String, Object>> model) {
                 baseView.commitExchangeGoodsInfoSuccess(model);
