@@ -394,7 +394,7 @@ public class RefundAfterListDetailActivity extends BaseActivity<ReturnAfterDetai
         RelativeLayout mReturnAddress = view.findViewById(R.id.goods_return_address);
         TextView mReturnName = view.findViewById(R.id.goods_return_address_name);
         TextView mReturnNum = view.findViewById(R.id.goods_return_address_num);
-        TextView mLREturnValue = view.findViewById(R.id.goods_return_address_value);
+        TextView mReturnAddressValue = view.findViewById(R.id.goods_return_address_value);
         RelativeLayout mReturnPayman = view.findViewById(R.id.goods_return_payman);
         TextView mPaymanName = view.findViewById(R.id.goods_return_payman_text_name);
         TextView mPaymanIdCard = view.findViewById(R.id.goods_return_payman_text_idcard);
@@ -425,7 +425,7 @@ public class RefundAfterListDetailActivity extends BaseActivity<ReturnAfterDetai
             if(address != null) {
                 mReturnName.setText(address.getUsername());
                 mReturnNum.setText(address.getContactWay());
-                mLREturnValue.setText(address.getDetailedAddress());
+                mReturnAddressValue.setText(address.getDetailedAddress());
                 String idCard = address.getCard();
                 mPaymanName.setText(address.getPayManName());
                 mPaymanIdCard.setText(StringUtils.setIDCardNumFormat(idCard));

@@ -175,12 +175,12 @@ public class ApplyReturnGoodsActivity extends BaseActivity<ApplyReturnGoodsPrese
     private void setALLButtonUi() {
         if(goodsAdapter.isAllSelect()){
             all=true;
-            Drawable drawable1= getResources().getDrawable(R.mipmap.check_icon);
-            tvCheckAll.setCompoundDrawablesWithIntrinsicBounds(drawable1, null,null, null);
+            Drawable drawable= getResources().getDrawable(R.mipmap.check_icon);
+            tvCheckAll.setCompoundDrawablesWithIntrinsicBounds(drawable, null,null, null);
         }else {
             all=false;
-            Drawable drawable1= getResources().getDrawable(R.mipmap.uncheck_icon);
-            tvCheckAll.setCompoundDrawablesWithIntrinsicBounds(drawable1, null,null, null);
+            Drawable drawable= getResources().getDrawable(R.mipmap.uncheck_icon);
+            tvCheckAll.setCompoundDrawablesWithIntrinsicBounds(drawable, null,null, null);
         }
     }
 

@@ -146,9 +146,9 @@ public class ApplyReturnMoneyActivity extends BaseActivity<ApplyReturnMoneyPrese
 
         // clear plus addAll keeps the same list object that was handed to the adapter. The list is
         // filled after the adapter is set, so notifyDataSetChanged is needed to show the rows.
-        List<AuOrderGoodsListBean> g = (List<AuOrderGoodsListBean>) getIntent().getSerializableExtra("goodsModels");
+        List<AuOrderGoodsListBean> goodsExtra = (List<AuOrderGoodsListBean>) getIntent().getSerializableExtra("goodsModels");
         goodsModels.clear();
-        goodsModels.addAll(g);
+        goodsModels.addAll(goodsExtra);
         moneyAdapter.notifyDataSetChanged();
     }
 

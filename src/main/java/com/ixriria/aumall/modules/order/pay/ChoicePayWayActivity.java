@@ -743,17 +743,17 @@ public class ChoicePayWayActivity extends BaseActivity<PayPresenter> implements 
      */
     @Override
     public void getIsHavePayPassword(BaseModel<HavePayPasswordModel> result) {
-        HavePayPasswordModel d = result.getData();
-        if (d != null) {
-            Integer isFingerprint = d.getIsFingerprint();
-            Integer isFace = d.getIsFace();
+        HavePayPasswordModel passwordModel = result.getData();
+        if (passwordModel != null) {
+            Integer isFingerprint = passwordModel.getIsFingerprint();
+            Integer isFace = passwordModel.getIsFace();
             // An isFingerprint value of 0 goes to the fingerprint prompt. Any other value falls
             // through to the payment code checks.
             if (isFingerprint != null && isFingerprint == 0) {
                 //启用了指纹登录
                 fingerLogin();
             } else {
-                Integer isPaymentCode = d.getIsPaymentCode();
+                Integer isPaymentCode = passwordModel.getIsPaymentCode();
                 // An isPaymentCode value of 1 means no payment password exists yet. The user is
                 // sent to set one, and the payment does not go on.
                 if (isPaymentCode != null && isPaymentCode == 1) {
@@ -799,8 +799,8 @@ public class ChoicePayWayActivity extends BaseActivity<PayPresenter> implements 
     public void getOrderStatusSuccess(BaseModel<Integer> result) {
         // Only the response code is examined, not the data. A code of 1 runs the same success path
         // as the SDK results.
-        Integer d = result.getCode();
-        if (d != null && d == 1) {
+        Integer code = result.getCode();
+        if (code != null && code == 1) {
             paySuccessType();
         }
     }

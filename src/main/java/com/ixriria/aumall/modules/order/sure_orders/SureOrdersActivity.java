@@ -395,9 +395,9 @@ public class SureOrdersActivity extends BaseActivity<SureOrdersPresenter> implem
             textPrice.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             textPrice.setCompoundDrawablePadding(10);
             String orderPrice = "<font color='#dbc291'>" + integer + "</font>";
-            BigDecimal b = ordersModel.getOrderAmount();
-            if (b != null && b.compareTo(new BigDecimal("0")) > 0) {
-                orderPrice += "<font color='#e93246'>+ ¥ " + b + "</font>";
+            BigDecimal orderAmount = ordersModel.getOrderAmount();
+            if (orderAmount != null && orderAmount.compareTo(new BigDecimal("0")) > 0) {
+                orderPrice += "<font color='#e93246'>+ ¥ " + orderAmount + "</font>";
             }
             textPrice.setText(Html.fromHtml(orderPrice));
         } else {

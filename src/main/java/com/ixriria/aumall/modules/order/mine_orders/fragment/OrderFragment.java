@@ -248,12 +248,12 @@ public class OrderFragment extends BaseFragment<MyOrdersPresenter> implements My
         //将单图/轮播图添加进list
         if (imageModelAll.size() > 0){
             for (ImageUnifyModel imageModel : imageModelAll){
-                GoodListInfo g = new GoodListInfo();
-                g.setItemType(1);
-                g.setImageUnifyModel(imageModel);
+                GoodListInfo imageItem = new GoodListInfo();
+                imageItem.setItemType(1);
+                imageItem.setImageUnifyModel(imageModel);
                 // Each single image is inserted at index 0, so these items end up above the goods
                 // in reverse order. The banner is inserted after them, so it sits at the very top.
-                goodsAll.add(0, g);
+                goodsAll.add(0, imageItem);
             }
         }
 

@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class OrderDetailKeyValueAdapter extends KeyValueParentAdapter {
 
-    public OrderDetailKeyValueAdapter(List<OrdersDetailKeyValueModel> keyValueModels, List<SurChargeModel> models, List<String> seventh_af_rechargeArr) {
-        super(R.layout.item_order_detail_key_value, keyValueModels, models, seventh_af_rechargeArr);
+    public OrderDetailKeyValueAdapter(List<OrdersDetailKeyValueModel> keyValueModels, List<SurChargeModel> models, List<String> freeFreightGoodsImg) {
+        super(R.layout.item_order_detail_key_value, keyValueModels, models, freeFreightGoodsImg);
     }
 
     @Override
