@@ -46,10 +46,10 @@ public class TimesGoodsAdapter extends BaseQuickAdapter<TimesGoodsModel, BaseVie
 
     BaseActivity mActivity;
     private TimesGoodsParentPresenter mTimesGoodsParentPresenter;
-    public TimesGoodsAdapter(List<TimesGoodsModel> data, BaseActivity baseActivity, TimesGoodsParentPresenter p) {
+    public TimesGoodsAdapter(List<TimesGoodsModel> data, BaseActivity baseActivity, TimesGoodsParentPresenter presenter) {
         super(R.layout.item_times_goods_list, data);
         mActivity = baseActivity;
-        mTimesGoodsParentPresenter = p;
+        mTimesGoodsParentPresenter = presenter;
     }
 
     public void showShadow(boolean show) {
@@ -111,8 +111,8 @@ public class TimesGoodsAdapter extends BaseQuickAdapter<TimesGoodsModel, BaseVie
         }
         CommonUtils.setTextFonts(textDiscount,getContext());
         CommonUtils.setTextFonts(textSellPrice,getContext());
-        TextView mMessageTxt2 = helper.getView(R.id.content_txt);
-        CommonUtils.setSmallImageIcon(item.getName(), item.getTitleImg(), mMessageTxt2, mContext);
+        TextView contentText = helper.getView(R.id.content_txt);
+        CommonUtils.setSmallImageIcon(item.getName(), item.getTitleImg(), contentText, mContext);
 
         // The sold-out overlay shows when stock is null or zero and hides for any other count.
         FrameLayout frameLayout = helper.getView(R.id.layout_selled);

@@ -228,7 +228,7 @@ public class TimeGoodsFragment extends BaseFragment<TimesGoodsPresenter> impleme
     }
 
     @Override
-    public void getTimesGoodsList(BaseModel<BasePageModel<TimesGoodsModel>> baseModelxxxxxxx) {
+    public void getTimesGoodsList(BaseModel<BasePageModel<TimesGoodsModel>> model) {
         // Refresh ends the refresh animation, re-enables load-more and drops old rows before the
         // new page is added.
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
@@ -239,14 +239,14 @@ public class TimeGoodsFragment extends BaseFragment<TimesGoodsPresenter> impleme
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
 
             // An empty page during load-more ends paging with the no-more-data state.
-            if (baseModelxxxxxxx.getData().getList() == null || baseModelxxxxxxx.getData().getList().size() == 0) {
+            if (model.getData().getList() == null || model.getData().getList().size() == 0) {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 mSmartRefreshLayout.finishLoadMore();
             }
         }
-        if (baseModelxxxxxxx.getData().getList() != null) {
-            mAllData.addAll(baseModelxxxxxxx.getData().getList());
+        if (model.getData().getList() != null) {
+            mAllData.addAll(model.getData().getList());
         }
         mTimesGoodsAdapter.notifyDataSetChanged();
     }

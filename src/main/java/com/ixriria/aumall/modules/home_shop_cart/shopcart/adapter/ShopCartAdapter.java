@@ -127,10 +127,10 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartGoodsListModel, Ba
                 // presenter. Setting status to 1 means changing a quantity also selects the row.
                 Integer num = model.getNum();
                 if (num <= 1) return;
-                Integer num_0 = num - 1;
-                et_item_goods_num.setText(num_0 + "");
+                Integer newNum = num - 1;
+                et_item_goods_num.setText(newNum + "");
                 model.setStatus(1);
-                model.setNum(num_0);
+                model.setNum(newNum);
                 presenter.updateShopCarStatusOrNum(model,type,null);
             }
         });
@@ -138,10 +138,10 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartGoodsListModel, Ba
             @Override
             public void onClick(View view) {
                 Integer num = model.getNum();
-                Integer num_1 = num + 1;
-                et_item_goods_num.setText(num_1 + "");
+                Integer newNum = num + 1;
+                et_item_goods_num.setText(newNum + "");
                 model.setStatus(1);
-                model.setNum(num_1);
+                model.setNum(newNum);
                 presenter.updateShopCarStatusOrNum(model,type,null);
             }
         });

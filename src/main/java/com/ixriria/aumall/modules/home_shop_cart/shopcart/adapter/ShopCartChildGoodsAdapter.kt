@@ -371,13 +371,13 @@ class ShopCartChildGoodsAdapter(
                     if (mGoodsListModel == null) return@setOnClickListener
                     // A result of -1 means the text was rejected. Per the toast, that is non-digit
                     // input or a number too large.
-                    val num2 = CommonUtils.isNumericZidai(currertNum)
-                    if (num2 == -1) {
+                    val newNum = CommonUtils.isNumericZidai(currertNum)
+                    if (newNum == -1) {
                         ToastUtils.showMsg("请输入数字或者输入的数字过大")
                         return@setOnClickListener
                     }
                     mGoodsListModel!!.status = 1
-                    mGoodsListModel!!.num = num2
+                    mGoodsListModel!!.num = newNum
                     presenter?.updateShopCarStatusOrNum(
                         mGoodsListModel,
                         type

@@ -29,7 +29,7 @@ class ChatHeartbeatHandler : ChannelInboundHandlerAdapter() {
     /**
      * Read once at construction, unlike ip and port, which are read on first reconnect.
      */
-    private val Id = SPUtils.getInstance(MyAumallApp.getApplication()).getString("userId")
+    private val loginUserId = SPUtils.getInstance(MyAumallApp.getApplication()).getString("userId")
     /**
      * Live channels from every pipeline sharing this instance, keyed by the channel's long id.
      * Hashtable gives synchronized access across event loops.
@@ -60,7 +60,7 @@ class ChatHeartbeatHandler : ChannelInboundHandlerAdapter() {
                     Log.d("heartbeat", "WRITER_IDLE")
                     // 心跳檢測
                     ChatNettyManager.getInstance().sendMsg(HeartBeatReq().apply {
-                        this.userId = Id
+                        this.userId = loginUserId
                     },object : ChatNettyManager.Callback{
                         override fun onEvent(code: Int, msg: String) {
                             when(code){
