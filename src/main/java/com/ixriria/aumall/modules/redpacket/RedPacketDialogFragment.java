@@ -104,8 +104,7 @@ public class RedPacketDialogFragment extends DialogFragment implements RedPacket
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.red_packet, container, false);
-        return view;
+        return inflater.inflate(R.layout.red_packet, container, false);
     }
 
     @OnClick({R.id.backgroud, R.id.red_close})

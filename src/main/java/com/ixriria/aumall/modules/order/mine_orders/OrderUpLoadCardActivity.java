@@ -79,12 +79,10 @@ public class OrderUpLoadCardActivity extends BaseActivity<OrderUpLoadCardPresent
      */
     public void showPic(int requestCode, String photo) throws IOException {
         if (requestCode == REQUEST_CODE_CARD_FRONT) {
-            String imgPath1 = CommonUtils.compressImageFile(new File(photo));
-            imageCardFrontPath = imgPath1;
+            imageCardFrontPath = CommonUtils.compressImageFile(new File(photo));
             ImageLoader.displayResourceImage(this, photo, imageCardFront);
         } else if (requestCode == REQUEST_CODE_CARD_BACK) {
-            String imgPath2 = CommonUtils.compressImageFile(new File(photo));
-            imageCardBackPath = imgPath2;
+            imageCardBackPath = CommonUtils.compressImageFile(new File(photo));
             ImageLoader.displayResourceImage(this, photo, imageCardBack);
         }
     }

@@ -821,8 +821,7 @@ public class ChoicePayWayActivity extends BaseActivity<PayPresenter> implements 
         if ("alipay".equals(payWay)) {
             //调用支付宝支付
             Map<String, Object> alipayResponse = (Map<String, Object>) data.get("alipayResponse");
-            String data2 = (String) alipayResponse.get("data");
-            aliPay(data2);
+            aliPay((String) alipayResponse.get("data"));
         } else if ("weixin".equals(payWay)) {
             //调用微信支付
             Map<String, Object> wechatResponse = (Map<String, Object>) data.get("wechatResponse");

@@ -269,14 +269,11 @@ class BottomAttributeDialogReplaceGoodsUtils(var activity: ReplaceGoodsActivity)
         // Only activityType 16 hides the sell price. A null activityType shows it.
         if (model.activityType == null || model.activityType != 16) {
             sellPrice.visibility = visible
-            val sellPriceT =
-                "\u00A5" + model.sellPrice
-            sellPrice.text = sellPriceT
+            sellPrice.text = "\u00A5" + model.sellPrice
         } else {
             sellPrice.visibility = gone
         }
-        val text = "\u00A5" + model.vipPrice
-        vipPrice.text = text
+        vipPrice.text = "\u00A5" + model.vipPrice
         CommonUtils.setTextFonts(sellPrice, activity)
         CommonUtils.setTextFonts(vipPrice,activity)
 

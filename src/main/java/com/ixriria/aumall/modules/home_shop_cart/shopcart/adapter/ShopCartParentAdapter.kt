@@ -197,8 +197,7 @@ class ShopCartParentAdapter(
     }
 
     private fun getPromotionTypeText(item: ShopCartWithCertainActivityModel): String {
-        val resultText = item.typeStr
-        return resultText
+        return item.typeStr
     }
 
     /**
