@@ -85,8 +85,8 @@ public class JuHuaSuanListAdapter extends BaseQuickAdapter<SysAuGoods, CountDown
         String img = item.getImg();
         if (!TextUtils.isEmpty(img)) {
             // Appends an image-processing style parameter so a mid-sized image is requested.
-            String s = img + "?x-oss-process=style/goods-middle";
-            ImageLoader.displayItemImage(mContext, s, imageView);
+            String imageUrl = img + "?x-oss-process=style/goods-middle";
+            ImageLoader.displayItemImage(mContext, imageUrl, imageView);
         } else {
             // A placeholder is set explicitly, so a recycled view never shows the previous item's
             // image.

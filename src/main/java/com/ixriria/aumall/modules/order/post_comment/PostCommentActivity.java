@@ -155,10 +155,10 @@ public class PostCommentActivity extends BaseActivity<PostCommentPresenter> impl
                 if (!TextUtils.isEmpty(s)) {
                     // The last path segment keeps its leading "/", which gives keys like
                     // comment/yyyyMMdd//photo.jpg.
-                    String s1 = s.substring(s.lastIndexOf("/"));
+                    String lastSegment = s.substring(s.lastIndexOf("/"));
                     if (ossService != null) {
                         String objKey = "comment/" + new SimpleDateFormat("yyyyMMdd").format(new Date())
-                                + "/" + s1;
+                                + "/" + lastSegment;
                         String finalLocalFile = CommonUtils.compressFilePath(s);
                         List<String> finalStrings = strings;
                         ossService.asyncPutImage(objKey, finalLocalFile, new OSSUpLoadCallBack<PutObjectRequest, PutObjectResult>(){

@@ -74,15 +74,15 @@ public class PostCommentAdapter extends BaseQuickAdapter<AuOrderGoodsListBean, B
         final LinearLayout starGroup = holder.getView(R.id.star_group);
         final TextView resultView = (TextView) holder.getView(R.id.text_comments_result);//该控件用于显示各个评价星级的文字效果（如“差”、“非常好”...）
         //  恢复每个item的评价星级:恢复上面记录的每一条评论的星级
-        Integer integer = rateRecord.get(holder.getLayoutPosition());
-        String s = commentRecord.get(holder.getLayoutPosition());
+        Integer recordedRate = rateRecord.get(holder.getLayoutPosition());
+        String recordedComment = commentRecord.get(holder.getLayoutPosition());
         rateRecord.put(holder.getLayoutPosition(), -1);
         commentRecord.put(holder.getLayoutPosition(), "");
-        if (integer != null && integer != -1) {
-            rateRecord.put(holder.getLayoutPosition(), integer);
+        if (recordedRate != null && recordedRate != -1) {
+            rateRecord.put(holder.getLayoutPosition(), recordedRate);
         }
-        if (s != null && !s.equals("")) {
-            commentRecord.put(holder.getLayoutPosition(), s);
+        if (recordedComment != null && !recordedComment.equals("")) {
+            commentRecord.put(holder.getLayoutPosition(), recordedComment);
         }
         int savedRate = rateRecord.get(holder.getLayoutPosition());
         for (int k = 0; k < starGroup.getChildCount(); k++) {
