@@ -4,17 +4,17 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import com.noober.background.drawable.DrawableCreator
 
-val b1: Drawable
+val greyBorderRounded: Drawable
     get() = DrawableCreator.Builder().setCornersRadius(5.dp.toFloat())
                 .setStrokeColor(Color.parseColor("#dddddd"))
                 .setStrokeWidth(1.dp.toFloat())
                 .build()
-val b2: Drawable
+val lightGreyFillRounded: Drawable
     get() = DrawableCreator.Builder().setCornersRadius(10.dp.toFloat())
                 .setSolidColor(Color.parseColor("#F3F3F3"))
                 .build()
 
-val b3: Drawable
+val creamFillRoundedTopLeftBottomRight: Drawable
     get() = DrawableCreator.Builder().setCornersRadius(0f, 9.dp.toFloat(), 9.dp.toFloat(), 0f)
                 .setSolidColor(Color.parseColor("#F8F5EE"))
                 .build()
