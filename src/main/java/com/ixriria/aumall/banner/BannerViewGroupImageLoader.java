@@ -59,7 +59,7 @@ public class BannerViewGroupImageLoader extends BannerAdapter<List<TagUpLoadMode
      * width/height is over 0.85 it equals the screen width, otherwise it is 4/3 of it, so a 1080
      * px screen gives 1080 or 1440.
      */
-    private TagInfoBean createTag1(TagUpLoadModel data, Bitmap bitmap) {
+    private TagInfoBean createTag(TagUpLoadModel data, Bitmap bitmap) {
         if (data == null || TextUtils.isEmpty(data.getTagType())) return null;
         // A missing tag id is written back to the model as -1, so later binds of the same data
         // also see -1.
@@ -133,7 +133,7 @@ public class BannerViewGroupImageLoader extends BannerAdapter<List<TagUpLoadMode
                         // every model after it.
                         for (TagUpLoadModel datum : data) {
                             if (datum == null || TextUtils.isEmpty(datum.getTagType())) break;
-                            holder.tagImageView.addTag(createTag1(datum, resource));
+                            holder.tagImageView.addTag(createTag(datum, resource));
                         }
                     }
                 });

@@ -472,7 +472,7 @@ public class CommonUtils {
                 });
     }
 
-    public static void setBannerHeightBorder1(Banner mBanner, Toolbar barForToolBar, List<? extends PunchDTO> models, Activity context) {
+    public static void setPunchBannerHeightBorder(Banner mBanner, Toolbar barForToolBar, List<? extends PunchDTO> models, Activity context) {
         if (models == null || models.size() <= 0) {
             return;
         }
@@ -949,7 +949,7 @@ public class CommonUtils {
     /**
      * 倒计时
      */
-    public static void getDatePoor1(Long time, TextView cDay, TextView cH, TextView cM, TextView cS) {
+    public static void getDatePoorWithSeparators(Long time, TextView cDay, TextView cH, TextView cM, TextView cS) {
         long day = time / (60 * 60 * 1000 * 24);
         long hour = (time / (60 * 60 * 1000) - day * 24);
         long min = ((time / (60 * 1000)) - day * 24 * 60 - hour * 60);

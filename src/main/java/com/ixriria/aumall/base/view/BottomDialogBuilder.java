@@ -40,7 +40,7 @@ public class BottomDialogBuilder {
     private boolean isWrapContentHeight = false;
 
     /**
-     * create() and create1() differ only in the dialog class they instantiate.
+     * create() and createListenerDialog() differ only in the dialog class they instantiate.
      */
     public Dialog create() {
         Dialog dialog = new Dialog(getCtx(), getStyle());
@@ -57,7 +57,7 @@ public class BottomDialogBuilder {
         return dialog;
     }
 
-    public ListenerDialog create1() {
+    public ListenerDialog createListenerDialog() {
         ListenerDialog dialog = new ListenerDialog(getCtx(), getStyle());
         dialog.setContentView(getContentView());
         dialog.getWindow().setGravity(getLocation());

@@ -229,7 +229,7 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
             // Ticks once per second, and onTick fills the day, hour, minute and second fields.
             holder.timer = new CountDownTimer(startTime, 1000) {
                 public void onTick(long millisUntilFinished) {
-                    CommonUtils.getDatePoor1(millisUntilFinished, (TextView) holder.getView(R.id.day),
+                    CommonUtils.getDatePoorWithSeparators(millisUntilFinished, (TextView) holder.getView(R.id.day),
                             (TextView) holder.getView(R.id.hour),
                             (TextView) holder.getView(R.id.minute),
                             (TextView) holder.getView(R.id.second));

@@ -231,7 +231,7 @@ public class ManageLivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsMo
                 holder.timer = new CountDownTimer(remainingTime, 1000) {//倒计时，每秒嘀嘀一下
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        CommonUtils.getDatePoor1(
+                        CommonUtils.getDatePoorWithSeparators(
                                 millisUntilFinished,
                                 holder.getView(R.id.day),
                                 holder.getView(R.id.hour),

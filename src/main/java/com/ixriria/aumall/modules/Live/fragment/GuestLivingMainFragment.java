@@ -1055,7 +1055,7 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
             inputDialog = new BottomDialogBuilder(activity, view)
                     .setWrapContentHeight(true)
                     .setWidth(ScreenUtils.getScreenWidth(activity))
-                    .create1();
+                    .createListenerDialog();
             inputDialog.setOnShowListener(dialog -> imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS));
             inputDialog.setOnDismissListener(dialog -> imm.hideSoftInputFromWindow(inputDialog.getWindow().getDecorView().getWindowToken(), 0));
         }

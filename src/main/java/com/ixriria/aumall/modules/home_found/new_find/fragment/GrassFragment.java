@@ -256,7 +256,7 @@ public class GrassFragment extends BaseFragment<GrassPresenter> implements Grass
     public void getPunchSuccess(List<PunchDTO> bannerDto) {
         // Without banner data the toolbar is hidden.
         if (bannerDto != null && bannerDto.size() > 0) {
-            CommonUtils.setBannerHeightBorder1(banner, toolbar, bannerDto, activity);
+            CommonUtils.setPunchBannerHeightBorder(banner, toolbar, bannerDto, activity);
         } else {
             toolbar.setVisibility(View.GONE);
         }
