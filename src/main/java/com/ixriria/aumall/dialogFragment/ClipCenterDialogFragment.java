@@ -112,9 +112,9 @@ public class ClipCenterDialogFragment extends DialogFragment {
                             break;
                         case "playBack": // 回放
                             dismiss();
-                            Intent intent1 = new Intent(getActivity(), PlaybackActivity.class);
-                            intent1.putExtra("liveId", Integer.valueOf(clipModel.getValue()));
-                            getActivity().startActivity(intent1);
+                            Intent intent = new Intent(getActivity(), PlaybackActivity.class);
+                            intent.putExtra("liveId", Integer.valueOf(clipModel.getValue()));
+                            getActivity().startActivity(intent);
                             break;
                         case "brand": // 品牌
                             BrandDetailIntroduceActivity.launchActivity(getActivity(), Integer.valueOf(clipModel.getValue()));

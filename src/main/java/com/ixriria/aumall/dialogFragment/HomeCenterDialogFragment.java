@@ -62,8 +62,8 @@ public class HomeCenterDialogFragment extends MyDialogFragment {
                 HomeDialogManager homeDialogManager = new HomeDialogManager(mFragmentManager, mImageUnifyModels);
                 // indexOf compares with equals. If the model is not in the list it returns -1, so
                 // showDialog receives 0, which is the first entry.
-                int anInt = mImageUnifyModels.indexOf(imageUnifyModel);
-                homeDialogManager.showDialog(anInt + 1);
+                int clickedIndex = mImageUnifyModels.indexOf(imageUnifyModel);
+                homeDialogManager.showDialog(clickedIndex + 1);
                 // Runs after the next dialog has been requested.
                 CommonUtils.clickBannerImage(getActivity(), imageUnifyModel);
                 break;
@@ -73,8 +73,8 @@ public class HomeCenterDialogFragment extends MyDialogFragment {
                 }
                 // 弹出下一个弹框
                 HomeDialogManager homeDialogManager1 = new HomeDialogManager(mFragmentManager, mImageUnifyModels);
-                int anInt1 = mImageUnifyModels.indexOf(imageUnifyModel);
-                homeDialogManager1.showDialog(anInt1 + 1);
+                int closedIndex = mImageUnifyModels.indexOf(imageUnifyModel);
+                homeDialogManager1.showDialog(closedIndex + 1);
                 break;
         }
     }

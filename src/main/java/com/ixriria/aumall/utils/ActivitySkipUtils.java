@@ -459,10 +459,10 @@ public class ActivitySkipUtils {
                 LivingSquareActivity.launchActivity(context, LivingSquareActivity.class, null);
                 break;
             case "playBack": // 回放
-                String liveId1 = value;
-                if (liveId1.contains("-")) liveId1 = liveId1.split("-")[0];
+                String playbackLiveId = value;
+                if (playbackLiveId.contains("-")) playbackLiveId = playbackLiveId.split("-")[0];
                 Intent intent =   new Intent((Activity) context, PlaybackActivity.class);
-                intent.putExtra("liveId", Integer.valueOf(liveId1));
+                intent.putExtra("liveId", Integer.valueOf(playbackLiveId));
                 ((Activity) context).startActivity(intent);
                 break;
             case "url":
@@ -613,10 +613,10 @@ public class ActivitySkipUtils {
                 LivingSquareActivity.launchActivity((Activity) context, jobFirstListDTO, fromNewJobActivity);
                 break;
             case "playBack": // 回放
-                String liveId1 = value;
-                if (liveId1.contains("-")) liveId1 = liveId1.split("-")[0];
+                String playbackLiveId = value;
+                if (playbackLiveId.contains("-")) playbackLiveId = playbackLiveId.split("-")[0];
                 Intent intent =   new Intent((Activity) context, PlaybackActivity.class);
-                intent.putExtra("liveId", Integer.valueOf(liveId1));
+                intent.putExtra("liveId", Integer.valueOf(playbackLiveId));
                 intent.putExtra("jobFirstListDTO", jobFirstListDTO);
                 intent.putExtra("from", fromNewJobActivity);
                 ((Activity) context).startActivity(intent);

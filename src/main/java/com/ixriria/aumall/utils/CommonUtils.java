@@ -454,7 +454,7 @@ public class CommonUtils {
                         int screenWidth = ScreenUtils.getScreenWidth(context);
                         ViewGroup.LayoutParams params = mBanner.getLayoutParams();
 
-                        int height1 = screenWidth / 2 * height / width;
+                        int bannerHeight = screenWidth / 2 * height / width;
                         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         // The banner height is set to the pixel height of the decoded bitmap.
                         params.height = height;
@@ -560,14 +560,14 @@ public class CommonUtils {
 
                         // The height keeps the image's aspect ratio at full screen width. A
                         // 750x300 image on a 1080 px wide screen gives 432.
-                        int height1 = screenWidth * height / width;
+                        int bannerHeight = screenWidth * height / width;
                         // A banner without layout params gets LinearLayout params, so its parent
                         // is expected to be a LinearLayout.
                         if (params == null) {
-                            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height1);
+                            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight);
                         }
                         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                        params.height = height1;
+                        params.height = bannerHeight;
                         banner.setLayoutParams(params);
 
                         banner.setIndicator(new RectangleIndicator(context));
@@ -600,18 +600,18 @@ public class CommonUtils {
 
                         int height = resource.getHeight();
                         int width = resource.getWidth();
-                        // imge.height / imge.width = image.height1 /screenWidth
+                        // imge.height / imge.width = image.bannerHeight /screenWidth
                         int screenWidth = ScreenUtils.getScreenWidth(context);
                         ViewGroup.LayoutParams params = banner.getLayoutParams();
 
                         // The same ratio as above, but here the width is fixed to the screen width
                         // instead of MATCH_PARENT.
-                        int height1 = height * screenWidth / width;
+                        int bannerHeight = height * screenWidth / width;
                         if (params == null) {
-                            params = new LinearLayout.LayoutParams(screenWidth, height1);
+                            params = new LinearLayout.LayoutParams(screenWidth, bannerHeight);
                         }
                         params.width = screenWidth;
-                        params.height = height1;
+                        params.height = bannerHeight;
                         banner.setIndicatorSelectedWidth(DpUtils.dp2px(10));
                         banner.setLayoutParams(params);
 
@@ -874,13 +874,13 @@ public class CommonUtils {
      * @return base64字符串
      */
     public static String compressImageFile(File file) throws IOException {
-        File file1 = new Compressor(MyAumallApp.getApplication())
+        File compressedFile = new Compressor(MyAumallApp.getApplication())
                 .setMaxWidth(640)
                 .setMaxHeight(480)
                 .setQuality(75)
                 .setCompressFormat(Bitmap.CompressFormat.WEBP)
                 .compressToFile(file);
-        String image = fileToBase64(file1);
+        String image = fileToBase64(compressedFile);
         return image;
     }
 
@@ -1016,8 +1016,8 @@ public class CommonUtils {
 
 
     public static long getGMT8Time() {
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        sdf2.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
 
         Date date = new Date();
 
@@ -1025,7 +1025,7 @@ public class CommonUtils {
             // The format and the parse use the same zone, so the instant is unchanged. The result
             // is the current time with the milliseconds dropped. If the parse fails, the current
             // time is returned with milliseconds.
-            date = sdf2.parse(sdf2.format(date)); // 转成东8区时间
+            date = sdf.parse(sdf.format(date)); // 转成东8区时间
         } catch (ParseException e) {
             e.printStackTrace();
         }

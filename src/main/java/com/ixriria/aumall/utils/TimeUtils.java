@@ -287,13 +287,13 @@ public class TimeUtils {
     }
 
     public static String getTime(long time, String format) {
-        SimpleDateFormat format2 = new SimpleDateFormat(format);
-        return format2.format(new Date(time));
+        SimpleDateFormat sdf = new SimpleDateFormat(format);
+        return sdf.format(new Date(time));
     }
 
     public static String getYearTime(long time, String format) {
-        SimpleDateFormat format2 = new SimpleDateFormat(format);
-        return format2.format(new Date(time));
+        SimpleDateFormat sdf = new SimpleDateFormat(format);
+        return sdf.format(new Date(time));
     }
 
     public static String getTimeZoneNameWithZoneValue(String zoneValue) {

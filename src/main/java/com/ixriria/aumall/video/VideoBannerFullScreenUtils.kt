@@ -48,7 +48,7 @@ object VideoBannerFullScreenUtils {
 
         // The overlay is added to android.R.id.content, on top of the page's own views.
         val viewGroup = getViewGroup(activity)
-        val layoutParams2 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT)
+        val overlayLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT)
         frameLayout = FrameLayout(activity)
 
         frameLayout?.let {
@@ -59,7 +59,7 @@ object VideoBannerFullScreenUtils {
             it.addView(banner,frameLayoutParams)
             // Added after the banner so the close icon draws above it.
             createImageViewClose(activity, it)
-            viewGroup.addView(it,layoutParams2)
+            viewGroup.addView(it,overlayLayoutParams)
             // Set only once the overlay is attached.
             isFullScreen = true
         }

@@ -42,7 +42,7 @@ public class NumberButton extends LinearLayout implements
     private boolean maxTag;
     private boolean minTag;
     private int textColor;
-    private int textColor2;
+    private int initialSubButtonTextColor;
     /**
      * 购买的数量是否是置灰状态, 默认为置灰状态(true);
      */
@@ -124,12 +124,12 @@ public class NumberButton extends LinearLayout implements
         int editWidth = attributes.getDimensionPixelSize(4, -1);
         int tvTextSize = attributes.getDimensionPixelSize(3, -1);
         textColor = attributes.getColor(2, 0xff666666);
-        textColor2 = attributes.getColor(2, 0xffd9d9d9);
+        initialSubButtonTextColor = attributes.getColor(2, 0xffd9d9d9);
         attributes.recycle();
 
         setEditable(editable);
         mCount.setTextColor(textColor);
-        subButton.setTextColor(textColor2);
+        subButton.setTextColor(initialSubButtonTextColor);
         addButton.setTextColor(textColor);
         minTag = true;
         if (tvTextSize > 0) {

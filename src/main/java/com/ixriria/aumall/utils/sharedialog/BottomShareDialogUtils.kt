@@ -448,22 +448,22 @@ class BottomShareDialogUtils (
     }
 
     fun shareGoodsSuccess(model: BaseModel<ShareModel>?) {
-        val model1: ShareModel = model!!.data
+        val shareModel: ShareModel = model!!.data
         // If the server returns an empty image, the detail model's wechatImage is used. It is also
         // written back into the model, so the save path stores the same URL.
-        val imgUrl = if (TextUtils.isEmpty(model1.img)) detailModel?.wechatImage else model1.img
-        model1.img = imgUrl
+        val imgUrl = if (TextUtils.isEmpty(shareModel.img)) detailModel?.wechatImage else shareModel.img
+        shareModel.img = imgUrl
         // Results are routed by send first and by the clicked view second. A send value other than
         // 0 or 1, or an unmatched view, does nothing.
         when (send) {
             0 -> {
                 when {
                     mBottomClickView === imageWei -> {
-                        CommonUtils.shareWeixin(model1, imgUrl, detailModel?.wechatTitle, bottomShareDialog)
+                        CommonUtils.shareWeixin(shareModel, imgUrl, detailModel?.wechatTitle, bottomShareDialog)
                     }
                     mBottomClickView === imageFriend -> {
                         CommonUtils.shareWinxinFriendWebPage(
-                            model1,
+                            shareModel,
                             imgUrl,
                             detailModel?.wechatTitle,
                             detailModel?.shareCopyLinks,
@@ -478,10 +478,10 @@ class BottomShareDialogUtils (
                     // visible.
                     mBottomClickView === textSaveAlbum -> {
                         //保存图片
-                        shareImageUrl = model1.img
+                        shareImageUrl = shareModel.img
                         toastRela?.setVisibility(View.GONE)
                         shareImage?.setVisibility(View.VISIBLE)
-                        ImageLoader.displayImage(activity, model1.img, shareImage)
+                        ImageLoader.displayImage(activity, shareModel.img, shareImage)
                         textCopyWord?.setVisibility(View.GONE)
                         textCopyLinks?.setVisibility(View.GONE)
                         textSaveAlbum?.setText("保存图片")
@@ -490,10 +490,10 @@ class BottomShareDialogUtils (
                     }
                     mBottomClickView === imageWei -> {
                         //微信好友,链接
-                        CommonUtils.shareWeixinFriend(model1, true)
+                        CommonUtils.shareWeixinFriend(shareModel, true)
                     }
                     mBottomClickView === imageFriend -> {
-                        CommonUtils.shareWeixinFriend(model1)
+                        CommonUtils.shareWeixinFriend(shareModel)
                     }
                 }
             }
