@@ -22,15 +22,15 @@ public class PopupPushActivity extends AndroidPopupActivity {
     }
 
     @Override
-    protected void onSysNoticeOpened(String s, String s1, Map<String, String> map) {
-        Log.d(TAG, " XiaoMi notification, title: " + s + ", content: " + s1 + ", extraMap: " + map);
+    protected void onSysNoticeOpened(String title, String summary, Map<String, String> map) {
+        Log.d(TAG, " XiaoMi notification, title: " + title + ", content: " + summary + ", extraMap: " + map);
         // A null map closes the activity before tracking or routing.
         if (map == null) {
             finish();
             return;
         }
 
-        SensorsDataApiUtil.setSensorsDataToMessage(s,s1,map,"AppOpenNotification");
+        SensorsDataApiUtil.setSensorsDataToMessage(title,summary,map,"AppOpenNotification");
         ActivitySkipUtils.launchAppToOffLineMessage(this, map);
         finish();
     }

@@ -707,41 +707,41 @@ public class CommonUtils {
 
     ///  切图  变成正方形
     public static byte[] bmpToByteArrayWeiXin(final Bitmap bmp, final boolean recycle) {
-        int i;
-        int j;
+        int width;
+        int height;
         if (bmp.getHeight() > bmp.getWidth()) {
-            i = bmp.getWidth();
-            j = bmp.getWidth();
+            width = bmp.getWidth();
+            height = bmp.getWidth();
         } else {
-            i = bmp.getHeight();
-            j = bmp.getHeight();
+            width = bmp.getHeight();
+            height = bmp.getHeight();
         }
 
         // The output is a square whose side is the shorter of width and height, taken from the
         // top-left corner. RGB_565 has no alpha, so any transparency is lost.
-        Bitmap localBitmap = Bitmap.createBitmap(i, j, Bitmap.Config.RGB_565);
-        Canvas localCanvas = new Canvas(localBitmap);
+        Bitmap square = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(square);
 
         while (true) {
-            localCanvas.drawBitmap(bmp, new Rect(0, 0, i, j), new Rect(0, 0, i, j), null);
+            canvas.drawBitmap(bmp, new Rect(0, 0, width, height), new Rect(0, 0, width, height), null);
             // The source is recycled only after it has been drawn. The caller must not use bmp
             // again when recycle is true.
             if (recycle) {
                 bmp.recycle();
             }
-            ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-            localBitmap.compress(Bitmap.CompressFormat.PNG, 100, localByteArrayOutputStream);
-            localBitmap.recycle();
-            byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            square.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            square.recycle();
+            byte[] bytes = outputStream.toByteArray();
             // The first pass returns the PNG bytes once the stream is closed.
             try {
-                localByteArrayOutputStream.close();
-                return arrayOfByte;
+                outputStream.close();
+                return bytes;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            i = bmp.getHeight();
-            j = bmp.getHeight();
+            width = bmp.getHeight();
+            height = bmp.getHeight();
         }
     }
 

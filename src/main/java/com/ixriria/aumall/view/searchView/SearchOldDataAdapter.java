@@ -68,7 +68,7 @@ public class SearchOldDataAdapter extends BaseAdapter {
         vh.imageClose.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // Removes the first entry equal to this text. The remaining list is then saved as
                 // JSON under "search_history", or under "search_history_seeding" only when type is
                 // exactly that value.
@@ -80,7 +80,7 @@ public class SearchOldDataAdapter extends BaseAdapter {
                 }else {
                     SPUtils.getInstance(context).put("search_history_seeding", oldDataListString);
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
         vh.tv.setText(list.get(position));
