@@ -208,29 +208,29 @@ public class MainActivity extends BaseActivity<JpushPresenter> {
     private int currentIndex = -1;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainLoginOnKeyDown(String json) throws JSONException {
+    public void onMainLoginOnKeyDown(String event) throws JSONException {
         // Events are matched as exact strings, and unmatched ones are ignored. Each tab event
         // switches the fragment and the selection together, with a dark status bar font.
         // "show_home_guide" shows the overlay without setting its text or the is_home_guide flag.
-        if ("login_on_key_down".equals(json)) {
+        if ("login_on_key_down".equals(event)) {
             showFragment(0);
             tabSelected(textBarHome, imageHome);
             ImmersionBar.with(this).reset().statusBarDarkFont(true, 0.2f).init();
-        } else if ("tiaozhuan_person".equals(json)) {
+        } else if ("tiaozhuan_person".equals(event)) {
             gotoMefragment();
-        } else if ("tiaozhuan_grass".equals(json)) {
+        } else if ("tiaozhuan_grass".equals(event)) {
             showFragment(2);
             tabSelected(textBarSeeding, imageFaxian);
             ImmersionBar.with(this).reset().statusBarDarkFont(true, 0.2f).init();
-        } else if (Constant.BRAND_HOME.equals(json)) {
+        } else if (Constant.BRAND_HOME.equals(event)) {
             showFragment(1);
             tabSelected(textBarType, imagePanpin);
             ImmersionBar.with(this).reset().statusBarDarkFont(true, 0.2f).init();
-        } else if (Constant.HOME_SHOP_CART.equals(json)) {
+        } else if (Constant.HOME_SHOP_CART.equals(event)) {
             showFragment(3);
             tabSelected(textBarTrolley, imageShopCart);
             ImmersionBar.with(this).reset().statusBarDarkFont(true, 0.2f).init();
-        } else if ("show_home_guide".equals(json)) {
+        } else if ("show_home_guide".equals(event)) {
             guide_view.setVisibility(View.VISIBLE);
         }
     }
@@ -373,12 +373,12 @@ public class MainActivity extends BaseActivity<JpushPresenter> {
             // "weixin_small_pay_success". Any exception is printed and swallowed, which leaves the
             // current screen unchanged.
             GoodsSkipModel mGoodsSkipModel = JSON.parseObject(data, GoodsSkipModel.class);
-            String note = mGoodsSkipModel.getType();
-            if (note != null && "2".equals(note)) {
+            String type = mGoodsSkipModel.getType();
+            if (type != null && "2".equals(type)) {
                 gotoMefragment();
             } else {
-                String result = mGoodsSkipModel.getValue();
-                if ("1".equals(result)) {
+                String value = mGoodsSkipModel.getValue();
+                if ("1".equals(value)) {
                     EventBus.getDefault().post("weixin_small_pay_success");
                 }
                 ActivitySkipUtils.gotoActivity(activity, mGoodsSkipModel);
@@ -415,10 +415,10 @@ public class MainActivity extends BaseActivity<JpushPresenter> {
 
     private String decodeBrowserData(Uri uri) throws UnsupportedEncodingException {
         String decode = URLDecoder.decode(uri.toString(), "UTF-8");
-        String currentUri = decode.substring(decode.indexOf("?") + 1);
+        String query = decode.substring(decode.indexOf("?") + 1);
         // Every browser-link decode also clears the clipboard.
         ClipboardManagerUtil.clearClipContent();
-        return currentUri;
+        return query;
     }
 
     @Override

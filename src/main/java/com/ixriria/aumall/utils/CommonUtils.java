@@ -939,10 +939,10 @@ public class CommonUtils {
             cM.setText(minString + "");
         }
         //秒
-        String minstring = (s < 10 && s >= 0) ? "0" + s : s + "";
+        String secondString = (s < 10 && s >= 0) ? "0" + s : s + "";
 
         if (cS != null) {
-            cS.setText(minstring + "");
+            cS.setText(secondString + "");
         }
     }
 
@@ -973,10 +973,10 @@ public class CommonUtils {
             cM.setText(minString + "");
         }
         //秒
-        String minstring = (s < 10 && s >= 0) ? "0" + s : s + "";
+        String secondString = (s < 10 && s >= 0) ? "0" + s : s + "";
 
         if (cS != null) {
-            cS.setText(minstring + "");
+            cS.setText(secondString + "");
         }
     }
 
@@ -990,9 +990,9 @@ public class CommonUtils {
         //分
         String minString = (min < 10 && min >= 0) ? "0" + min + "" : min + "";
         //秒
-        String minstring = (s < 10 && s >= 0) ? "0" + s : s + "";
+        String secondString = (s < 10 && s >= 0) ? "0" + s : s + "";
 
-        return day + "天" + hourString + ":" + minString + ":" + minstring;
+        return day + "天" + hourString + ":" + minString + ":" + secondString;
     }
 
     /**
@@ -1008,10 +1008,10 @@ public class CommonUtils {
         //分
         String minString = (min < 10 && min >= 0) ? "0" + min + "" : min + "";
         //秒
-        String minstring = (s < 10 && s >= 0) ? "0" + s + "" : s + "";
+        String secondString = (s < 10 && s >= 0) ? "0" + s + "" : s + "";
 
         // For 93784000 ms this returns "1天02小时03分钟04秒".
-        return day + "天" + hourString + "小时" + minString + "分钟" + minstring + "秒";
+        return day + "天" + hourString + "小时" + minString + "分钟" + secondString + "秒";
     }
 
 
@@ -1143,18 +1143,18 @@ public class CommonUtils {
             fileName = arr[arr.length - 1];
         }
         if (!fileName.contains(".") && options != null) {
-            String substring = options.outMimeType;
-            if (!TextUtils.isEmpty(substring)) {
+            String mimeType = options.outMimeType;
+            if (!TextUtils.isEmpty(mimeType)) {
                 // outMimeType has the form "image/xxx", so substring(6) keeps the subtype. For
                 // example, "image/png" adds ".png" to a name that has no dot.
-                fileName = fileName + "." + substring.substring(6);
+                fileName = fileName + "." + mimeType.substring(6);
             }
         }
         // A name that is already in the folder is replaced by the current millis plus the old
         // extension, so an earlier saved picture is never overwritten.
         if (isExist(appDir, fileName)) {
-            String substring = fileName.substring(fileName.lastIndexOf("."));
-            fileName = System.currentTimeMillis() + substring;
+            String extension = fileName.substring(fileName.lastIndexOf("."));
+            fileName = System.currentTimeMillis() + extension;
         }
         File file = new File(appDir, fileName);
 
@@ -1335,7 +1335,7 @@ public class CommonUtils {
         }
         String url = shareStr.startsWith("http:") || shareStr.startsWith("https:") ? shareStr : "https://static.example/" + shareStr;
 
-        String finalShareStr = TextUtils.isEmpty(shareTitle) ? data.getTitle() : shareTitle;
+        String title = TextUtils.isEmpty(shareTitle) ? data.getTitle() : shareTitle;
         Glide.with(MyActivityManager.getInstance().getCurrentActivity())
                 .asBitmap()
                 .load(url)
@@ -1355,7 +1355,7 @@ public class CommonUtils {
                         miniProgramObject.path = data.getPath();
 
                         WXMediaMessage msg = new WXMediaMessage(miniProgramObject);
-                        msg.title = finalShareStr;
+                        msg.title = title;
 
                         Bitmap bitMp = cropImage5To4(resource);
                         byte[] thumbData = createBitmapThumbnail(bitMp, 128);
@@ -1393,7 +1393,7 @@ public class CommonUtils {
         }
         String imageUrl = shareStr.startsWith("http:") || shareStr.startsWith("https:") ? shareStr : "https://static.example/" + shareStr;
 
-        String finalShareStr = TextUtils.isEmpty(shareTitle) ? data.getTitle() : shareTitle;
+        String title = TextUtils.isEmpty(shareTitle) ? data.getTitle() : shareTitle;
         Glide.with(MyActivityManager.getInstance().getCurrentActivity())
                 .asBitmap()
                 .load(imageUrl)
@@ -1403,7 +1403,7 @@ public class CommonUtils {
                         WXWebpageObject webpageObject = new WXWebpageObject();
                         webpageObject.webpageUrl = url;
                         WXMediaMessage msg = new WXMediaMessage(webpageObject);
-                        msg.title = finalShareStr;
+                        msg.title = title;
 
                         Bitmap bitMp = cropImage5To4(resource);
                         byte[] thumbData = createBitmapThumbnail(bitMp, 128);
@@ -1586,18 +1586,18 @@ public class CommonUtils {
         return distance;
     }
 
-    public static TextView getTextView(int str, Context context) {
-        return getTextView(str, context, true);
+    public static TextView getTextView(int textRes, Context context) {
+        return getTextView(textRes, context, true);
     }
 
-    public static TextView getTextView(int str, Context context, boolean b) {
+    public static TextView getTextView(int textRes, Context context, boolean enabled) {
         TextView mTvFollow = new TextView(context);
-        mTvFollow.setText(str);
-        mTvFollow.setBackgroundResource(b ? R.drawable.shape_bg_follow_button2 : R.drawable.shape_bg_cannot_click);
+        mTvFollow.setText(textRes);
+        mTvFollow.setBackgroundResource(enabled ? R.drawable.shape_bg_follow_button2 : R.drawable.shape_bg_cannot_click);
         mTvFollow.setTextSize(11);
-        mTvFollow.setTextColor(context.getResources().getColor(b ? R.color.color070506 : R.color.colorff999));
-        // The enabled state follows b, as do the background and the text colour.
-        mTvFollow.setEnabled(b);
+        mTvFollow.setTextColor(context.getResources().getColor(enabled ? R.color.color070506 : R.color.colorff999));
+        // The background, the text colour and the enabled state all follow enabled.
+        mTvFollow.setEnabled(enabled);
         mTvFollow.setGravity(Gravity.CENTER);
         // A freshly created view has no layout params, so the else branch is the one that normally
         // runs. Either way the size is 70x30dp.

@@ -65,15 +65,15 @@ public class ImageLoader {
      * @param dto      底部标签图片资源
      * @param activity 保存资源图片
      */
-    private static void downSingleBottomImg(BottomAppImgDTO dto, Activity activity, Callable Callable) {
+    private static void downSingleBottomImg(BottomAppImgDTO dto, Activity activity, Callable callable) {
         // Each entry starts two download-only requests, each with its own listener that saves
         // under its own file name.
         RequestBuilder<File> grayDownload = Glide.with(activity).downloadOnly().load(handleImagePath(dto.getGrayImg()));
 
         RequestBuilder<File> selectDownload = Glide.with(activity).downloadOnly().load(handleImagePath(dto.getSelectImg()));
 
-        grayDownload.addListener(new MyRequestListener(createFileName(dto,1), activity, Callable)).preload();
-        selectDownload.addListener(new MyRequestListener(createFileName(dto,2), activity, Callable)).preload();
+        grayDownload.addListener(new MyRequestListener(createFileName(dto,1), activity, callable)).preload();
+        selectDownload.addListener(new MyRequestListener(createFileName(dto,2), activity, callable)).preload();
     }
 
     /**

@@ -101,8 +101,8 @@ public class TimeUtils {
 
         String timeZoneValue =
                 SPUtils.getInstance(MyAumallApp.getApplication()).getString("time_zone_value");
-        String macauTime = "yyyy-MM-dd HH:mm:ss";
-        SimpleDateFormat sdf = new SimpleDateFormat(macauTime);
+        String parsePattern = "yyyy-MM-dd HH:mm:ss";
+        SimpleDateFormat sdf = new SimpleDateFormat(parsePattern);
         Date date = null;
         try {
             date = sdf.parse(time);
@@ -157,15 +157,15 @@ public class TimeUtils {
         // Formatting now and parsing it back cuts it to whole seconds, so a target in the same
         // second does not count as passed.
         String currentTime = sdf.format(new Date());
-        Date t1 = null;
-        Date t2 = null;
+        Date targetDate = null;
+        Date currentDate = null;
         try {
-            t1 = sdf.parse(targetTime);
-            t2 = sdf.parse(currentTime);
+            targetDate = sdf.parse(targetTime);
+            currentDate = sdf.parse(currentTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return t2.getTime() > t1.getTime();
+        return currentDate.getTime() > targetDate.getTime();
     }
 
     // 5 minutes
@@ -198,10 +198,10 @@ public class TimeUtils {
     }
 
     /**
-     * Labels a timestamp relative to now in the device zone. istoday is true whenever the years
-     * match. In the same month the label is HH:mm for today, "昨天 HH:mm" for one day back, and the
-     * weekday plus time for 2 to 6 days back in the same WEEK_OF_MONTH. Everything else gets the
-     * month/day form, with the year when the years differ.
+     * Labels a timestamp relative to now in the device zone. In the same year and month the label
+     * is HH:mm for today, "昨天 HH:mm" for one day back, and the weekday plus time for 2 to 6 days
+     * back in the same WEEK_OF_MONTH. Everything else gets the month/day form, with the year when
+     * the years differ.
      */
     public static String getChatTime(long timestamp) {
 
@@ -213,7 +213,7 @@ public class TimeUtils {
         Calendar otherc = Calendar.getInstance();//传递过来的时间
         otherc.setTimeInMillis(timesamp);
         //年
-        boolean istoday = (c.get(Calendar.YEAR) == otherc.get(Calendar.YEAR));
+        boolean isSameYear = (c.get(Calendar.YEAR) == otherc.get(Calendar.YEAR));
         /**
          * 凌晨  00:00-5:59
          * 早上  06:00-11:59
@@ -238,12 +238,12 @@ public class TimeUtils {
         }
         String CHINESE_TIME = "M月d日 " + changeTime + "HH:mm";
         String CHINESE_TIME_YEAR = "yyyy年M月d日 " + changeTime + "HH:mm";
-        if (istoday) {
+        if (isSameYear) {
             //日期差
-            int temp = c.get(Calendar.DAY_OF_MONTH) - otherc.get(Calendar.DAY_OF_MONTH);
+            int dayDifference = c.get(Calendar.DAY_OF_MONTH) - otherc.get(Calendar.DAY_OF_MONTH);
             //月
             if (c.get(Calendar.MONTH) == otherc.get(Calendar.MONTH)) {
-                switch (temp) {
+                switch (dayDifference) {
                     case 0:
                         result = getHourAndMin(timesamp);
                         break;
