@@ -154,9 +154,8 @@ public class CommonUtils {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
             cursor.close();
             //将字符串转化成uri
-            Uri uri = Uri.withAppendedPath(Uri.parse("content://media/external/images/media"),
+            return Uri.withAppendedPath(Uri.parse("content://media/external/images/media"),
                     id + "");
-            return uri;
         } else {
             if (cursor != null) {
                 cursor.close();
@@ -880,8 +879,7 @@ public class CommonUtils {
                 .setQuality(75)
                 .setCompressFormat(Bitmap.CompressFormat.WEBP)
                 .compressToFile(file);
-        String image = fileToBase64(compressedFile);
-        return image;
+        return fileToBase64(compressedFile);
     }
 
     /**
@@ -1450,8 +1448,7 @@ public class CommonUtils {
             h = standHeight;
         }
 
-        Bitmap newBM = Bitmap.createBitmap(bitmap, Math.round(x), Math.round(y), Math.round(w), Math.round(h), null, false);
-        return newBM;
+        return Bitmap.createBitmap(bitmap, Math.round(x), Math.round(y), Math.round(w), Math.round(h), null, false);
     }
 
     /**
@@ -1582,8 +1579,7 @@ public class CommonUtils {
      */
     public static float getDistanceBetween2Points(PointF point1, PointF point2) {
         // For (0,0) and (3,4) this returns 5.
-        float distance = (float) Math.sqrt(Math.pow(point1.y - point2.y, 2) + Math.pow(point1.x - point2.x, 2));
-        return distance;
+        return (float) Math.sqrt(Math.pow(point1.y - point2.y, 2) + Math.pow(point1.x - point2.x, 2));
     }
 
     public static TextView getTextView(int textRes, Context context) {
