@@ -206,8 +206,8 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
         }
     }
 
-    private void onException(int unknownError) {
-        switch (unknownError) {
+    private void onException(int errorCode) {
+        switch (errorCode) {
             case CONNECT_ERROR:
                 onError("连接错误");
                 break;
@@ -237,9 +237,9 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
         }
     }
 
-    public void onError(String code) {
+    public void onError(String msg) {
         if (view != null) {
-            view.showError(code);
+            view.showError(msg);
         }
     }
 

@@ -152,9 +152,9 @@ public class BasePresenter<V extends BaseView> {
             }
 
             @Override
-            public void onError(String code) {
-                Log.d("上传笔记", "onError: " + code);
-                MyActivityManager.getInstance().getCurrentActivity().uploadGrassFail(code, upGrassModel.getUuId());
+            public void onError(String msg) {
+                Log.d("上传笔记", "onError: " + msg);
+                MyActivityManager.getInstance().getCurrentActivity().uploadGrassFail(msg, upGrassModel.getUuId());
             }
 
 
