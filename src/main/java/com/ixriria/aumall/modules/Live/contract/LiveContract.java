@@ -155,8 +155,8 @@ public interface LiveContract {
         }
 
         // 获取快捷回复列表
-        public void getQuickReplyList(int pageNum, int liveId, int pageSize) {
-            addDisposable(apiService.getQuickReplyList("https://app.shop.example/app/live/liveMessage/list", token, liveId, pageNum, pageSize), new BaseObserver<BaseModel<LiveQuickReplyModel>>(baseView) {
+        public void getQuickReplyList(int liveId, int limit, int page) {
+            addDisposable(apiService.getQuickReplyList("https://app.shop.example/app/live/liveMessage/list", token, limit, liveId, page), new BaseObserver<BaseModel<LiveQuickReplyModel>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<LiveQuickReplyModel> model) {
                     hmcView.onGetQuickReplySuccess(model);
@@ -165,8 +165,8 @@ public interface LiveContract {
         }
 
         // 解除禁言
-        public void removeForbidUser(Integer userId) {
-            addDisposable(apiService.removeForbidUser("https://app.shop.example/app/live/liveSpeak/delete", token, userId), new BaseObserver<BaseModel<String>>(baseView) {
+        public void removeForbidUser(Integer liveSpeakId) {
+            addDisposable(apiService.removeForbidUser("https://app.shop.example/app/live/liveSpeak/delete", token, liveSpeakId), new BaseObserver<BaseModel<String>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<String> model) {
                     hmcView.onRemoveForbidSuccess();
@@ -175,8 +175,8 @@ public interface LiveContract {
         }
 
         // 解除拉黑
-        public void removeBlackUser(Integer userId) {
-            addDisposable(apiService.removeBlackUser("https://app.shop.example/app/live/liveBlacklist/delete", token, userId), new BaseObserver<BaseModel<String>>(baseView) {
+        public void removeBlackUser(Integer liveBlackListId) {
+            addDisposable(apiService.removeBlackUser("https://app.shop.example/app/live/liveBlacklist/delete", token, liveBlackListId), new BaseObserver<BaseModel<String>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<String> model) {
                     hmcView.onRemoveBlackSuccess();
@@ -185,10 +185,10 @@ public interface LiveContract {
         }
 
         // 设置主推商品
-        public void mainPushProduct(int liveId, int id, Action0 callback) {
+        public void mainPushProduct(int liveId, int liveProductId, Action0 callback) {
             // The callback is optional. On success it runs only when non-null, and on error it
             // never runs.
-            addDisposable(apiService.mainPushProduct("https://app.shop.example/app/live/liveProduct/mainProduct", liveId, id), new BaseObserver<BaseModel<String>>(baseView) {
+            addDisposable(apiService.mainPushProduct("https://app.shop.example/app/live/liveProduct/mainProduct", liveId, liveProductId), new BaseObserver<BaseModel<String>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<String> stringBaseModel) {
                     if (callback != null) callback.call();
@@ -197,8 +197,8 @@ public interface LiveContract {
         }
 
         // 取消主推商品
-        public void cancelMainPushProduct(int liveId, int id, Action0 callback) {
-            addDisposable(apiService.cancelMainPushProduct("https://app.shop.example/app/live/liveProduct/cancelMainProduct", liveId, id), new BaseObserver<BaseModel<String>>(baseView) {
+        public void cancelMainPushProduct(int liveId, int liveProductId, Action0 callback) {
+            addDisposable(apiService.cancelMainPushProduct("https://app.shop.example/app/live/liveProduct/cancelMainProduct", liveId, liveProductId), new BaseObserver<BaseModel<String>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<String> stringBaseModel) {
                     // The view is told first, then the optional callback runs. This needs hmcView,
@@ -210,8 +210,8 @@ public interface LiveContract {
         }
 
         // 分页查询禁言名单
-        public void getNotSpeakUserList(int liveId, int pageNum, int pageSize) {
-            addDisposable(apiService.getNotSpeakUserList("https://app.shop.example/app/live/liveSpeak/list", token, liveId, pageNum, pageSize), new BaseObserver<BaseModel<LivingBadUserModel>>(baseView) {
+        public void getNotSpeakUserList(int limit, int liveId, int page) {
+            addDisposable(apiService.getNotSpeakUserList("https://app.shop.example/app/live/liveSpeak/list", token, limit, liveId, page), new BaseObserver<BaseModel<LivingBadUserModel>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<LivingBadUserModel> model) {
                     hmcView.onGetNoSpeakUserSuccess(model);
@@ -220,8 +220,8 @@ public interface LiveContract {
         }
 
         // 获取黑名单列表
-        public void getBlackUserList(int liveId, int anchorId, int pageNum, int pageSize) {
-            addDisposable(apiService.getBlackUserList("https://app.shop.example/app/live/liveBlacklist/list", token, liveId, anchorId, pageNum, pageSize), new BaseObserver<BaseModel<LivingBadUserModel>>(baseView) {
+        public void getBlackUserList(int anchorId, int limit, int liveId, int page) {
+            addDisposable(apiService.getBlackUserList("https://app.shop.example/app/live/liveBlacklist/list", token, anchorId, limit, liveId, page), new BaseObserver<BaseModel<LivingBadUserModel>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<LivingBadUserModel> model) {
                     hmcView.onGetBlackUserSuccess(model);
@@ -288,8 +288,8 @@ public interface LiveContract {
             }
         }
 
-        public void shareLiveDetail(String pid, Integer pid2, String goodsID, Action1<BaseModel<ShareModel>> callback) {
-            addDisposable(apiService.shareGoodsDetail(token, goodsID, pid, pid2), new BaseObserver<BaseModel<ShareModel>>(baseView) {
+        public void shareLiveDetail(String liveId, Integer send, String shareType, Action1<BaseModel<ShareModel>> callback) {
+            addDisposable(apiService.shareGoodsDetail(token, shareType, liveId, send), new BaseObserver<BaseModel<ShareModel>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<ShareModel> shareModelBaseModel) {
                     if (callback != null) callback.call(shareModelBaseModel);
@@ -307,8 +307,8 @@ public interface LiveContract {
             });
         }
 
-        public void sendProductOnShelve(int liveId, int goodsId, Action0 action0) {
-            addDisposable(apiService.sendProductOnShelve("https://app.shop.example/app/live/liveProduct/shelve", token, goodsId), new BaseObserver<BaseModel<String>>(baseView) {
+        public void sendProductOnShelve(int liveId, int liveProductId, Action0 action0) {
+            addDisposable(apiService.sendProductOnShelve("https://app.shop.example/app/live/liveProduct/shelve", token, liveProductId), new BaseObserver<BaseModel<String>>(baseView) {
 
                 @Override
                 public void onSuccess(BaseModel<String> stringBaseModel) {
@@ -327,8 +327,8 @@ public interface LiveContract {
             });
         }
 
-        public void sendProductOffShelve(int liveId, int goodsId, Action0 action0) {
-            addDisposable(apiService.sendProductOffShelve("https://app.shop.example/app/live/liveProduct/unShelve", token, goodsId), new BaseObserver<BaseModel<String>>(baseView) {
+        public void sendProductOffShelve(int liveId, int liveProductId, Action0 action0) {
+            addDisposable(apiService.sendProductOffShelve("https://app.shop.example/app/live/liveProduct/unShelve", token, liveProductId), new BaseObserver<BaseModel<String>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<String> stringBaseModel) {
                     // Same double reload as shelving. Both lists change when a product moves
@@ -357,8 +357,8 @@ public interface LiveContract {
         }
 
         // 发放优惠券
-        public void deliverLivingCoupon(int liveId, Integer userId, Integer couponId) {
-            addDisposable(apiService.deliverLivingCoupon("https://app.shop.example/app/live/giveTicket", liveId, userId, couponId), new BaseObserver<BaseModel<String>>(baseView) {
+        public void deliverLivingCoupon(int liveId, Integer nums, Integer ticketExtraId) {
+            addDisposable(apiService.deliverLivingCoupon("https://app.shop.example/app/live/giveTicket", liveId, nums, ticketExtraId), new BaseObserver<BaseModel<String>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<String> stringBaseModel) {
                     ToastUtils.showMsg("发放成功");
@@ -367,8 +367,8 @@ public interface LiveContract {
         }
 
         // 获取直播优惠券
-        public void getLivingTicketList(int liveId, int pageNum, int pageSize) {
-            addDisposable(apiService.getLivingTicketList("https://app.shop.example/app/live/ticketList", liveId, pageNum, pageSize), new BaseObserver<BaseModel<BasePageModel<LiveTicketModel>>>(baseView) {
+        public void getLivingTicketList(int userId, int page, int limit) {
+            addDisposable(apiService.getLivingTicketList("https://app.shop.example/app/live/ticketList", userId, page, limit), new BaseObserver<BaseModel<BasePageModel<LiveTicketModel>>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<BasePageModel<LiveTicketModel>> model) {
                     hmcView.onGetLivingTicketListSuccess(model);
@@ -441,9 +441,9 @@ public interface LiveContract {
         }
 
         // 领取优惠券
-        public void drawCoupon(int couponId, int goodsId, int liveId) {
-            // goodsId is sent as a string here, while the other ids go as ints.
-            addDisposable(apiService.drawCoupon(couponId, String.valueOf(goodsId), liveId), new BaseObserver<BaseModel<LivingCouponModel>>(baseView) {
+        public void drawCoupon(int liveId, int ticketExtraId, int type) {
+            // ticketExtraId is sent as a string here, while the other values go as ints.
+            addDisposable(apiService.drawCoupon(liveId, String.valueOf(ticketExtraId), type), new BaseObserver<BaseModel<LivingCouponModel>>(baseView) {
 
                 @Override
                 public void onSuccess(BaseModel<LivingCouponModel> model) {
@@ -587,8 +587,8 @@ public interface LiveContract {
         }
 
         // 直播抽奖
-        public void createLuckyDraw(int liveId, int acId, String cpyName, int prize, int cpyEntryType, int loginWay, String cpyRemark) {
-            addDisposable(apiService.createLuckyDraw(liveId, acId, cpyName, prize, cpyEntryType, loginWay, cpyRemark, true), new BaseObserver<BaseModel<Integer>>(baseView) {
+        public void createLuckyDraw(int liveId, int type, String prizeName, int winnerNum, int duration, int cashType, String keyword) {
+            addDisposable(apiService.createLuckyDraw(liveId, type, prizeName, winnerNum, duration, cashType, keyword, true), new BaseObserver<BaseModel<Integer>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<Integer> model) {
                     // The draw dialog closes only on success. On failure it stays open.
@@ -673,9 +673,9 @@ public interface LiveContract {
         }
 
         // 终止发放优惠券
-        public void stopDeliverCoupon(int couponId, int lid, int uid) {
+        public void stopDeliverCoupon(int liveId, int stopType, int ticketExtraId) {
             // The success result is ignored, and callers get no signal either way.
-            addDisposable(apiService.stopDeliverCoupon(couponId, lid,uid), new BaseObserver<BaseModel<String>>(baseView) {
+            addDisposable(apiService.stopDeliverCoupon(liveId, stopType,ticketExtraId), new BaseObserver<BaseModel<String>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<String> stringBaseModel) {
 
