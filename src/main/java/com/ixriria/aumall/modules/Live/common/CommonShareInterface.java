@@ -14,9 +14,9 @@ public interface CommonShareInterface {
 
     void getHostLivingRoomInfo(LiveListModel model);
 
-    void createShareLive(String url, String type);
+    void createShareLive(String id, String type);
 
-    void shareLiveDetail(String url, Integer liveId, String type, Action1<BaseModel<ShareModel>> callback);
+    void shareLiveDetail(String id, Integer liveId, String type, Action1<BaseModel<ShareModel>> callback);
 
     void setPublic(int liveId, int authority, int position);
 

@@ -36,9 +36,9 @@ public interface LiveManagerUserContract {
         }
 
         //获取管理员列表
-        public void getLiveManagerUserList(Integer liveId, int pageNum, int pageSize) {
+        public void getLiveManagerUserList(Integer anchorId, int page, int limit) {
             // The live path comes from getLivePath, like every request in this presenter.
-            Observable<BaseModel<BasePageModel<LiveUserModel>>> listObservable = apiService.getLiveManagerUserList(CommonUtils.getLivePath("/app/live/liveAdmin/list"), liveId, pageNum, pageSize);
+            Observable<BaseModel<BasePageModel<LiveUserModel>>> listObservable = apiService.getLiveManagerUserList(CommonUtils.getLivePath("/app/live/liveAdmin/list"), anchorId, page, limit);
             addDisposable(listObservable, new BaseObserver<BaseModel<BasePageModel<LiveUserModel>>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<BasePageModel<LiveUserModel>> model) {
@@ -48,8 +48,8 @@ public interface LiveManagerUserContract {
         }
 
         //增加管理员
-        public void addLiveManager(Integer liveId, String inviteCode, Action0 action0) {
-            Observable<BaseModel<LiveUserModel>> stringObservable = apiService.addLiveManager(CommonUtils.getLivePath("/app/live/liveAdmin/create"), liveId, inviteCode);
+        public void addLiveManager(Integer anchorId, String inviteCode, Action0 action0) {
+            Observable<BaseModel<LiveUserModel>> stringObservable = apiService.addLiveManager(CommonUtils.getLivePath("/app/live/liveAdmin/create"), anchorId, inviteCode);
             addDisposable(stringObservable, new BaseObserver<BaseModel<LiveUserModel>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<LiveUserModel> model) {
@@ -83,10 +83,10 @@ public interface LiveManagerUserContract {
         }
 
         //获取黑名单列表
-        public void getLiveBlackUserList(Integer liveId, int pageNum, int pageSize) {
+        public void getLiveBlackUserList(Integer anchorId, int limit, int page) {
             // Blacklist pages reuse the admin-list callback, so the view must accept both through
             // the wildcard type. The -1 argument is the same on every call.
-            Observable<BaseModel<LivingBadUserModel>> listObservable = apiService.getBlackUserList(CommonUtils.getLivePath("/app/live/liveBlacklist/list"), token, liveId, pageNum, -1, pageSize);
+            Observable<BaseModel<LivingBadUserModel>> listObservable = apiService.getBlackUserList(CommonUtils.getLivePath("/app/live/liveBlacklist/list"), token, anchorId, limit, -1, page);
             addDisposable(listObservable, new BaseObserver<BaseModel<LivingBadUserModel>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<LivingBadUserModel> model) {

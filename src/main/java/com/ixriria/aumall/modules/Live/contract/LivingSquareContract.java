@@ -79,13 +79,13 @@ public interface LivingSquareContract {
         }
 
         @Override
-        public void shareLiveDetail(String targetId, Integer sourceId, String shareType, Action1<BaseModel<ShareModel>> liveId) {
+        public void shareLiveDetail(String targetId, Integer sourceId, String shareType, Action1<BaseModel<ShareModel>> callback) {
             addDisposable(apiService.shareGoodsDetail(token, shareType, targetId, sourceId), new BaseObserver<BaseModel<ShareModel>>(baseView) {
                 @Override
                 public void onSuccess(BaseModel<ShareModel> shareModelBaseModel) {
                     // The callback is optional. When it is null, the share result is dropped.
-                    if (null != liveId)
-                        liveId.call(shareModelBaseModel);
+                    if (null != callback)
+                        callback.call(shareModelBaseModel);
                 }
             });
         }

@@ -749,7 +749,7 @@ public class LiveUtils {
         adapter.notifyDataSetChanged();
     }
 
-    public static void getBadUserSuccess(BaseModel<LivingBadUserModel> userModel, int liveState, Dialog dialog, LiveContract.Presenter presenter, int group, int liveId) {
+    public static void getBadUserSuccess(BaseModel<LivingBadUserModel> userModel, int liveState, Dialog dialog, LiveContract.Presenter presenter, int liveId, int anchorId) {
         // The host room binds its list on rv_global, the manager room on recycler_view.
         boolean hostList = ((RecyclerView) dialog.getWindow().getDecorView().findViewById(R.id.rv_global)).getAdapter() != null;
         RecyclerView recyclerView = dialog.getWindow().getDecorView().findViewById(hostList ? R.id.rv_global : R.id.recycler_view);
@@ -761,9 +761,9 @@ public class LiveUtils {
             // The load-more page size is 10. liveState 1 reloads the not-speak list, 2 reloads the
             // black list, and any other value requests nothing.
             if (liveState == 1) {
-                presenter.getNotSpeakUserList(10, group, page);
+                presenter.getNotSpeakUserList(10, liveId, page);
             } else if (liveState == 2) {
-                presenter.getBlackUserList(liveId, 10, group, page);
+                presenter.getBlackUserList(anchorId, 10, liveId, page);
             }
         });
     }
@@ -784,23 +784,23 @@ public class LiveUtils {
         }
     }
 
-    public static Dialog showShareFriendDialog(Dialog moreDialog, AppCompatActivity act, LiveContract.Presenter presenter, String liveId, String name) {
+    public static Dialog showShareFriendDialog(Dialog moreDialog, AppCompatActivity act, LiveContract.Presenter presenter, String liveId, String shareType) {
         // The dialog is built only on the first call. Its listeners keep that call's liveId and
-        // name, and later calls just show it again.
+        // shareType, and later calls just show it again.
         if (moreDialog == null) {
             View view = LayoutInflater.from(act).inflate(R.layout.layout_living_share_dialog, null);
             moreDialog = new BottomDialogBuilder(act, view).setWidthAndHeight(ScreenUtils.getScreenWidth(act), DpUtils.dp2px(220)).create();
             Dialog finalMoreDialog = moreDialog;
             view.findViewById(R.id.friend).setOnClickListener(v -> {
-                presenter.shareLiveDetail(liveId, 0, name, model -> CommonUtils.shareWeixin(model.getData(), model.getData().getImg(), model.getData().getTitle(), finalMoreDialog));
+                presenter.shareLiveDetail(liveId, 0, shareType, model -> CommonUtils.shareWeixin(model.getData(), model.getData().getImg(), model.getData().getTitle(), finalMoreDialog));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             view.findViewById(R.id.friend_circle).setOnClickListener(v -> {
-                presenter.shareLiveDetail(liveId, 1, name, model -> CommonUtils.shareWeixinFriend(model.getData()));
+                presenter.shareLiveDetail(liveId, 1, shareType, model -> CommonUtils.shareWeixinFriend(model.getData()));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             view.findViewById(R.id.copy_token).setOnClickListener(v -> {
-                presenter.createShareLive(liveId, name);
+                presenter.createShareLive(liveId, shareType);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             Dialog finalMoreDialog1 = moreDialog;
@@ -815,23 +815,23 @@ public class LiveUtils {
         return moreDialog;
     }
 
-    public static Dialog showShareFriendHorizontalDialog(Dialog moreDialog, AppCompatActivity act, LiveContract.Presenter presenter, String liveId, String name) {
+    public static Dialog showShareFriendHorizontalDialog(Dialog moreDialog, AppCompatActivity act, LiveContract.Presenter presenter, String liveId, String shareType) {
         // Built only on the first call, like showShareFriendDialog, so later calls reuse the first
-        // liveId and name. The width is taken from the screen height.
+        // liveId and shareType. The width is taken from the screen height.
         if (moreDialog == null) {
             View view = LayoutInflater.from(act).inflate(R.layout.layout_living_share_right_dialog, null);
             moreDialog = new BottomDialogBuilder(act, view).setWidthAndHeight(ScreenUtils.getScreenHeight(act), DpUtils.dp2px(220)).create();
             Dialog finalMoreDialog = moreDialog;
             view.findViewById(R.id.friend).setOnClickListener(v -> {
-                presenter.shareLiveDetail(liveId, 0, name, model -> CommonUtils.shareWeixin(model.getData(), model.getData().getImg(), model.getData().getTitle(), finalMoreDialog));
+                presenter.shareLiveDetail(liveId, 0, shareType, model -> CommonUtils.shareWeixin(model.getData(), model.getData().getImg(), model.getData().getTitle(), finalMoreDialog));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             view.findViewById(R.id.friend_circle).setOnClickListener(v -> {
-                presenter.shareLiveDetail(liveId, 1, name, model -> CommonUtils.shareWeixinFriend(model.getData()));
+                presenter.shareLiveDetail(liveId, 1, shareType, model -> CommonUtils.shareWeixinFriend(model.getData()));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             view.findViewById(R.id.copy_token).setOnClickListener(v -> {
-                presenter.createShareLive(liveId, name);
+                presenter.createShareLive(liveId, shareType);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             Dialog finalMoreDialog1 = moreDialog;
@@ -1157,25 +1157,25 @@ public class LiveUtils {
         }
     }
 
-    private static void setShoppingBagsTabLayout(View view, String[] tabArray, LivingRoomModel model, int livingRole, BasePresenter presenter) {
+    private static void setShoppingBagsTabLayout(View view, String[] tabArray, LivingRoomModel model, int liveId, BasePresenter presenter) {
         TabLayout tabs = view.findViewById(R.id.tab_layout);
         ViewPager viewPager = view.findViewById(R.id.tab_view_pager);
-        viewPager.setAdapter(new LivingGoodsPagerAdapter(tabArray, presenter, livingRole, model));
+        viewPager.setAdapter(new LivingGoodsPagerAdapter(tabArray, presenter, liveId, model));
         tabs.setupWithViewPager(viewPager);
 
     }
 
-    public static Dialog showGoodsDialog(Dialog dialog, LiveContract.Presenter presenter, String[] tabArray, LivingRoomModel data, int livingRole, AppCompatActivity activity) {
+    public static Dialog showGoodsDialog(Dialog dialog, LiveContract.Presenter presenter, String[] tabArray, LivingRoomModel data, int liveId, AppCompatActivity activity) {
         // The dialog and its pages are built only on the first call. On every call both tabs are
         // reset to page 1 and reloaded with 10 items each.
         if (dialog == null) {
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.living_room_goods_tab_dialog, null);
             dialogView.findViewById(R.id.manage_goods).setOnClickListener(view -> {
                 // Manage asks for up to 9999 items in a single page.
-                presenter.getLivingGoodLists(livingRole, 9999, "0,2", 1);
+                presenter.getLivingGoodLists(liveId, 9999, "0,2", 1);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
-            setShoppingBagsTabLayout(dialogView, tabArray, data, livingRole, presenter);
+            setShoppingBagsTabLayout(dialogView, tabArray, data, liveId, presenter);
             dialog = new BottomDialogBuilder(activity, dialogView)
                     .setWidthAndHeight(ScreenUtils.getScreenWidth(activity), ScreenUtils.getScreenHeight(activity) * 2 / 3).create();
 
@@ -1201,8 +1201,8 @@ public class LiveUtils {
         // The tags are reset before the requests so the results replace the lists rather than
         // append.
         resetGoodsTag(dialog);
-        presenter.getLivingGoodLists(livingRole, 10, "0,2", 1);
-        presenter.getLivingGoodLists(livingRole, 10, "1", 1);
+        presenter.getLivingGoodLists(liveId, 10, "0,2", 1);
+        presenter.getLivingGoodLists(liveId, 10, "1", 1);
         return dialog;
     }
 
@@ -1210,14 +1210,14 @@ public class LiveUtils {
      * Same flow as showGoodsDialog, in a dialog built by RightDialogBuilder with the right-hand
      * layout.
      */
-    public static Dialog showGoodsRightDialog(Dialog dialog, LiveContract.Presenter presenter, String[] tabArray, LivingRoomModel data, int livingRole, AppCompatActivity activity) {
+    public static Dialog showGoodsRightDialog(Dialog dialog, LiveContract.Presenter presenter, String[] tabArray, LivingRoomModel data, int liveId, AppCompatActivity activity) {
         if (dialog == null) {
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.living_room_goods_tab_right_dialog, null);
             dialogView.findViewById(R.id.manage_goods).setOnClickListener(view -> {
-                presenter.getLivingGoodLists(livingRole, 9999, "0,2", 1);
+                presenter.getLivingGoodLists(liveId, 9999, "0,2", 1);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
-            setShoppingBagsTabLayout(dialogView, tabArray, data, livingRole, presenter);
+            setShoppingBagsTabLayout(dialogView, tabArray, data, liveId, presenter);
             dialog = new RightDialogBuilder(activity, dialogView).create();
         }
         dialog.show();
@@ -1235,8 +1235,8 @@ public class LiveUtils {
             }
         });
         resetGoodsTag(dialog);
-        presenter.getLivingGoodLists(livingRole, 10, "0,2", 1);
-        presenter.getLivingGoodLists(livingRole, 10, "1", 1);
+        presenter.getLivingGoodLists(liveId, 10, "0,2", 1);
+        presenter.getLivingGoodLists(liveId, 10, "1", 1);
         return dialog;
     }
 
