@@ -538,7 +538,7 @@ public interface LiveContract {
         }
 
         // 获取主播个人信息
-        public void getHostInfoSuccess(int id) {
+        public void getHostInfo(int id) {
             // The stored token is read fresh and shadows the field. When none is stored, an empty
             // string is sent so the request still goes out for logged-out viewers.
             String token = SPUtils.getToken();

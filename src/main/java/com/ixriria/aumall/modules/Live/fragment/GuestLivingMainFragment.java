@@ -1172,7 +1172,7 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
 
     @OnClick({R.id.iv_avatar, R.id.host_avatar_horizontal})
     public void showHostInfo() {
-        presenter.getHostInfoSuccess(livingRoomModel.getUserId());
+        presenter.getHostInfo(livingRoomModel.getUserId());
     }
 
     @OnClick({R.id.zoom_view, R.id.zoom_view_horizontal})

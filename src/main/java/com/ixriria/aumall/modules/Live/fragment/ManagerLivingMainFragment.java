@@ -2005,7 +2005,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
     @OnClick({R.id.host_avatar, R.id.host_avatar_horizontal})
     public void showHostInfo()
     {
-        presenter.getHostInfoSuccess(livingRoomModel.getUserId());
+        presenter.getHostInfo(livingRoomModel.getUserId());
     }
 
     // The count is read back from tvCurrentOnlineUserNum, whose text setLiveCurrentOnlineUser sets
