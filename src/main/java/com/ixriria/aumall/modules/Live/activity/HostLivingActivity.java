@@ -1226,11 +1226,11 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
         weChatParams.put("content", String.valueOf(liveId));
         bottomShare.setShareWeChatParams(weChatParams);
         bottomShare.setPortrait(isPortrait());
-        // The first callback hides the friend-circle and code entries. Four of the later callbacks
-        // post a share event to the room.
-        bottomShareDialogUtils.showBottomWindowShare(bottomShare, (bottomShareDialog, rlFriendShare, llFriendCircle, rlWeChatCode, llCode) -> {
-                    llFriendCircle.setVisibility(View.GONE);
-                    llCode.setVisibility(View.GONE);
+        // The first callback hides the save-to-album and copy-link entries. Four of the later
+        // callbacks post a share event to the room.
+        bottomShareDialogUtils.showBottomWindowShare(bottomShare, (imageWei, imageFriend, textSaveAlbum, textCopyWord, textCopyLinks) -> {
+                    textSaveAlbum.setVisibility(View.GONE);
+                    textCopyLinks.setVisibility(View.GONE);
                     return null;
                 }, () -> {
                     sendShareMsg();

@@ -299,12 +299,12 @@ public class LiveListFragmentAdapter extends BaseQuickAdapter<LiveListModel, Bas
 
 
     private void showShareDialog(BottomShareModel bottomShareModel) {
-        // Hides the second and fourth entries of the share sheet. The other callbacks do nothing
-        // and return null.
+        // Hides the save-to-album and copy-link entries of the share sheet. The other callbacks do
+        // nothing and return null.
         mBottomShareDialogUtils.showBottomWindowShare(bottomShareModel,
-                (rootView, view1, view2, view3, view4) -> {
-                    view2.setVisibility(View.GONE);
-                    view4.setVisibility(View.GONE);
+                (imageWei, imageFriend, textSaveAlbum, textCopyWord, textCopyLinks) -> {
+                    textSaveAlbum.setVisibility(View.GONE);
+                    textCopyLinks.setVisibility(View.GONE);
                     return null;
                 }, () -> null, () -> null, () -> null, () -> null, () -> null);
     }

@@ -1323,9 +1323,9 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
         bottomShareModel.setPortrait(isPortrait());
         // Callbacks that call sendShareMsg announce the share to the room. Those returning null
         // add nothing.
-        bottomShareDialogUtils.showBottomWindowShare(bottomShareModel, (dialog, ivBack, moreShare, llMore, bottomInvitationCode) -> {
-            moreShare.setVisibility(View.GONE);
-            bottomInvitationCode.setVisibility(View.GONE);
+        bottomShareDialogUtils.showBottomWindowShare(bottomShareModel, (imageWei, imageFriend, textSaveAlbum, textCopyWord, textCopyLinks) -> {
+            textSaveAlbum.setVisibility(View.GONE);
+            textCopyLinks.setVisibility(View.GONE);
             return null;
         }, () -> {
             sendShareMsg();

@@ -2369,10 +2369,10 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
         bottomShareModel.setPortrait(isPortrait());
 
         bottomShareDialogUtils.showBottomWindowShare(bottomShareModel,
-                (v1, v2, v3, v4, v5) ->
+                (imageWei, imageFriend, textSaveAlbum, textCopyWord, textCopyLinks) ->
                 {
-                    v3.setVisibility(View.GONE);
-                    v5.setVisibility(View.GONE);
+                    textSaveAlbum.setVisibility(View.GONE);
+                    textCopyLinks.setVisibility(View.GONE);
                     return null;
                 },
                 () ->
