@@ -207,23 +207,23 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
             return;
         }
         holder.getView(R.id.count_down_layout).setVisibility(View.VISIBLE);
-        long l = 0;
+        long elapsed = 0;
         // First bind of a position: elapsed time counts from adapter creation. Later binds count
         // from the previous bind of that position. In both cases the stamp is refreshed.
         if (countDownTimeMap.get(holder.getLayoutPosition()) == null) {
-            long l1 = System.currentTimeMillis();
-            countDownTimeMap.put(holder.getLayoutPosition(), l1);
-            l = l1 - currentShowTime;
+            long now = System.currentTimeMillis();
+            countDownTimeMap.put(holder.getLayoutPosition(), now);
+            elapsed = now - currentShowTime;
         } else {
-            Long aLong = countDownTimeMap.get(holder.getLayoutPosition());
-            long l1 = System.currentTimeMillis();
-            l = l1 - aLong;
-            countDownTimeMap.put(holder.getLayoutPosition(), l1);
+            Long lastBindTime = countDownTimeMap.get(holder.getLayoutPosition());
+            long now = System.currentTimeMillis();
+            elapsed = now - lastBindTime;
+            countDownTimeMap.put(holder.getLayoutPosition(), now);
         }
         // Rebases the stored remaining time so a rebound row resumes instead of restarting. For
         // example, 60000 ms stored and a rebind 15000 ms later gives 45000 ms, which is written
         // back to the item.
-        startTime -= l;
+        startTime -= elapsed;
         item.setStartTimeLong(startTime);
         if (startTime > 0) {
             // Ticks once per second, and onTick fills the day, hour, minute and second fields.
@@ -409,13 +409,13 @@ public class LivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsModel, C
 
     private void setLabel(BaseViewHolder holder, LivingGoodsModel item) {
         RecyclerView recyclerView = holder.getView(R.id.label_recycler);
-        List<String> testNumberList1 = item.getLabelList();
+        List<String> labelList = item.getLabelList();
         // One LabelAdapter per layout position, rebuilt from the label list of the item bound
         // there whenever that item changes.
         LabelAdapter adapter = adapterMap.get(holder.getLayoutPosition());
-        if (adapter == null || recyclerView.getTag(R.id.label_recycler) != testNumberList1) {
-            recyclerView.setTag(R.id.label_recycler, testNumberList1);
-            adapter = new LabelAdapter(testNumberList1);
+        if (adapter == null || recyclerView.getTag(R.id.label_recycler) != labelList) {
+            recyclerView.setTag(R.id.label_recycler, labelList);
+            adapter = new LabelAdapter(labelList);
             adapterMap.put(holder.getLayoutPosition(), adapter);
         }
         recyclerView.setAdapter(adapter);

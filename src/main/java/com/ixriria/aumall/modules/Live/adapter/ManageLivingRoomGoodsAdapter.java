@@ -98,48 +98,48 @@ public class ManageLivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsMo
             return;
         for (int i = 0; i < countDownMap.size(); i++) {
             int key = countDownMap.keyAt(i);
-            CountDownTimer addMatchTimer = countDownMap.get(key);
-            if (addMatchTimer != null) {
-                addMatchTimer.cancel();
+            CountDownTimer timer = countDownMap.get(key);
+            if (timer != null) {
+                timer.cancel();
             }
         }
     }
 
     @Override
-    protected void convert(CountDownHolder holder, LivingGoodsModel model) {
-        ImageLoader.displayImage(mContext, model.getImg() + "?x-oss-process=style/goods-middle", holder.getView(R.id.goods_image));
+    protected void convert(CountDownHolder holder, LivingGoodsModel item) {
+        ImageLoader.displayImage(mContext, item.getImg() + "?x-oss-process=style/goods-middle", holder.getView(R.id.goods_image));
         // The highlight needs both conditions: the row is in position 0 and the item is the main
         // product.
-        holder.setBackgroundColor(R.id.rl_root, holder.getAdapterPosition() == 0 && model.getIsMainProduct() == 1 ?
+        holder.setBackgroundColor(R.id.rl_root, holder.getAdapterPosition() == 0 && item.getIsMainProduct() == 1 ?
                 mContext.getResources().getColor(R.color.colorfff7db) :
                 mContext.getResources().getColor(R.color.white));
-        setGoodsNumber(holder, model);
-        setAttr(holder, model);
-        setLabel(holder, model);
-        setPrice(holder, model);
-        setShelvesSwitcher(holder, model);
-        setMask(holder, model);
-        setTextName(holder, model);
-        setCountDown(holder, model);
-        setMainPush(holder, model);
-        handleTextInterpretationStatus(holder, model);
+        setGoodsNumber(holder, item);
+        setAttr(holder, item);
+        setLabel(holder, item);
+        setPrice(holder, item);
+        setShelvesSwitcher(holder, item);
+        setMask(holder, item);
+        setTextName(holder, item);
+        setCountDown(holder, item);
+        setMainPush(holder, item);
+        handleTextInterpretationStatus(holder, item);
     }
 
     /**
      * Only the on-shelf list shows this badge. The main product gets the in-progress label; every
      * other item shows how many people asked for an explanation.
      */
-    private void handleTextInterpretationStatus(CountDownHolder holder, LivingGoodsModel model) {
+    private void handleTextInterpretationStatus(CountDownHolder holder, LivingGoodsModel item) {
         TextView textInterpretationStatus = holder.getView(R.id.text_interpretation_status);
-        Log.d(TAG, "getIsMainProduct: " + model.getIsMainProduct());
+        Log.d(TAG, "getIsMainProduct: " + item.getIsMainProduct());
         if (isOnShelf) {
-            if (model.getIsMainProduct() == 1) {
+            if (item.getIsMainProduct() == 1) {
                 textInterpretationStatus.setVisibility(View.VISIBLE);
                 textInterpretationStatus.setText("正在讲解");
                 textInterpretationStatus.setBackgroundResource(R.drawable.bg_interpretation_status_ing);
             } else {
                 textInterpretationStatus.setVisibility(View.VISIBLE);
-                textInterpretationStatus.setText(model.getAskExplainPersonNum() + "人求讲解");
+                textInterpretationStatus.setText(item.getAskExplainPersonNum() + "人求讲解");
                 textInterpretationStatus.setBackgroundResource(R.drawable.bg_interpretation_status_no);
             }
         } else {
@@ -391,18 +391,18 @@ public class ManageLivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsMo
         textInValidPrice.setText(String.format("%s%s", "¥", item.getMarketPrice())); // 原价
 
         //积分价格
-        TextView textPrice1 = holder.getView(R.id.text_price);
+        TextView textPointsPrice = holder.getView(R.id.text_price);
         // A positive point value replaces both cash prices with the points price.
         String point = item.getPoint() != null && item.getPoint() > 0 ? (item.getPoint() + "") : "";
         if (item.getPoint() != null && item.getPoint() > 0) {
-            textPrice1.setVisibility(View.VISIBLE);
+            textPointsPrice.setVisibility(View.VISIBLE);
             textPrice.setVisibility(View.GONE);
             textInValidPrice.setVisibility(View.GONE);
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.jf_icon);
-            textPrice1.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            textPrice1.setCompoundDrawablePadding(10);
+            textPointsPrice.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            textPointsPrice.setCompoundDrawablePadding(10);
         } else {
-            textPrice1.setVisibility(View.GONE);
+            textPointsPrice.setVisibility(View.GONE);
             textPrice.setVisibility(View.VISIBLE);
             textInValidPrice.setVisibility(View.VISIBLE);
         }
@@ -410,12 +410,12 @@ public class ManageLivingRoomGoodsAdapter extends BaseQuickAdapter<LivingGoodsMo
         if (extraFunds != null && extraFunds.compareTo(new BigDecimal("0")) > 0) {
             // Example: point 200 and sellPrice 9.90 give "200+ ¥ 9.90", with the cash part in red.
             // A sellPrice of zero or less shows the points alone.
-            textPrice1.setText(Html.fromHtml(point + "<font color='#e93246'>+ ¥ " + extraFunds + "</font>"));
+            textPointsPrice.setText(Html.fromHtml(point + "<font color='#e93246'>+ ¥ " + extraFunds + "</font>"));
         } else {
-            textPrice1.setText(Html.fromHtml(point));
+            textPointsPrice.setText(Html.fromHtml(point));
         }
 
-        CommonUtils.setTextFonts(textPrice1, mContext);
+        CommonUtils.setTextFonts(textPointsPrice, mContext);
     }
 
     private void setLabel(BaseViewHolder holder, LivingGoodsModel item) {
