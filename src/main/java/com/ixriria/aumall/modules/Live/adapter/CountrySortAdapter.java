@@ -60,7 +60,7 @@ public class CountrySortAdapter extends BaseAdapter {
 
     public View getView(final int position, View view, final ViewGroup parent) {
         ViewHolder viewHolder;
-        final CountryModel contactModel = mList.get(position);
+        final CountryModel countryModel = mList.get(position);
         // Recycled row views carry their ViewHolder in the tag, so findViewById runs only once per
         // view.
         if (view == null) {
@@ -72,8 +72,8 @@ public class CountrySortAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        viewHolder.textTitle.setText(contactModel.getCountry());
-        String firstLetter = contactModel.getFirstLetter();
+        viewHolder.textTitle.setText(countryModel.getCountry());
+        String firstLetter = countryModel.getFirstLetter();
         // An empty first letter hides the header but keeps its space (INVISIBLE).
         if (TextUtils.isEmpty(firstLetter)) {
             viewHolder.textFirstLetter.setVisibility(View.INVISIBLE);

@@ -125,8 +125,8 @@ public class LiveAddGoodsAdapter extends BaseItemDraggableAdapter<SysAuGoods, Ba
             return;
         }
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
-        View openGoodsShelfIcon = holder.getView(R.id.mask);
-        openGoodsShelfIcon.setVisibility(View.VISIBLE);
+        View mask = holder.getView(R.id.mask);
+        mask.setVisibility(View.VISIBLE);
 
 
         //震动一下
@@ -146,8 +146,8 @@ public class LiveAddGoodsAdapter extends BaseItemDraggableAdapter<SysAuGoods, Ba
     @Override
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int i) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
-        View openGoodsShelfIcon = holder.getView(R.id.mask);
-        openGoodsShelfIcon.setVisibility(View.GONE);
+        View mask = holder.getView(R.id.mask);
+        mask.setVisibility(View.GONE);
         notifyDataSetChanged();
     }
 }

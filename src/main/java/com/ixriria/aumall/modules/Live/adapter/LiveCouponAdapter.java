@@ -36,8 +36,8 @@ public class LiveCouponAdapter extends BaseQuickAdapter<LiveTicketModel, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, LiveTicketModel item) {
+        handleScope(helper, item);
         handleName(helper, item);
-        handleTitle(helper, item);
         handleTime(helper, item);
         handleMount(helper, item);
         handleCondition(helper, item);
@@ -92,15 +92,15 @@ public class LiveCouponAdapter extends BaseQuickAdapter<LiveTicketModel, BaseVie
         textTime.setText(String.format("%s-%s", start, end));
     }
 
-    private void handleTitle(BaseViewHolder helper, LiveTicketModel item) {
-        TextView couponTitle = ((TextView) helper.getView(R.id.coupon_name));
-        couponTitle.setText(item.getName());
+    private void handleName(BaseViewHolder helper, LiveTicketModel item) {
+        TextView couponName = ((TextView) helper.getView(R.id.coupon_name));
+        couponName.setText(item.getName());
     }
 
-    private void handleName(BaseViewHolder helper, LiveTicketModel item) {
+    private void handleScope(BaseViewHolder helper, LiveTicketModel item) {
         // The scope view shows the ticket title, and the name view above shows the name.
-        TextView couponName = ((TextView) helper.getView(R.id.scope));
-        couponName.setText(item.getTitle());
+        TextView couponScope = ((TextView) helper.getView(R.id.scope));
+        couponScope.setText(item.getTitle());
     }
 
 }

@@ -55,8 +55,8 @@ class PlaybackNodeAdapter(data: List<PlaybackNodeModel>, val model: PlaybackMode
         // A missing sort value is shown as -1.
         holder.setText(R.id.num_order, (item.sort?:-1).toString())
         holder.setText(R.id.text_goods_name, item.name?:"")
-        val labelList = holder.getView<RecyclerView>(R.id.label_recycler)
-        labelList.adapter = LabelAdapter(item.labelList)
+        val labelRecycler = holder.getView<RecyclerView>(R.id.label_recycler)
+        labelRecycler.adapter = LabelAdapter(item.labelList)
         val textSellPrice = holder.getView<TextView>(R.id.text_sell_price)
         textSellPrice.text = "¥" + item.sellPrice
         CommonUtils.setTextFonts(textSellPrice, textSellPrice.context)

@@ -64,12 +64,12 @@ public class ReportImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                 intent.putExtra("grass_selected_items", selectedItems);
                 // mContext must be an Activity here, and a FragmentActivity for the large-image
                 // view.
-                PLauncher.init((Activity) mContext).startActivityForResult(intent, (resultCode, data1) -> {
+                PLauncher.init((Activity) mContext).startActivityForResult(intent, (resultCode, resultData) -> {
                     if (resultCode == Activity.RESULT_OK) {
-                        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data1.getSerializableExtra("image_list");
+                        ArrayList<ImageItem> images = (ArrayList<ImageItem>) resultData.getSerializableExtra("image_list");
                         ArrayList<String> imageList = new ArrayList<>();
-                        for (ImageItem item1 : images) {
-                            imageList.add(item1.getVideoImageUri());
+                        for (ImageItem imageItem : images) {
+                            imageList.add(imageItem.getVideoImageUri());
                         }
                         // The picker result replaces the whole list rather than appending to it.
                         data.clear();

@@ -111,12 +111,12 @@ public class SimpleGoodsAdapter extends BaseQuickAdapter<GoodsOnShelvesResponseB
             params.removeRule(RelativeLayout.BELOW);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             text_sell_price.setLayoutParams(params);
-            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params1.removeRule(RelativeLayout.BELOW);
-            params1.addRule(RelativeLayout.RIGHT_OF, R.id.text_sell_price);
-            params1.addRule(RelativeLayout.ALIGN_TOP, R.id.text_sell_price);
-            params1.leftMargin = DpUtils.dp2px(9.0F);
-            text_sell_price_invalid.setLayoutParams(params1);
+            RelativeLayout.LayoutParams marketPriceParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            marketPriceParams.removeRule(RelativeLayout.BELOW);
+            marketPriceParams.addRule(RelativeLayout.RIGHT_OF, R.id.text_sell_price);
+            marketPriceParams.addRule(RelativeLayout.ALIGN_TOP, R.id.text_sell_price);
+            marketPriceParams.leftMargin = DpUtils.dp2px(9.0F);
+            text_sell_price_invalid.setLayoutParams(marketPriceParams);
 
             text_sell_price_invalid.requestLayout();
         }
@@ -130,7 +130,7 @@ public class SimpleGoodsAdapter extends BaseQuickAdapter<GoodsOnShelvesResponseB
      * Read during convert, so rows bound before this call keep their old label and position until
      * they are bound again.
      */
-    public void setPriceLocation(boolean b) {
-        this.changeLocation = b;
+    public void setPriceLocation(boolean changeLocation) {
+        this.changeLocation = changeLocation;
     }
 }
