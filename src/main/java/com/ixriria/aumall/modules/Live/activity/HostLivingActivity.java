@@ -284,7 +284,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
      * This records which entry point opened the definition sheet: 1 is the pre-live button, 2 is
      * the live settings dialog.
      */
-    private int which = 1;
+    private int definitionFrom = 1;
     private int beautyFrom = 1;
 
     private SocketChannel socketChannel;
@@ -553,18 +553,18 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
         Dialog dialog;
         if (isPortrait()) {
             if (mCurrentOnlineUserDialog == null) {
-                View dialogAddress = LayoutInflater.from(activity).inflate(R.layout.dialog_current_online_user, null);
-                ((RecyclerView) dialogAddress.findViewById(R.id.rv_current_online_user)).setAdapter(adapterLiveCurrentOnlineUser);
-                mCurrentOnlineUserDialog = new BottomDialogBuilder(activity, dialogAddress)
+                View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_current_online_user, null);
+                ((RecyclerView) dialogView.findViewById(R.id.rv_current_online_user)).setAdapter(adapterLiveCurrentOnlineUser);
+                mCurrentOnlineUserDialog = new BottomDialogBuilder(activity, dialogView)
                         .setWidth(ScreenUtils.getScreenWidth(context))
                         .setWrapContentHeight(true).create();
             }
             dialog = mCurrentOnlineUserDialog;
         } else {
             if (mCurrentOnlineUserHorizontalDialog == null) {
-                View dialogAddressHorizontal = LayoutInflater.from(activity).inflate(R.layout.dialog_current_online_user_horizontal, null);
-                ((RecyclerView) dialogAddressHorizontal.findViewById(R.id.rv_current_online_user)).setAdapter(adapterLiveCurrentOnlineUser);
-                mCurrentOnlineUserHorizontalDialog = new RightDialogBuilder(activity, dialogAddressHorizontal).create();
+                View dialogViewHorizontal = LayoutInflater.from(activity).inflate(R.layout.dialog_current_online_user_horizontal, null);
+                ((RecyclerView) dialogViewHorizontal.findViewById(R.id.rv_current_online_user)).setAdapter(adapterLiveCurrentOnlineUser);
+                mCurrentOnlineUserHorizontalDialog = new RightDialogBuilder(activity, dialogViewHorizontal).create();
             }
             dialog = mCurrentOnlineUserHorizontalDialog;
         }
@@ -1286,18 +1286,18 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
     private void showDefinitionGroup(int from) {
         // The origin is kept in a field because one definition view serves both entry points, and
         // the click handler reads it later.
-        which = from;
+        definitionFrom = from;
         if (isPortrait()) {
             if (mDefinitionDialog == null) {
                 mDefinitionDialog = new BottomDialogBuilder(activity, inflateDefinitionView())
                         .setWidthAndHeight(ScreenUtils.getScreenWidth(activity), DpUtils.dp2px(65f)).create();
-                WindowManager.LayoutParams windowManager = mDefinitionDialog.getWindow().getAttributes();
-                windowManager.dimAmount = 0.0f;
-                mDefinitionDialog.getWindow().setAttributes(windowManager);
-                // The cancel listener reads the origin of the latest call from which. Later
-                // calls reuse the dialog with that same listener.
+                WindowManager.LayoutParams windowParams = mDefinitionDialog.getWindow().getAttributes();
+                windowParams.dimAmount = 0.0f;
+                mDefinitionDialog.getWindow().setAttributes(windowParams);
+                // The cancel listener reads the origin of the latest call from definitionFrom.
+                // Later calls reuse the dialog with that same listener.
                 mDefinitionDialog.setOnCancelListener(dialog -> {
-                    switch (which){
+                    switch (definitionFrom){
                         case 1:
                             llSetting.setVisibility(View.VISIBLE);
                             llStart.setVisibility(View.VISIBLE);
@@ -1312,11 +1312,11 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                         .setWidthAndHeight(ScreenUtils.getScreenHeight(activity), DpUtils.dp2px(65f)).create();
                 LinearLayout ll_root = mDefinitionHorizontalDialog.findViewById(R.id.ll_root);
                 ll_root.setPadding(DpUtils.dp2px(30f), 0, DpUtils.dp2px(30f), 0);
-                WindowManager.LayoutParams windowManager = mDefinitionHorizontalDialog.getWindow().getAttributes();
-                windowManager.dimAmount = 0.0f;
-                mDefinitionHorizontalDialog.getWindow().setAttributes(windowManager);
+                WindowManager.LayoutParams windowParams = mDefinitionHorizontalDialog.getWindow().getAttributes();
+                windowParams.dimAmount = 0.0f;
+                mDefinitionHorizontalDialog.getWindow().setAttributes(windowParams);
                 mDefinitionHorizontalDialog.setOnCancelListener(dialog -> {
-                    switch (which){
+                    switch (definitionFrom){
                         case 1:
                             llSetting.setVisibility(View.VISIBLE);
                             llStart.setVisibility(View.VISIBLE);
@@ -1382,10 +1382,10 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                 MediaStreamingManager mediaStreamingManager = init(originCameraId);
                 switcher = new CameraSwitcher(mediaStreamingManager);
                 switcher.setCurrentCamFacingIndex(originCameraId);
-                // which equals 2 only when the sheet was opened from the live settings dialog. A
-                // change made from the pre-live button (which equals 1) rebuilds the preview
-                // without starting a push.
-                isChangingResolution = which == 2;
+                // definitionFrom equals 2 only when the sheet was opened from the live settings
+                // dialog. A change made from the pre-live button (definitionFrom equals 1) rebuilds
+                // the preview without starting a push.
+                isChangingResolution = definitionFrom == 2;
                 mediaStreamingManager.resume();
                 /* 美颜相关 */
                 CameraStreamingSetting.FaceBeautySetting beautySetting = cameraSetting.getFaceBeautySetting();
@@ -1503,9 +1503,9 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
 
         dialogLivingSetting = new BottomDialogBuilder(activity, dialogSetting)
                 .setWrapContentHeight(true).setWidth(ScreenUtils.getScreenWidth(activity)).create();
-        WindowManager.LayoutParams windowManager = dialogLivingSetting.getWindow().getAttributes();
-        windowManager.dimAmount = 0.0f;
-        dialogLivingSetting.getWindow().setAttributes(windowManager);
+        WindowManager.LayoutParams windowParams = dialogLivingSetting.getWindow().getAttributes();
+        windowParams.dimAmount = 0.0f;
+        dialogLivingSetting.getWindow().setAttributes(windowParams);
     }
 
     /** 设置Item数据 */
@@ -1604,9 +1604,9 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
             messageRequestBasePacket.setContent(content);
             messageRequestBasePacket.setLiveId("" + liveId);
             messageRequestBasePacket.setMemberType(livingRoomModel.getSelfMemberTypePrefix());
-            String userName1 = SPUtils.getInstance(MyAumallApp.getApplication()).getString("userName");
+            String storedUserName = SPUtils.getInstance(MyAumallApp.getApplication()).getString("userName");
             // If no user name is stored, the quick reply shows the user id as its name.
-            String showName = TextUtils.isEmpty(userName1) ? SPUtils.getInstance(MyAumallApp.getApplication()).getString("userId") : userName1;
+            String showName = TextUtils.isEmpty(storedUserName) ? SPUtils.getInstance(MyAumallApp.getApplication()).getString("userId") : storedUserName;
             messageRequestBasePacket.setUserName(showName);
             messageRequestBasePacket.setUserId(SPUtils.getInstance(MyAumallApp.getApplication()).getString("userId"));
             messageRequestBasePacket.setCode(SPUtils.getInstance(MyAumallApp.getApplication()).getString("invitation_code"));
@@ -1614,7 +1614,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
             // logged.
             if (socketChannel != null) NettyManager.getInstance().sendMsg(messageRequestBasePacket, (code, msg, userData) -> {
                 if (code == 201) { // 发送消息失败
-                    Logger.e(String.format("%s %s \"%s\" %s", showName, userName1, content.toString(), msg));
+                    Logger.e(String.format("%s %s \"%s\" %s", showName, storedUserName, content.toString(), msg));
                 }
             });
         });
@@ -1818,9 +1818,9 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
             if (mBeautyDialog == null) {
                 mBeautyDialog = new BottomDialogBuilder(activity, inflateBeautyView())
                         .setWidthAndHeight(ScreenUtils.getScreenWidth(activity), ScreenUtils.getScreenHeight(activity) / 3).create();
-                WindowManager.LayoutParams windowManager = mBeautyDialog.getWindow().getAttributes();
-                windowManager.dimAmount = 0.0f;
-                mBeautyDialog.getWindow().setAttributes(windowManager);
+                WindowManager.LayoutParams windowParams = mBeautyDialog.getWindow().getAttributes();
+                windowParams.dimAmount = 0.0f;
+                mBeautyDialog.getWindow().setAttributes(windowParams);
                 mBeautyDialog.setOnCancelListener(dialog -> {
                     switch (beautyFrom){
                         case 1:
@@ -1834,9 +1834,9 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
         } else {
             if (mBeautyHorizontalDialog == null) {
                 mBeautyHorizontalDialog = new RightDialogBuilder(activity, inflateBeautyView()).create();
-                WindowManager.LayoutParams windowManager = mBeautyHorizontalDialog.getWindow().getAttributes();
-                windowManager.dimAmount = 0.0f;
-                mBeautyHorizontalDialog.getWindow().setAttributes(windowManager);
+                WindowManager.LayoutParams windowParams = mBeautyHorizontalDialog.getWindow().getAttributes();
+                windowParams.dimAmount = 0.0f;
+                mBeautyHorizontalDialog.getWindow().setAttributes(windowParams);
                 mBeautyHorizontalDialog.setOnCancelListener(dialog -> {
                     switch (beautyFrom){
                         case 1:
@@ -1920,9 +1920,9 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                 SensorsDataAutoTrackHelper.trackViewOnClick(v1);
             });
 
-            TextView isConfirmed = v.findViewById(R.id.living_pause);
-            isConfirmed.setText(getResources().getString(R.string.is_confirmed));
-            isConfirmed.setOnClickListener(v1 -> { // 确定
+            TextView confirm = v.findViewById(R.id.living_pause);
+            confirm.setText(getResources().getString(R.string.is_confirmed));
+            confirm.setOnClickListener(v1 -> { // 确定
                 dialog.doDismiss();
                 // Confirming ends the live but keeps the page open to show the final statistics.
                 broadcastLiveOver();
@@ -1952,23 +1952,23 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
         tvLivingTimeHorizontal.stop();
         // These counts are read back from the labels rather than kept as numbers. The text after
         // the full-width colon is the value: "观看数：128" yields "128".
-        String wn = tvWatchingNum.getText().toString();
-        String lkn = tvLikesNum.getText().toString();
+        String watchingText = tvWatchingNum.getText().toString();
+        String likesText = tvLikesNum.getText().toString();
         if (isPortrait()) {
             tvLivingEndDuration.setText(tvLivingTime.getText());
             tvAvgWatchTime.setText(liveFinalData.getAverageViewingTime());
-            tvLivingEndWatchingNum.setText(wn.substring(wn.indexOf("：") + 1));
+            tvLivingEndWatchingNum.setText(watchingText.substring(watchingText.indexOf("：") + 1));
             tvPeakConcurrentUsers.setText(String.valueOf(liveFinalData.getMaxOnlineViewer()));
             tvNewFansNum.setText(String.valueOf(liveFinalData.getIncrementFans()));
-            tvLivingEndLikesNum.setText(lkn.substring(lkn.indexOf("：") + 1));
+            tvLivingEndLikesNum.setText(likesText.substring(likesText.indexOf("：") + 1));
             rlLiveEnd.setVisibility(View.VISIBLE);
         } else {
             tvLivingEndDurationHorizontal.setText(tvLivingTimeHorizontal.getText());
             tvAvgWatchTimeHorizontal.setText(liveFinalData.getAverageViewingTime());
-            tvLivingEndWatchingNumHorizontal.setText(wn.substring(wn.indexOf("：") + 1));
+            tvLivingEndWatchingNumHorizontal.setText(watchingText.substring(watchingText.indexOf("：") + 1));
             tvPeakConcurrentUsersHorizontal.setText(String.valueOf(liveFinalData.getMaxOnlineViewer()));
             tvNewFansNumHorizontal.setText(String.valueOf(liveFinalData.getIncrementFans()));
-            tvLivingEndLikesNumHorizontal.setText(lkn.substring(lkn.indexOf("：") + 1));
+            tvLivingEndLikesNumHorizontal.setText(likesText.substring(likesText.indexOf("：") + 1));
             rlLiveEndHorizontal.setVisibility(View.VISIBLE);
         }
     }
@@ -2063,9 +2063,9 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                 TextView spec = v11.findViewById(R.id.txt_spec);
                 spec.setText(getString(R.string.living_forbid_speak_spec));
 
-                TextView isConfirmed = v11.findViewById(R.id.living_over);// 发送禁言请求
-                isConfirmed.setText(getString(R.string.confirm));
-                isConfirmed.setOnClickListener(v111 -> {
+                TextView confirm = v11.findViewById(R.id.living_over);// 发送禁言请求
+                confirm.setText(getString(R.string.confirm));
+                confirm.setOnClickListener(v111 -> {
                     customForbidSpeakDialog.doDismiss();
                     // The live and user ids in the packet are strings. Text that is not numeric
                     // throws NumberFormatException.
