@@ -280,9 +280,9 @@ public class LiveUtils {
                     // pasterWidth is a fraction of the screen width. For example, 0.3 on a 1080 px
                     // screen targets 324 px, so a 648 px bitmap is scaled by 0.5. Left and top are
                     // fractions of the sticker view's size.
-                    float screenWidth = model.getPasterWidth() * ScreenUtils.getScreenWidth(activity);
-                    float sc = screenWidth / resource.getWidth();
-                    BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), BitmapUtil.zoom(resource, sc));
+                    float stickerWidth = model.getPasterWidth() * ScreenUtils.getScreenWidth(activity);
+                    float scale = stickerWidth / resource.getWidth();
+                    BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), BitmapUtil.zoom(resource, scale));
                     DrawableSticker drawableSticker = new DrawableSticker(drawable, "")
                             .setLeft(model.getPositionLeft() * stickerView.getWidth())
                             .setTop(model.getPositionTop() * stickerView.getHeight())
@@ -335,9 +335,9 @@ public class LiveUtils {
         Glide.with(activity).asBitmap().load(ImageLoader.handleImagePath(packet.getContent())).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                float screenWidth = packet.getWidth() * ScreenUtils.getScreenWidth(activity);
-                float sc = screenWidth / resource.getWidth();
-                Drawable drawable = new BitmapDrawable(activity.getResources(), BitmapUtil.zoom(resource, sc));
+                float stickerWidth = packet.getWidth() * ScreenUtils.getScreenWidth(activity);
+                float scale = stickerWidth / resource.getWidth();
+                Drawable drawable = new BitmapDrawable(activity.getResources(), BitmapUtil.zoom(resource, scale));
                 DrawableSticker drawableSticker = new DrawableSticker(drawable, "")
                         .setOssPath(packet.getContent()).setId(packet.getLivePasterId() + "");
                 stickerView.addSticker(drawableSticker, packet.getLeft() * stickerView.getWidth(), packet.getTop() * stickerView.getHeight(), finalIndex);
@@ -958,9 +958,9 @@ public class LiveUtils {
             public void onTick(long millisUntilFinished) {
                 // Whole seconds left, truncated: 2 999 ms shows 2. A last tick under one second
                 // would show 0, so it is skipped and the finish text follows.
-                long l = millisUntilFinished / 1000;
-                if (l != 0) {
-                    finalReceiveCode.setText(String.valueOf(l));
+                long secondsLeft = millisUntilFinished / 1000;
+                if (secondsLeft != 0) {
+                    finalReceiveCode.setText(String.valueOf(secondsLeft));
                 }
             }
 
@@ -1007,9 +1007,9 @@ public class LiveUtils {
             layoutParams.topMargin = (activity.isPortrait() ? ScreenUtils.getScreenHeight(activity) : ScreenUtils.getScreenWidth(activity)) / 2 + DpUtils.dp2px(50);
             parent.addView(luckyView, layoutParams);
         }
-        View finalDeliverCoupon = luckyView;
-        TextView countdown = finalDeliverCoupon.findViewById(R.id.tv_countdown);
-        ImageView ivClose = finalDeliverCoupon.findViewById(R.id.iv_close);
+        View finalLuckyView = luckyView;
+        TextView countdown = finalLuckyView.findViewById(R.id.tv_countdown);
+        ImageView ivClose = finalLuckyView.findViewById(R.id.iv_close);
         final DateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         final CountDownTimer countDownTimer = getCountDownTimerByViewTag(countdown, new CountDownTimer(timestamp * 1000, 1000) {
@@ -1024,12 +1024,12 @@ public class LiveUtils {
                 if (runnable != null) {
                     runnable.call();
                 }
-                finalDeliverCoupon.setOnClickListener(view -> {
+                finalLuckyView.setOnClickListener(view -> {
                     if (runnable != null) runnable.call();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
                 ivClose.setOnClickListener(view -> {
-                    parent.removeView(finalDeliverCoupon);
+                    parent.removeView(finalLuckyView);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
             }
@@ -1039,7 +1039,7 @@ public class LiveUtils {
             ConfirmDialog.with(activity)
                     .setTitle("您确定要结束本次抽奖吗？\n结束后本次抽奖作废").setOnConfirmListener(v -> {
                 countDownTimer.cancel();
-                parent.removeView(finalDeliverCoupon);
+                parent.removeView(finalLuckyView);
                 if (close != null) close.call();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }).show();
@@ -1047,7 +1047,7 @@ public class LiveUtils {
         });
 
         // Until the draw ends, a tap calls open. onFinish replaces this listener.
-        finalDeliverCoupon.setOnClickListener(view -> {
+        finalLuckyView.setOnClickListener(view -> {
             if (open != null) open.call();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -1056,13 +1056,13 @@ public class LiveUtils {
     }
 
     public static void dismissLuckyDrawCountdownDialog(RelativeLayout parent) {
-        View deliverCoupon = parent.findViewWithTag("lucky_draw");
-        if (deliverCoupon != null) {
-            TextView countdown = deliverCoupon.findViewById(R.id.tv_countdown);
+        View luckyView = parent.findViewWithTag("lucky_draw");
+        if (luckyView != null) {
+            TextView countdown = luckyView.findViewById(R.id.tv_countdown);
             // Cancels the timer kept in the countdown's tag before the view is removed.
             CountDownTimer countDownTimer = (CountDownTimer) countdown.getTag();
             if (countDownTimer != null) countDownTimer.cancel();
-            parent.removeView(deliverCoupon);
+            parent.removeView(luckyView);
         }
     }
 
@@ -1122,13 +1122,13 @@ public class LiveUtils {
     }
 
     public static void dismissOpenLuckyDrawCountdownDialog(RelativeLayout parent) {
-        View deliverCoupon = parent.findViewWithTag("open_lucky_draw");
-        if (deliverCoupon != null) {
-            TextView countdown = deliverCoupon.findViewById(R.id.tv_countdown);
+        View openView = parent.findViewWithTag("open_lucky_draw");
+        if (openView != null) {
+            TextView countdown = openView.findViewById(R.id.tv_countdown);
             // Cancels the timer kept in the countdown's tag before the view is removed.
             CountDownTimer countDownTimer = (CountDownTimer) countdown.getTag();
             if (countDownTimer != null) countDownTimer.cancel();
-            parent.removeView(deliverCoupon);
+            parent.removeView(openView);
         }
     }
 
@@ -1586,9 +1586,9 @@ public class LiveUtils {
                     ((SimpleGoodsAdapter) adapter).setPriceLocation(true);
                     normalGoods.setAdapter(adapter);
                 } else {
-                    List<GoodsOnShelvesResponseBasePacket.GoodsModel> list1 = ((SimpleGoodsAdapter) adapter).getList();
-                    list1.clear();
-                    list1.addAll(productList);
+                    List<GoodsOnShelvesResponseBasePacket.GoodsModel> goodsList = ((SimpleGoodsAdapter) adapter).getList();
+                    goodsList.clear();
+                    goodsList.addAll(productList);
                     adapter.notifyDataSetChanged();
                 }
                 // Role 1 gets no item clicks. Role 3 also sends a shopping message before opening
@@ -1636,38 +1636,38 @@ public class LiveUtils {
                     timer.cancel();
                     timer.start();
                 }
-                SimpleGoodsAdapter adapter2 = (SimpleGoodsAdapter) activityGoods.getAdapter();
-                if (adapter2 != null) {
+                SimpleGoodsAdapter activityAdapter = (SimpleGoodsAdapter) activityGoods.getAdapter();
+                if (activityAdapter != null) {
                     // A batch whose first start time matches the current first item is appended.
                     // In that case a single-item adapter (type 1) is swapped for a multi-item one
                     // (type 2) holding the merged list. A different start time starts a fresh
                     // single-item adapter. Both productList and the current list must be
                     // non-empty.
-                    if (TextUtils.equals(adapter2.getList().get(0).getStartTime(), productList.get(0).getStartTime())) {
-                        List<GoodsOnShelvesResponseBasePacket.GoodsModel> list = adapter2.getList();
+                    if (TextUtils.equals(activityAdapter.getList().get(0).getStartTime(), productList.get(0).getStartTime())) {
+                        List<GoodsOnShelvesResponseBasePacket.GoodsModel> list = activityAdapter.getList();
                         list.addAll(productList);
-                        if (adapter2.getType() == 1) {
-                            adapter2 = new SimpleGoodsAdapter(list, R.layout.simple_goods_multi_item, 2);
+                        if (activityAdapter.getType() == 1) {
+                            activityAdapter = new SimpleGoodsAdapter(list, R.layout.simple_goods_multi_item, 2);
                         } else {
-                            adapter2.notifyDataSetChanged();
+                            activityAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        adapter2 = new SimpleGoodsAdapter(productList, R.layout.simple_goods_item, 1);
+                        activityAdapter = new SimpleGoodsAdapter(productList, R.layout.simple_goods_item, 1);
                     }
                 } else {
-                    adapter2 = new SimpleGoodsAdapter(productList, R.layout.simple_goods_item, 1);
+                    activityAdapter = new SimpleGoodsAdapter(productList, R.layout.simple_goods_item, 1);
                 }
                 // When a batch was appended to an already bound adapter, the same adapter reaches
                 // this call again, and binding it twice throws.
                 try {
-                    adapter2.bindToRecyclerView(activityGoods);
+                    activityAdapter.bindToRecyclerView(activityGoods);
                 } catch (RuntimeException e) {
                     // binding failures are ignored
                 }
                 if (livingRole != 1) {
-                    adapter2.setOnItemClickListener((adapter22, view, position) ->
-                            launchGoodsDetailActivityWithLogo(MyActivityManager.getInstance().getCurrentActivity(), ((SimpleGoodsAdapter) adapter22).getList().get(position).getProductId(),
-                                    Integer.parseInt(packet.getLiveId()), null, null, !TextUtils.isEmpty(((SimpleGoodsAdapter) adapter22).getList().get(position).getPoint())));
+                    activityAdapter.setOnItemClickListener((clickedAdapter, view, position) ->
+                            launchGoodsDetailActivityWithLogo(MyActivityManager.getInstance().getCurrentActivity(), ((SimpleGoodsAdapter) clickedAdapter).getList().get(position).getProductId(),
+                                    Integer.parseInt(packet.getLiveId()), null, null, !TextUtils.isEmpty(((SimpleGoodsAdapter) clickedAdapter).getList().get(position).getPoint())));
                 }
 
                 break;
