@@ -336,8 +336,8 @@ public class CreateLiveActivity extends BaseActivity<CreateLiveContract.Presente
                 }
                 break;
             case R.id.layout_start_time: //开始时间
-                TimePickerDialogView timePickerDialogView = new TimePickerDialogView(activity, R.style.BottomDialog_aolekang);
-                timePickerDialogView.setTimeSureCallBack((time, date) -> {
+                TimePickerDialogView startTimePickerDialogView = new TimePickerDialogView(activity, R.style.BottomDialog_aolekang);
+                startTimePickerDialogView.setTimeSureCallBack((time, date) -> {
                     // 开播时间需要在当前时间的10分钟后
                     if (date.getTime() - System.currentTimeMillis() < 10 * 60 * 1000) {
                         ToastUtils.showMsg("开播时间需要在当前时间的10分钟后");
@@ -357,11 +357,11 @@ public class CreateLiveActivity extends BaseActivity<CreateLiveContract.Presente
                     mTextStartTime.setText(startTime);
                     mTextStartTime.setTextColor(getResources().getColor(R.color.colorff333));
                 });
-                timePickerDialogView.show();
+                startTimePickerDialogView.show();
                 break;
             case R.id.layout_end_time: //结束时间
-                TimePickerDialogView timePickerDialogView2 = new TimePickerDialogView(activity, R.style.BottomDialog_aolekang);
-                timePickerDialogView2.setTimeSureCallBack((time, date) -> {
+                TimePickerDialogView endTimePickerDialogView = new TimePickerDialogView(activity, R.style.BottomDialog_aolekang);
+                endTimePickerDialogView.setTimeSureCallBack((time, date) -> {
                     // Same 30-minute to 24-hour rule against the current start. A rejected pick
                     // keeps the earlier end value.
                     if (startDate != null) {
@@ -376,7 +376,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLiveContract.Presente
                     mTextEndTime.setText(endTime);
                     mTextEndTime.setTextColor(getResources().getColor(R.color.colorff333));
                 });
-                timePickerDialogView2.show();
+                endTimePickerDialogView.show();
                 break;
             case R.id.image_live_logo: //直播封面
             case R.id.image_share_card_cover: // 分享卡片封面
@@ -447,13 +447,13 @@ public class CreateLiveActivity extends BaseActivity<CreateLiveContract.Presente
             case R.id.iv_weixin_faq: // 主播微信实名认证说明
                 CustomDialog.build(activity, R.layout.dialog_host_weixin_real_name_auth, (customDialog, v) -> {
                     ImageLoader.displayImage(activity, "https://res.wx.qq.com/op_res/9rSix1dhHfK4rR049JL0PHJ7TpOvkuZ3mE0z7Ou_Etvjf-w1J_jVX0rZqeStLfwh", (ImageView) v.findViewById(R.id.iv_qr_code));
-                    v.findViewById(R.id.iv_close).setOnClickListener(x -> {
+                    v.findViewById(R.id.iv_close).setOnClickListener(closeButton -> {
                         customDialog.doDismiss();
-                        SensorsDataAutoTrackHelper.trackViewOnClick(x);
+                        SensorsDataAutoTrackHelper.trackViewOnClick(closeButton);
                     });
-                    v.findViewById(R.id.tv_save).setOnClickListener(z -> {
+                    v.findViewById(R.id.tv_save).setOnClickListener(saveButton -> {
                         CommonUtils.requestPermissionToSaveAlbum(activity, "https://res.wx.qq.com/op_res/9rSix1dhHfK4rR049JL0PHJ7TpOvkuZ3mE0z7Ou_Etvjf-w1J_jVX0rZqeStLfwh");
-                        SensorsDataAutoTrackHelper.trackViewOnClick(z);
+                        SensorsDataAutoTrackHelper.trackViewOnClick(saveButton);
                     });
                 }).setCancelable(false).show();
                 break;

@@ -263,10 +263,10 @@ public class GuestLivingActivity extends BaseActivity<GuestLivingContract.Presen
         super.onNewIntent(intent);
         // A missing extra gives -1. A different id restarts the activity for that room. The same
         // id keeps the current room playing.
-        int _liveId = intent.getIntExtra("liveId", -1);
-        if (this.liveId != _liveId) {
+        int newLiveId = intent.getIntExtra("liveId", -1);
+        if (this.liveId != newLiveId) {
             finish();
-            launchActivity(GuestLivingActivity.this, _liveId);
+            launchActivity(GuestLivingActivity.this, newLiveId);
         }
     }
 

@@ -43,8 +43,8 @@ public interface ReportVideoContract {
         public void getVideoReportReason() {
             addDisposable(apiService.getVideoReportReason(), new BaseObserver<BaseModel<List<String>>>(baseView) {
                 @Override
-                public void onSuccess(BaseModel<List<String>> BaseModel) {
-                    baseView.setVideoReportReason(BaseModel.data);
+                public void onSuccess(BaseModel<List<String>> model) {
+                    baseView.setVideoReportReason(model.data);
                 }
             });
         }
@@ -101,15 +101,15 @@ public interface ReportVideoContract {
             params.put("voucher", vouchers);
             addDisposable(apiService.reportVideo(params), new BaseObserver<BaseModel<List<String>>>(baseView) {
                 @Override
-                public void onSuccess(BaseModel<List<String>> basePageModelBaseModel) {
+                public void onSuccess(BaseModel<List<String>> model) {
                     baseView.hideLoading();
                     ToastUtils.showMsg("我们将在72小时内核查，并会在第一时间通知您");
                     ((Activity) baseView).finish();
                 }
 
                 @Override
-                public void onError(String d) {
-                    super.onError(d);
+                public void onError(String msg) {
+                    super.onError(msg);
                     baseView.hideLoading();
                 }
             });

@@ -1852,12 +1852,12 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
         });
     }
 
-    private void dealForbidSpeak(int position, CustomDialog d, View v1)
+    private void dealForbidSpeak(int position, CustomDialog manageDialog, View manageView)
     {
-        TextView forbid = v1.findViewById(R.id.forbid_speak);
+        TextView forbid = manageView.findViewById(R.id.forbid_speak);
         forbid.setOnClickListener(v2 ->
         {
-            d.doDismiss();
+            manageDialog.doDismiss();
             CustomDialog.show(activity, R.layout.put_blacklist, (dialog, v3) ->
             {
                 TextView confirmTitle = v3.findViewById(R.id.txt_title);
@@ -1888,11 +1888,11 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
         });
     }
 
-    private void dealBlackList(int position, CustomDialog d, View v1)
+    private void dealBlackList(int position, CustomDialog manageDialog, View manageView)
     {
-        TextView blackList = v1.findViewById(R.id.pull_blacklist);
+        TextView blackList = manageView.findViewById(R.id.pull_blacklist);
         blackList.setOnClickListener(v2 -> {
-            d.doDismiss();
+            manageDialog.doDismiss();
             CustomDialog.show(activity, R.layout.put_blacklist, (dialog, v3) ->
             {
                 TextView confirmOver = v3.findViewById(R.id.living_over);
@@ -3021,7 +3021,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
         }
         ManageLivingRoomGoodsAdapter goodsAdapter = adapter.adapterMap.get(tab);
         ArrayList<LivingGoodsModel> dataList = adapter.goodsListMap.get(tab);
-        List<LivingGoodsModel> result1 = result.getData().getList();
+        List<LivingGoodsModel> pageList = result.getData().getList();
         goodsAdapter.setOnItemClickListener((adapter1, view, position) ->
         {
             // Pending goods (isSale "0,2") do not open the detail page.
@@ -3033,7 +3033,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                     livingRoomModel.getLiveId(), null, null,
                     dataList.get(position).getPoint() != null && dataList.get(position).getPoint() > 0);
         });
-        LiveUtils.refreshData(result1, smartRefreshLayout, recyclerView, tag, goodsAdapter, dataList, index ->
+        LiveUtils.refreshData(pageList, smartRefreshLayout, recyclerView, tag, goodsAdapter, dataList, index ->
         {
             presenter.getLivingGoodLists(livingRoomModel.getLiveId(), LIMIT, type, index);
         });

@@ -262,15 +262,15 @@ class PlaybackFragment : BaseFragment<LiveContract.Presenter>(), LiveContract.Pl
                     LayoutInflater.from(activity).inflate(R.layout.view_empty_list, null)
                 )
                 goodsAdapter!!.setOnItemClickListener { _, _, position ->
-                    val livingGoodsModel1 = goodsList?.get(position)
-                    val isDel: String? = livingGoodsModel1?.isDel
+                    val goods = goodsList?.get(position)
+                    val isDel: String? = goods?.isDel
                     // Only items whose isDel is "0" open the detail screen. Taps on other items do
                     // nothing.
                     if (TextUtils.equals(isDel, "0")) {
-                        val id: Int? = livingGoodsModel1?.id
-                        val productId: Int? = livingGoodsModel1?.productId
-                        val goodsType: String? = livingGoodsModel1?.goodsType
-                        val activityId: Int? = livingGoodsModel1?.activityId
+                        val id: Int? = goods?.id
+                        val productId: Int? = goods?.productId
+                        val goodsType: String? = goods?.goodsType
+                        val activityId: Int? = goods?.activityId
                         GoodsDetailNewsActivity.launchActivity(
                             activity,
                             id,
