@@ -16,8 +16,7 @@ object PointTask : Operation<JobFirstListDTO>(){
      */
     override fun action(json: String, activity: CommonWebViewActivity) {
         super.action(json, activity)
-        val taskModel: JobFirstListDTO = model
         //领取任务并弹出领取动画效果
-        presenter.getTask(taskModel)
+        presenter.getTask(model)
     }
 }

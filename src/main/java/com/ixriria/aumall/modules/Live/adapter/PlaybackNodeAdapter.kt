@@ -135,10 +135,9 @@ class PlaybackNodeAdapter(data: List<PlaybackNodeModel>, val model: PlaybackMode
     fun expandSmallLayout(index: Int) {
         // Without this return, the toggle below would collapse the row that was just expanded.
         if (index == prePosition) return;
-        val currentIndex = index
         (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
 
-        (data[currentIndex] as PlaybackNodeModel).expand = true
+        (data[index] as PlaybackNodeModel).expand = true
         if (prePosition == -1) {
             this.notifyItemChanged(index)
         } else {

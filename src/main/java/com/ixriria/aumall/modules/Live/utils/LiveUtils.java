@@ -803,9 +803,8 @@ public class LiveUtils {
                 presenter.createShareLive(liveId, shareType);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            Dialog finalMoreDialog1 = moreDialog;
             view.findViewById(R.id.cancel).setOnClickListener(v -> {
-                finalMoreDialog1.dismiss();
+                finalMoreDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
             });
@@ -834,9 +833,8 @@ public class LiveUtils {
                 presenter.createShareLive(liveId, shareType);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            Dialog finalMoreDialog1 = moreDialog;
             view.findViewById(R.id.cancel).setOnClickListener(v -> {
-                finalMoreDialog1.dismiss();
+                finalMoreDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
             });

@@ -139,8 +139,7 @@ public class TimePickerDialogView extends Dialog {
         window.setWindowAnimations(R.style.BottomDialog_Animation);
         WindowManager.LayoutParams wl = window.getAttributes();
         // Stretch the dialog to the full screen width at the bottom edge.
-        int width = ScreenUtils.getScreenWidth(context);
-        wl.width = width;
+        wl.width = ScreenUtils.getScreenWidth(context);
         window.setAttributes(wl);
     }
 
@@ -164,8 +163,7 @@ public class TimePickerDialogView extends Dialog {
         // Rolling back from the 1st stays inside the month and lands on its last day, e.g. March
         // gives 31; unlike add, roll does not change the month.
         a.roll(Calendar.DATE, -1);//日期回滚一天，也就是最后一天
-        int maxDate = a.get(Calendar.DATE);
-        return maxDate;
+        return a.get(Calendar.DATE);
     }
 
 
