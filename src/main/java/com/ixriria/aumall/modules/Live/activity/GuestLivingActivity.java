@@ -656,28 +656,28 @@ public class GuestLivingActivity extends BaseActivity<GuestLivingContract.Presen
         int heightOrWidth;
 
         View view = manager ? stickerView : stickerContainer;
-        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
-        FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) view.getLayoutParams();
+        RelativeLayout.LayoutParams videoParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
+        FrameLayout.LayoutParams stickerParams = (FrameLayout.LayoutParams) view.getLayoutParams();
         float ratio = 0;
         if (enable) {//横屏
             heightOrWidth = (int) (screenWidth * (16f / 9));
-            params1.width = heightOrWidth;
-            params1.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            videoParams.width = heightOrWidth;
+            videoParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             ratio = 1f;
-            params2.width = params1.width;
-            params2.height = params1.height;
+            stickerParams.width = videoParams.width;
+            stickerParams.height = videoParams.height;
         } else {//竖屏
             heightOrWidth = (int) (screenWidth / (16f / 9));
-            params1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            params1.height = heightOrWidth;
+            videoParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            videoParams.height = heightOrWidth;
             ratio = 9/16f;
-            params2.width = (int) (screenWidth / ratio);
-            params2.height = (int) (params1.height / ratio);
+            stickerParams.width = (int) (screenWidth / ratio);
+            stickerParams.height = (int) (videoParams.height / ratio);
         }
-        videoView.setLayoutParams(params1);
+        videoView.setLayoutParams(videoParams);
         view.setScaleX(ratio);
         view.setScaleY(ratio);
-        view.setLayoutParams(params2);
+        view.setLayoutParams(stickerParams);
     }
 
     @Override

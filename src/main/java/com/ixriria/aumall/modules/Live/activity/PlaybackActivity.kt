@@ -139,10 +139,10 @@ class PlaybackActivity : BaseActivity<PlaybackContract.Presenter>(), PlaybackCon
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT
                 } else {
-                    val width1 = ScreenUtils.getScreenWidth(activity)
+                    val screenWidth = ScreenUtils.getScreenWidth(activity)
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     // For a 1080 px screen width: 1080 / (16/9) = 607.5, truncated to 607.
-                    params.height = (width1 / (16f / 9)).toInt()
+                    params.height = (screenWidth / (16f / 9)).toInt()
                 }
                 mVideoView.layoutParams = params
             }
