@@ -588,9 +588,9 @@ public class CreateLiveActivity extends BaseActivity<CreateLiveContract.Presente
         // The file is named by current millis in the external storage root. It is created empty
         // first so the capture has an existing target. A creation failure is only printed, and the
         // capture still launches.
-        String filePar = Environment.getExternalStorageDirectory().toString() + File.separator
+        String filePath = Environment.getExternalStorageDirectory().toString() + File.separator
                 + System.currentTimeMillis() + ".mp4";
-        final File file = new File(filePar);
+        final File file = new File(filePath);
         if (!file.exists()) {
             try {
                 file.createNewFile();
@@ -607,7 +607,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLiveContract.Presente
             if (resultCode == RESULT_OK) {
                 // videoPath is set only when the capture succeeds. The cover comes from a
                 // thumbnail of the recorded file.
-                videoPath = filePar;
+                videoPath = filePath;
                 //显示封面图
                 prepareUploadVideo(CommonUtils.getVideoThumbPath(videoPath));
             }
@@ -807,10 +807,10 @@ public class CreateLiveActivity extends BaseActivity<CreateLiveContract.Presente
             ToastUtils.showMsg(getString(R.string.image_not_null));
             return;
         }
-        File f = new File(uploadImagePath);
+        File imageFile = new File(uploadImagePath);
         // The 5 MB limit (5,242,880 bytes) applies only when the path is an existing file.
-        if (f.isFile()) {
-            if (f.length() > 5 * 1024 * 1024) { //大于5M
+        if (imageFile.isFile()) {
+            if (imageFile.length() > 5 * 1024 * 1024) { //大于5M
                 ToastUtils.showMsg(getString(R.string.image_too_large));
                 return;
             }
@@ -821,31 +821,31 @@ public class CreateLiveActivity extends BaseActivity<CreateLiveContract.Presente
             if (ossService != null) {
                 // The key is built as live/<yyyyMMdd>/crop_… from the device's local date, e.g.
                 // live/<day>/crop_123.jpg.
-                String fileDir = "live" + "/" +
+                String objectKey = "live" + "/" +
                         new SimpleDateFormat("yyyyMMdd").format(new Date()) + "/" + suffix;
                 // The compressed file is uploaded, but the preview below decodes the original
                 // path.
                 String compressFilePath = CommonUtils.compressFilePath(uploadImagePath);
-                ossService.asyncPutImage(fileDir, compressFilePath, new OSSUpLoadCallBack<PutObjectRequest, PutObjectResult>() {
+                ossService.asyncPutImage(objectKey, compressFilePath, new OSSUpLoadCallBack<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                         switch (requestCode) {
                             case LIVE_COVER_REQUEST_CODE:
                                 // Stores the object key, not a full link. pushData requires this
                                 // value to be non-empty.
-                                liveCover = fileDir;
+                                liveCover = objectKey;
                                 runOnUiThread(() -> mImageLiveLogo.setImageBitmap(getSrcBitmap(uploadImagePath)));
                                 break;
                             case SHARE_CARD_COVER_REQUEST_CODE:
-                                miniProgramShareCardCover = fileDir;
+                                miniProgramShareCardCover = objectKey;
                                 runOnUiThread(() -> ivShareCardCover.setImageBitmap(getSrcBitmap(uploadImagePath)));
                                 break;
                             case LIVE_CARD_COVER_REQUEST_CODE:
-                                miniProgramLiveCardCover = fileDir;
+                                miniProgramLiveCardCover = objectKey;
                                 runOnUiThread(() -> ivLiveCardCover.setImageBitmap(getSrcBitmap(uploadImagePath)));
                                 break;
                             case LIVE_BG_WALL_REQUEST_CODE:
-                                miniProgramLiveBgWall = fileDir;
+                                miniProgramLiveBgWall = objectKey;
                                 runOnUiThread(() -> ivLiveBgWall.setImageBitmap(getSrcBitmap(uploadImagePath)));
                                 break;
                         }
