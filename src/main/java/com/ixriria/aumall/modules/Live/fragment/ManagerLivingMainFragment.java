@@ -1253,14 +1253,14 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
             }
 
             // Winner contact to collect: 1 is address, 2 is phone, 0 is neither.
-            int address = 0;
+            int cashType = 0;
             if (rbAddress.isChecked())
             {
-                address = 1;
+                cashType = 1;
             }
             else if (rbPhone.isChecked())
             {
-                address = 2;
+                cashType = 2;
             }
 
             // The fields are cleared before the request, so the form is empty on the next visit
@@ -1273,7 +1273,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
 
             presenter.createLuckyDraw(livingRoomModel.getLiveId(), type, name,
                     Integer.parseInt(winners), Integer.parseInt(countdown),
-                    address, content);
+                    cashType, content);
 
             SensorsDataAutoTrackHelper.trackViewOnClick(v2);
         });
