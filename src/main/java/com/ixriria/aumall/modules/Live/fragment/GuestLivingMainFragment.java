@@ -1576,14 +1576,14 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
             view.setSelected(isFollow);
             //发送弹幕
             if (isFollow && socketChannel != null) {
-                FollowRequestPacket shoppingBagRequestBasePacket = new FollowRequestPacket();
-                shoppingBagRequestBasePacket.setLiveId(String.valueOf(livingRoomModel.getLiveId()));
-                shoppingBagRequestBasePacket.setMemberType(livingRoomModel.getSelfMemberTypePrefix());
+                FollowRequestPacket followRequestPacket = new FollowRequestPacket();
+                followRequestPacket.setLiveId(String.valueOf(livingRoomModel.getLiveId()));
+                followRequestPacket.setMemberType(livingRoomModel.getSelfMemberTypePrefix());
                 String userName = SPUtils.getInstance(MyAumallApp.getApplication()).getString("userName");
                 String userIdLocal = SPUtils.getInstance(MyAumallApp.getApplication()).getString("userId");
-                shoppingBagRequestBasePacket.setUserName(TextUtils.isEmpty(userName) ? userIdLocal : userName);
-                shoppingBagRequestBasePacket.setUserId(userIdLocal);
-                NettyManager.getInstance().sendMsg(shoppingBagRequestBasePacket, (resultCode, msg, o) -> {
+                followRequestPacket.setUserName(TextUtils.isEmpty(userName) ? userIdLocal : userName);
+                followRequestPacket.setUserId(userIdLocal);
+                NettyManager.getInstance().sendMsg(followRequestPacket, (resultCode, msg, o) -> {
                     if (resultCode == 201) {
                         Logger.e(String.format("%s %s \"%s\" ", userName, userIdLocal, msg));
                     }
