@@ -45,6 +45,7 @@ import com.ixriria.aumall.modules.Live.model.LiveWatchHistory;
 import com.ixriria.aumall.modules.Live.model.LivingRoomModel;
 import com.ixriria.aumall.modules.Live.model.StickerModel;
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 import com.ixriria.aumall.modules.Live.netty.response.StickerAddResponsePacket;
 import com.ixriria.aumall.modules.Live.netty.response.StickerDeleteResponsePacket;
 import com.ixriria.aumall.modules.Live.utils.LiveUtils;
@@ -791,7 +792,7 @@ public class GuestLivingActivity extends BaseActivity<GuestLivingContract.Presen
         // Command 19 closes the room and opens the square. Command 31 adds or resizes a sticker,
         // and 33 removes one. A manager ignores 31 and 33.
         switch (basePacket.getCommand()) {
-            case 19:
+            case Command.BLACK_LIST_RESPONSE:
                 videoView.stopPlayback();
                 ivCover.setVisibility(View.VISIBLE);
                 horizontalViewPager.setVisibility(View.GONE);
@@ -799,7 +800,7 @@ public class GuestLivingActivity extends BaseActivity<GuestLivingContract.Presen
                 LivingSquareActivity.launchActivity(this, LivingSquareActivity.class, null);
                 finish();
                 break;
-            case 31:
+            case Command.ADD_STICKER_RESPONSE:
                 if (!manager) {
                     StickerAddResponsePacket addStickerPacket = (StickerAddResponsePacket) basePacket;
                     // Stickers are found by their paster id tag. A known sticker is resized in
@@ -843,7 +844,7 @@ public class GuestLivingActivity extends BaseActivity<GuestLivingContract.Presen
                     }
                 }
                 break;
-            case 33:
+            case Command.DELETE_STICKER_RESPONSE:
                 if (!manager) {
                     StickerDeleteResponsePacket stickerDeletePacket = (StickerDeleteResponsePacket) basePacket;
                     stickerContainer.removeView(stickerContainer.findViewWithTag(stickerDeletePacket.getLivePasterId()));

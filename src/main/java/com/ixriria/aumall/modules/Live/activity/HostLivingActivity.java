@@ -79,6 +79,7 @@ import com.ixriria.aumall.modules.Live.model.LuckyDrawInfo;
 import com.ixriria.aumall.modules.Live.model.LuckyDrawRecord;
 import com.ixriria.aumall.modules.Live.netty.NettyManager;
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 import com.ixriria.aumall.modules.Live.netty.request.LivingOverRequestBasePacket;
 import com.ixriria.aumall.modules.Live.netty.request.MessageRequestBasePacket;
 import com.ixriria.aumall.modules.Live.netty.response.ConsecutiveLikeResponsePacket;
@@ -361,7 +362,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessageFromNetty(BasePacket basePacket) {
         switch (basePacket.getCommand()) {
-            case 2: // 进入直播间
+            case Command.LOGIN_RESPONSE: // 进入直播间
                 long currentTimeMillis = System.currentTimeMillis();
                 // lastLogin starts at 0, so the first login packet always passes the time test,
                 // and lastPacket is set before the right-hand side is ever evaluated. After that,
@@ -383,34 +384,34 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                     }
                 }
                 break;
-            case 4: // 聊天消息
+            case Command.MESSAGE_RESPONSE: // 聊天消息
                 LiveUtils.receiveMessageResponse(basePacket, chatList, chattingAdapter, rvChattingRoom);
                 break;
-            case 7: // 点赞
+            case Command.LIKE_RESPONSE: // 点赞
                 LikeResponseBasePacket likeResponseBasePacket = (LikeResponseBasePacket) basePacket;
                 tvLikesNum.setText(String.format("获赞数：%d", likeResponseBasePacket.getTotal()));
                 tvLikesNumHorizontal.setText(String.format("获赞数：%d", likeResponseBasePacket.getTotal()));
                 break;
-            case 13: // 优惠券
+            case Command.GET_COUPON_RESPONSE: // 优惠券
                 showItemAnimation(1, basePacket.getUserName(), ((CouponResponseBasePacket)basePacket).getMemberType());
                 break;
-            case 38: // 连续点赞
+            case Command.CONSECUTIVE_LIKE_RESPONSE: // 连续点赞
                 ConsecutiveLikeResponsePacket responsePacket = (ConsecutiveLikeResponsePacket) basePacket;
                 showItemAnimation(6, basePacket.getUserName(), responsePacket.getMemberType(), responsePacket.getContent());
                 break;
-            case 37: // 关注
+            case Command.FOLLOW_RESPONSE: // 关注
                 FollowResponsePacket followResponsePacket = (FollowResponsePacket) basePacket;
                 showItemAnimation(5, basePacket.getUserName(), followResponsePacket.getMemberType(), followResponsePacket.getContent());
                 break;
-            case 35: // 分享
+            case Command.SHARE_RESPONSE: // 分享
                 ShareResponsePacket shareResponsePacket = (ShareResponsePacket) basePacket;
                 showItemAnimation(4, basePacket.getUserName(), shareResponsePacket.getMemberType(), shareResponsePacket.getContent());
                 break;
-            case 15: // 购物
+            case Command.GO_TO_BUY_RESPONSE: // 购物
                 ShoppingResponseBasePacket shoppingResponseBasePacket = (ShoppingResponseBasePacket) basePacket;
                 showItemAnimation(3, basePacket.getUserName(), shoppingResponseBasePacket.getMemberType());
                 break;
-            case 17: // 商品上架
+            case Command.ON_SHELVES_RESPONSE: // 商品上架
                 GoodsOnShelvesResponseBasePacket onShelvesBasePacket = (GoodsOnShelvesResponseBasePacket) basePacket;
                 switch (onShelvesBasePacket.getType()) {
                     case "hot":
@@ -436,12 +437,12 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                         break;
                 }
                 break;
-            case 26: // 主推商品取消
+            case Command.CANCEL_MAIN_PUSH: // 主推商品取消
                 rlMainGoods.setVisibility(View.GONE);
                 rlMainGoodsHorizontal.setVisibility(View.GONE);
                 LiveUtils.notifyPushRefresh(livingRoomModel, isPortrait() ? mGoodsDialog : mGoodsHorizontalDialog, -1);
                 break;
-            case 39: // 在线用户变化
+            case Command.CURRENT_ONLINE_USER_CHANGE_RESPONSE: // 在线用户变化
                 List<String> avatars = new ArrayList<>();
                 CurrentOnlineUserChangResponse userChangResponse = (CurrentOnlineUserChangResponse) basePacket;
                 if (!userChangResponse.getUserList().isEmpty()) {
@@ -453,13 +454,13 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                 Collections.reverse(avatars);
                 setLiveCurrentOnlineUser(userChangResponse.getCount(), avatars);
                 break;
-            case 31: // 添加贴纸
+            case Command.ADD_STICKER_RESPONSE: // 添加贴纸
                 LiveUtils.addStickerFromNetty(activity, mStickerView, (StickerAddResponsePacket) basePacket);
                 break;
-            case 33: // 删除贴纸
+            case Command.DELETE_STICKER_RESPONSE: // 删除贴纸
                 LiveUtils.deleteStickerFromNetty(mStickerView, (StickerDeleteResponsePacket) basePacket);
                 break;
-            case 29: // 讲解
+            case Command.REQUEST_EXPLAIN: // 讲解
                 // The dialog and its dismiss task are created once. Reusing the same Runnable lets
                 // removeCallbacks cancel a pending dismiss.
                 if (mExplainDialog == null) {
@@ -475,12 +476,12 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                 // not numeric throws NumberFormatException.
                 animatorHandler.postDelayed(mExplainShowTask, Long.parseLong(explainBasePacket.getShowTime()) * 1000);
                 break;
-            case 23: // 开始发券
+            case Command.DELIVER_COUPON_RESPONSE: // 开始发券
                 DeliverCouponResponsePacket deliverCouponResponsePacket = (DeliverCouponResponsePacket) basePacket;
                 currentTicketExtraId = deliverCouponResponsePacket.getTicketExtraId();
                 LiveUtils.showDeliverCouponCountdownDialog(deliverCouponResponsePacket.getCountdownTime(), deliverCouponResponsePacket.getNum(), rlRoot, this, () -> stopDeliverCoupon(false));
                 break;
-            case 25: // 刷新发券数量
+            case Command.REFRESH_COUPON_RESPONSE: // 刷新发券数量
                 RefreshCouponResponsePacket refreshCouponResponsePacket = (RefreshCouponResponsePacket) basePacket;
                 // Refresh packets count only when they belong to the coupon round in progress. An
                 // id of 0 means no round is active.
@@ -488,7 +489,7 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                     LiveUtils.refreshDeliverCouponDialog(refreshCouponResponsePacket.getNum(), rlRoot, () -> stopDeliverCoupon(true));
                 }
                 break;
-            case 41: // 停止发券
+            case Command.DELIVER_COUPON_STOP_RESPONSE: // 停止发券
                 DeliverCouponStopResponsePacket deliverCouponStopResponsePacket = (DeliverCouponStopResponsePacket) basePacket;
                 if (currentTicketExtraId == deliverCouponStopResponsePacket.getTicketExtraId() && currentTicketExtraId > 0) {
                     // Clearing the id makes later refresh or stop packets for this round do
@@ -497,12 +498,12 @@ public class HostLivingActivity extends BaseActivity<LiveContract.Presenter> imp
                     LiveUtils.dismissDeliverCouponCountdownDialog(rlRoot);
                 }
                 break;
-            case 40: // 开始抽奖
+            case Command.LIVE_LUCKY_DRAW_START_RESPONSE: // 开始抽奖
                 LiveLuckyDrawStartResponsePacket liveLuckyDrawStartResponsePacket = (LiveLuckyDrawStartResponsePacket) basePacket;
                 currentLuckyDrawId = liveLuckyDrawStartResponsePacket.getLivePrizeId();
                 LiveUtils.showLuckyDrawCountdownDialog(liveLuckyDrawStartResponsePacket.getCountdown(), rlRoot, this, ()->showLuckyDrawResult(), () -> cancelLuckyDraw(), () -> getLuckyDrawDetail());
                 break;
-            case 42: // 取消抽奖
+            case Command.LIVE_LUCKY_DRAW_CANCEL_RESPONSE: // 取消抽奖
                 LiveLuckyDrawCancelResponsePacket liveLuckyDrawCancelResponsePacket = (LiveLuckyDrawCancelResponsePacket) basePacket;
                 // Cancel packets count only when they belong to the draw in progress. 0 means no
                 // draw is active.

@@ -61,6 +61,7 @@ import com.ixriria.aumall.modules.Live.model.LuckyDrawRecord;
 import com.ixriria.aumall.modules.Live.model.WinningRecord;
 import com.ixriria.aumall.modules.Live.netty.NettyManager;
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 import com.ixriria.aumall.modules.Live.netty.request.LikeRequestBasePacket;
 import com.ixriria.aumall.modules.Live.netty.request.MessageRequestBasePacket;
 import com.ixriria.aumall.modules.Live.netty.request.ShoppingRequestBasePacket;
@@ -330,7 +331,7 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessageFromNetty(BasePacket packet) {
         switch (packet.getCommand()) {
-            case 2:
+            case Command.LOGIN_RESPONSE:
                 long currentTime = System.currentTimeMillis();
                 // A login notice is handled only if more than 5 seconds have passed since the last
                 // one handled, or if its text differs from the last one. For example, the same
@@ -359,10 +360,10 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
                     }
                 }
                 break;
-            case 4:
+            case Command.MESSAGE_RESPONSE:
                 LiveUtils.receiveMessageResponse(packet, chatList, chatAdapter, rvChattingRoom);
                 break;
-            case 7:
+            case Command.LIKE_RESPONSE:
                 LikeResponseBasePacket likeResponseBasePacket = (LikeResponseBasePacket) packet;
                 int total = likeResponseBasePacket.getTotal();
                 // A total below the local count is a stale echo, because like() raises
@@ -384,13 +385,13 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
                 }
                 likesTotalLocal = total;
                 break;
-            case 9:
+            case Command.NOT_SPEAK_RESPONSE:
                 isForbidSpeak = true;
                 break;
-            case 21:
+            case Command.CAN_SPEAK_RESPONSE:
                 isForbidSpeak = false;
                 break;
-            case 19:
+            case Command.BLACK_LIST_RESPONSE:
                 if (socketChannel != null) {
                     // The channel is closed and nulled, so later sends that check socketChannel
                     // are skipped until linkToNetty supplies a new one.
@@ -398,7 +399,7 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
                     socketChannel = null;
                 }
                 break;
-            case 17:
+            case Command.ON_SHELVES_RESPONSE:
                 // Goods pushes are ignored while the room has status 2 and
                 // setCountDownLayoutVisible has not yet reported the stream as started.
                 if (livingRoomModel.getStatus() == 2 && !isStartLiving) {
@@ -452,7 +453,7 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
                         break;
                 }
                 break;
-            case 23:
+            case Command.DELIVER_COUPON_RESPONSE:
                 DeliverCouponResponsePacket deliverCouponResponsePacket = (DeliverCouponResponsePacket) packet;
                 currentTicketExtraId = deliverCouponResponsePacket.getTicketExtraId();
                 // The coupon id is kept so that later stop and refresh packets act only on the
@@ -460,7 +461,7 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
                 // its own.
                 LiveUtils.showCountdownCouponView(deliverCouponResponsePacket, llCountdown, this, this::drawCoupon, () -> currentTicketExtraId = 0);
                 break;
-            case 41:
+            case Command.DELIVER_COUPON_STOP_RESPONSE:
                 DeliverCouponStopResponsePacket deliverCouponStopResponsePacket = (DeliverCouponStopResponsePacket) packet;
                 // 0 means no coupon is showing. The > 0 test stops a packet carrying id 0 from
                 // matching the empty state.
@@ -469,7 +470,7 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
                     LiveUtils.dismissCountdownCouponView(llCountdown);
                 }
                 break;
-            case 25:
+            case Command.REFRESH_COUPON_RESPONSE:
                 RefreshCouponResponsePacket refreshCouponResponsePacket = (RefreshCouponResponsePacket) packet;
                 if (currentTicketExtraId == refreshCouponResponsePacket.getTicketExtraId()
                         && currentTicketExtraId > 0) {
@@ -480,14 +481,14 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
                     }
                 }
                 break;
-            case 40:
+            case Command.LIVE_LUCKY_DRAW_START_RESPONSE:
                 LiveLuckyDrawStartResponsePacket luckyDrawStartResponsePacket = (LiveLuckyDrawStartResponsePacket) packet;
                 // The prize id is stored so that isWinner, getLuckyDrawDetail and a later cancel
                 // packet refer to this draw.
                 currentLuckyDrawId = luckyDrawStartResponsePacket.getLivePrizeId();
                 LiveUtils.showOpenLuckyDrawCountdownDialog(luckyDrawStartResponsePacket.getCountdown(), rlRoot, this, this::isWinner, this::getLuckyDrawDetail);
                 break;
-            case 42:
+            case Command.LIVE_LUCKY_DRAW_CANCEL_RESPONSE:
                 LiveLuckyDrawCancelResponsePacket luckyDrawCancelResponsePacket = (LiveLuckyDrawCancelResponsePacket) packet;
                 // A cancel packet closes the dialog only for the draw currently shown, and never
                 // when no draw is active (id 0).
@@ -497,27 +498,27 @@ public class GuestLivingMainFragment extends BaseFragment<LiveContract.Presenter
                     LiveUtils.dismissOpenLuckyDrawCountdownDialog(rlRoot);
                 }
                 break;
-            case 26:
+            case Command.CANCEL_MAIN_PUSH:
                 rlMainGoods.setVisibility(View.GONE);
                 rlMainGoodsHorizontal.setVisibility(View.GONE);
                 break;
-            case 38:
+            case Command.CONSECUTIVE_LIKE_RESPONSE:
                 ConsecutiveLikeResponsePacket consecutiveLikeResponsePacket = (ConsecutiveLikeResponsePacket) packet;
                 showItemAnimation(6, consecutiveLikeResponsePacket.getUserName(), consecutiveLikeResponsePacket.getMemberType(), consecutiveLikeResponsePacket.getContent());
                 break;
-            case 37:
+            case Command.FOLLOW_RESPONSE:
                 FollowResponsePacket followResponsePacket = (FollowResponsePacket) packet;
                 showItemAnimation(5, followResponsePacket.getUserName(), followResponsePacket.getMemberType(), followResponsePacket.getContent());
                 break;
-            case 35:
+            case Command.SHARE_RESPONSE:
                 ShareResponsePacket shareResponsePacket = (ShareResponsePacket) packet;
                 showItemAnimation(4, shareResponsePacket.getUserName(), shareResponsePacket.getMemberType(), shareResponsePacket.getContent());
                 break;
-            case 15:
+            case Command.GO_TO_BUY_RESPONSE:
                 ShoppingResponseBasePacket shoppingResponseBasePacket = (ShoppingResponseBasePacket) packet;
                 showItemAnimation(3, packet.getUserName(), shoppingResponseBasePacket.getMemberType());
                 break;
-            case 13:
+            case Command.GET_COUPON_RESPONSE:
                 showItemAnimation(1, packet.getUserName(), ((CouponResponseBasePacket) packet).getMemberType());
                 break;
         }

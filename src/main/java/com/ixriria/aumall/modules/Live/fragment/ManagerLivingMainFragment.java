@@ -80,6 +80,7 @@ import com.ixriria.aumall.modules.Live.model.LuckyDrawInfo;
 import com.ixriria.aumall.modules.Live.model.LuckyDrawRecord;
 import com.ixriria.aumall.modules.Live.netty.NettyManager;
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 import com.ixriria.aumall.modules.Live.netty.request.MessageRequestBasePacket;
 import com.ixriria.aumall.modules.Live.netty.response.ConsecutiveLikeResponsePacket;
 import com.ixriria.aumall.modules.Live.netty.response.CouponResponseBasePacket;
@@ -431,19 +432,19 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
     {
         switch (packet.getCommand())
         {
-            case 4:
+            case Command.MESSAGE_RESPONSE:
                 //接收消息
                 LiveUtils.receiveMessageResponse(packet, chatList, chatAdapter, rvChattingRoom);
                 break;
-            case 13:
+            case Command.GET_COUPON_RESPONSE:
                 //优惠券
                 showItemAnimation(1, packet.getUserName(), ((CouponResponseBasePacket) packet).getMemberType());
                 break;
-            case 15:
+            case Command.GO_TO_BUY_RESPONSE:
                 //商品订单
                 showItemAnimation(3, packet.getUserName(), ((ShoppingResponseBasePacket) packet).getMemberType());
                 break;
-            case 2:
+            case Command.LOGIN_RESPONSE:
                 //登录消息响应
                 long time = System.currentTimeMillis();
                 // Login broadcasts are de-duplicated. A packet is handled if more than 5000 ms
@@ -478,12 +479,12 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                 }
 
                 break;
-            case 7:
+            case Command.LIKE_RESPONSE:
                 //点赞响应
                 tvLikesNum.setText(String.format("获赞数: %d", ((LikeResponseBasePacket) packet).getTotal()));
                 tvLikesNumHorizontal.setText(String.format("获赞数: %d", ((LikeResponseBasePacket) packet).getTotal()));
                 break;
-            case 17:
+            case Command.ON_SHELVES_RESPONSE:
                 //商品上架响应
                 GoodsOnShelvesResponseBasePacket goodsPacket = (GoodsOnShelvesResponseBasePacket) packet;
                 switch (goodsPacket.getType())
@@ -525,15 +526,15 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                         break;
                 }
                 break;
-            case 9:
+            case Command.NOT_SPEAK_RESPONSE:
                 //禁言响应
                 isForbidSpeak = true;
                 break;
-            case 21:
+            case Command.CAN_SPEAK_RESPONSE:
                 //取消禁言响应
                 isForbidSpeak = false;
                 break;
-            case 19:
+            case Command.BLACK_LIST_RESPONSE:
                 //登录被踢
                 if (socketChannel != null)
                 {
@@ -545,7 +546,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                 EventBus.getDefault().post(19);
                 ToastUtils.showCenterMsg("您的账号存在违规操作，请联系客服");
                 break;
-            case 29:
+            case Command.REQUEST_EXPLAIN:
 
                 // The explain dialog and its dismiss task are created on the first command 29 and
                 // reused afterwards.
@@ -565,20 +566,20 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                 animatorHandler.postDelayed(mExplainShowTask, Long.parseLong(explainBasePacket.getShowTime()) * 1000);
 
                 break;
-            case 35:
+            case Command.SHARE_RESPONSE:
                 //直播间分享消息
                 showItemAnimation(4, packet.getUserName(), ((ShareResponsePacket) packet).getMemberType(), ((ShareResponsePacket) packet).getContent());
                 break;
-            case 37:
+            case Command.FOLLOW_RESPONSE:
                 //直播间关注
                 showItemAnimation(5, packet.getUserName(), ((FollowResponsePacket) packet).getMemberType(), ((FollowResponsePacket) packet).getContent());
                 break;
-            case 38:
+            case Command.CONSECUTIVE_LIKE_RESPONSE:
                 //连点赞
                 showItemAnimation(6, packet.getUserName(), ((ConsecutiveLikeResponsePacket) packet).getMemberType(),
                         ((ConsecutiveLikeResponsePacket) packet).getContent());
                 break;
-            case 23:
+            case Command.DELIVER_COUPON_RESPONSE:
                 // 发放优惠券
                 DeliverCouponResponsePacket deliverCouponResponsePacket = (DeliverCouponResponsePacket) packet;
                 // The id is kept so later stop and refresh packets can be matched against it.
@@ -587,7 +588,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                         deliverCouponResponsePacket.getNum(),
                         rlRoot, this, this::stopDeliverCoupon);
                 break;
-            case 40:
+            case Command.LIVE_LUCKY_DRAW_START_RESPONSE:
                 // 抽奖开始
                 LiveLuckyDrawStartResponsePacket startResponsePacket = (LiveLuckyDrawStartResponsePacket) packet;
                 // The id is kept so later cancel packets can be matched against it.
@@ -596,7 +597,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                         this, this::showLuckyDrawResult, this::cancelLuckyDraw,
                         this::getLuckyDrawDetail);
                 break;
-            case 39:
+            case Command.CURRENT_ONLINE_USER_CHANGE_RESPONSE:
                 // 当前在线人数
                 List<String> streamList = new ArrayList<>();
                 CurrentOnlineUserChangResponse response = (CurrentOnlineUserChangResponse) packet;
@@ -611,15 +612,15 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                 Collections.reverse(streamList);
                 setLiveCurrentOnlineUser(response.getCount(), streamList);
                 break;
-            case 31:
+            case Command.ADD_STICKER_RESPONSE:
                 // 添加贴纸
                 LiveUtils.addStickerFromNetty(activity, mStickerView, (StickerAddResponsePacket) packet);
                 break;
-            case 33:
+            case Command.DELETE_STICKER_RESPONSE:
                 // 移除贴纸
                 LiveUtils.deleteStickerFromNetty(mStickerView, (StickerDeleteResponsePacket) packet);
                 break;
-            case 42:
+            case Command.LIVE_LUCKY_DRAW_CANCEL_RESPONSE:
                 // 抽奖取消
                 LiveLuckyDrawCancelResponsePacket cancelResponsePacket = (LiveLuckyDrawCancelResponsePacket) packet;
                 // Only the lottery this client is tracking is dismissed. 0 means none is active,
@@ -630,7 +631,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                     LiveUtils.dismissLuckyDrawCountdownDialog(rlRoot);
                 }
                 break;
-            case 41:
+            case Command.DELIVER_COUPON_STOP_RESPONSE:
                 // 发放优惠券停止
                 DeliverCouponStopResponsePacket stopResponsePacket = (DeliverCouponStopResponsePacket) packet;
                 // The same rule applies to coupon delivery. A stop packet for another
@@ -642,7 +643,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                     LiveUtils.dismissDeliverCouponCountdownDialog(rlRoot);
                 }
                 break;
-            case 25:
+            case Command.REFRESH_COUPON_RESPONSE:
                 // 刷新发放优惠券数量
                 RefreshCouponResponsePacket refreshCouponResponsePacket = (RefreshCouponResponsePacket) packet;
                 // Count refreshes apply only to the delivery currently tracked.
@@ -651,7 +652,7 @@ public class ManagerLivingMainFragment extends BaseFragment<LiveContract.Present
                     LiveUtils.refreshDeliverCouponDialog(refreshCouponResponsePacket.getNum(), rlRoot, null);
                 }
                 break;
-            case 26:
+            case Command.CANCEL_MAIN_PUSH:
                 // 取消主推商品
                 rlMainGoods.setVisibility(View.GONE);
                 rlMainGoodsHorizontal.setVisibility(View.GONE);

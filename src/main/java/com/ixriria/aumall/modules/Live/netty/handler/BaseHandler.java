@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.handler;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 import com.ixriria.aumall.modules.Live.netty.response.BlackListResponseBasePacket;
 import com.ixriria.aumall.modules.Live.netty.response.NotSpeakResponsePacket;
 import com.ixriria.aumall.utils.SPUtils;
@@ -23,7 +24,7 @@ public class BaseHandler extends SimpleChannelInboundHandler<BasePacket> {
     @Override
     protected void channelRead0(ChannelHandlerContext ctx, BasePacket msg) {
         switch (msg.getCommand()) {
-            case 2:
+            case Command.LOGIN_RESPONSE:
                 long now = System.currentTimeMillis();
                 //一秒内重复的包不再分发
                 if ((now - last) < 1000 && msg.equals(lastPacket)) {
@@ -31,22 +32,22 @@ public class BaseHandler extends SimpleChannelInboundHandler<BasePacket> {
                 }
                 last = now;
                 break;
-            case 19:
+            case Command.BLACK_LIST_RESPONSE:
                 if (!SPUtils.isCurrentUser(((BlackListResponseBasePacket) msg).getBackListUserId()))
                     return;
                 break;
-            case 9:
+            case Command.NOT_SPEAK_RESPONSE:
                 if (!SPUtils.isCurrentUser(((NotSpeakResponsePacket) msg).getNoSpeakUserId()))
                     return;
                 break;
-            case 7:
-            case 15:
-            case 31:
+            case Command.LIKE_RESPONSE:
+            case Command.GO_TO_BUY_RESPONSE:
+            case Command.ADD_STICKER_RESPONSE:
                 // Packets carrying the current user's id are not posted.
                 if (SPUtils.isCurrentUser(msg.getUserId())) return;
                 break;
 
-            case 4:
+            case Command.MESSAGE_RESPONSE:
                 if (msg.equals(lastPacket)) return;
                 break;
         }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.request;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 //拉黑某人请求
 public class BlackListRequestBasePacket extends BasePacket {
@@ -20,6 +21,6 @@ public class BlackListRequestBasePacket extends BasePacket {
      */
     @Override
     public int getCommand() {
-        return 18;
+        return Command.BLACK_LIST_REQUEST;
     }
 }

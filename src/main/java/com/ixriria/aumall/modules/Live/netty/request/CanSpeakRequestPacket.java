@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.request;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 解除禁言请求
@@ -25,6 +26,6 @@ public class CanSpeakRequestPacket extends BasePacket {
      */
     @Override
     public int getCommand() {
-        return 20;
+        return Command.CAN_SPEAK_REQUEST;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.request;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 领取优惠券请求
@@ -9,6 +10,6 @@ public class CouponRequestBasePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 12;
+        return Command.GET_COUPON_REQUEST;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.request;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 心跳请求封装类
@@ -11,6 +12,6 @@ public class HeartRequestBasePacket extends BasePacket {
      */
     @Override
     public int getCommand() {
-        return 5;
+        return Command.HEART_REQUEST;
     }
 }

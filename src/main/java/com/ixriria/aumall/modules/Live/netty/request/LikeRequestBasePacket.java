@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.request;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 点赞请求
@@ -19,6 +20,6 @@ public class LikeRequestBasePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 6;
+        return Command.LIKE_REQUEST;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.request;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 public class LivingOverRequestBasePacket extends BasePacket {
 
@@ -9,6 +10,6 @@ public class LivingOverRequestBasePacket extends BasePacket {
      */
     @Override
     public int getCommand() {
-        return 10;
+        return Command.LIVING_OVER_REQUEST;
     }
 }

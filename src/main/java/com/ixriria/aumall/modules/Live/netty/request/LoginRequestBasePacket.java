@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.request;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 登陆请求
@@ -9,6 +10,6 @@ public class LoginRequestBasePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 1;
+        return Command.LOGIN_REQUEST;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.request;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 聊天消息请求
@@ -28,6 +29,6 @@ public class MessageRequestBasePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 3;
+        return Command.MESSAGE_REQUEST;
     }
 }

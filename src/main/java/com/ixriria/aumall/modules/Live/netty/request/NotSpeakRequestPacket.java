@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.request;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 //禁言请求
 public class NotSpeakRequestPacket extends BasePacket {
@@ -23,6 +24,6 @@ public class NotSpeakRequestPacket extends BasePacket {
      */
     @Override
     public int getCommand() {
-        return 8;
+        return Command.NOT_SPEANK_REQUEST;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.request;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 去购买请求
@@ -19,6 +20,6 @@ public class ShoppingRequestBasePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 14;
+        return Command.GO_TO_BUY_REQUEST;
     }
 }

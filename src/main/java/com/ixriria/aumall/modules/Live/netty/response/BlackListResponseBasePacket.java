@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 public class BlackListResponseBasePacket extends BasePacket {
 
@@ -23,6 +24,6 @@ public class BlackListResponseBasePacket extends BasePacket {
      */
     @Override
     public int getCommand() {
-        return 19;
+        return Command.BLACK_LIST_RESPONSE;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 解除禁言响应
@@ -25,6 +26,6 @@ public class CanSpeakResponsePacket extends BasePacket {
      */
     @Override
     public int getCommand() {
-        return 21;
+        return Command.CAN_SPEAK_RESPONSE;
     }
 }

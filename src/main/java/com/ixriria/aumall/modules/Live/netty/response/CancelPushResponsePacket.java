@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 撤销推片
@@ -9,6 +10,6 @@ public class CancelPushResponsePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 26;
+        return Command.CANCEL_MAIN_PUSH;
     }
 }

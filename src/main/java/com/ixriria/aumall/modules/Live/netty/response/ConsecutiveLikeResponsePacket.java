@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 连赞
@@ -19,6 +20,6 @@ public class ConsecutiveLikeResponsePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 38;
+        return Command.CONSECUTIVE_LIKE_RESPONSE;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 import java.util.List;
 
 /**
@@ -45,6 +46,6 @@ public class CurrentOnlineUserChangResponse extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 39;
+        return Command.CURRENT_ONLINE_USER_CHANGE_RESPONSE;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 开始发券
@@ -64,6 +65,6 @@ public class DeliverCouponResponsePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 23;
+        return Command.DELIVER_COUPON_RESPONSE;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 停止发卷
@@ -26,6 +27,6 @@ public class DeliverCouponStopResponsePacket extends BasePacket {
      */
     @Override
     public int getCommand() {
-        return 41;
+        return Command.DELIVER_COUPON_STOP_RESPONSE;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 请求解说
@@ -55,6 +56,6 @@ public class ExplainBasePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 29;
+        return Command.REQUEST_EXPLAIN;
     }
 }

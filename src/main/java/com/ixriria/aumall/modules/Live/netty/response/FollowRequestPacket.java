@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 关注请求
@@ -9,6 +10,6 @@ public class FollowRequestPacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 36;
+        return Command.FOLLOW_REQUEST;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 关注
@@ -19,6 +20,6 @@ public class FollowResponsePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 37;
+        return Command.FOLLOW_RESPONSE;
     }
 }

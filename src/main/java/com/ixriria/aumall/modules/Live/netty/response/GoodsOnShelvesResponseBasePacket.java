@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 import java.util.List;
 
 /**
@@ -144,6 +145,6 @@ public class GoodsOnShelvesResponseBasePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 17;
+        return Command.ON_SHELVES_RESPONSE;
     }
 }

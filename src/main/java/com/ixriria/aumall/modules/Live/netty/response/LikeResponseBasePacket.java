@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 点赞数
@@ -19,6 +20,6 @@ public class LikeResponseBasePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 7;
+        return Command.LIKE_RESPONSE;
     }
 }

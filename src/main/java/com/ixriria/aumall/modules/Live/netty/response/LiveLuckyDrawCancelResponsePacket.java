@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 //停止抽奖响应
 public class LiveLuckyDrawCancelResponsePacket extends BasePacket {
@@ -24,6 +25,6 @@ public class LiveLuckyDrawCancelResponsePacket extends BasePacket {
      */
     @Override
     public int getCommand() {
-        return 42;
+        return Command.LIVE_LUCKY_DRAW_CANCEL_RESPONSE;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 //开始抽奖响应
 public class LiveLuckyDrawStartResponsePacket extends BasePacket {
@@ -50,6 +51,6 @@ public class LiveLuckyDrawStartResponsePacket extends BasePacket {
      */
     @Override
     public int getCommand() {
-        return 40;
+        return Command.LIVE_LUCKY_DRAW_START_RESPONSE;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 public class LivingOverResponseBasePacket extends BasePacket {
 
@@ -9,6 +10,6 @@ public class LivingOverResponseBasePacket extends BasePacket {
      */
     @Override
     public int getCommand() {
-        return 11;
+        return Command.LIVING_OVER_RESPONSE;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 public class LoginResponseBasePacket extends BasePacket {
     private String memberType;
@@ -45,6 +46,6 @@ public class LoginResponseBasePacket extends BasePacket {
      */
     @Override
     public int getCommand() {
-        return 2;
+        return Command.LOGIN_RESPONSE;
     }
 }

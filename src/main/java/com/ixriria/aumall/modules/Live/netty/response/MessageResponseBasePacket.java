@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 聊天消息
@@ -28,6 +29,6 @@ public class MessageResponseBasePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 4;
+        return Command.MESSAGE_RESPONSE;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 禁言
@@ -19,6 +20,6 @@ public class NotSpeakResponsePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 9;
+        return Command.NOT_SPEAK_RESPONSE;
     }
 }

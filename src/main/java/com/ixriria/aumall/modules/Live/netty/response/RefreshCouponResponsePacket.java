@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 刷新优惠券
@@ -28,6 +29,6 @@ public class RefreshCouponResponsePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 25;
+        return Command.REFRESH_COUPON_RESPONSE;
     }
 }

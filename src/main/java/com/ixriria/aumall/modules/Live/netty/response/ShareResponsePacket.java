@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 分享
@@ -19,6 +20,6 @@ public class ShareResponsePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 35;
+        return Command.SHARE_RESPONSE;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.Live.netty.response;
 
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
+import com.ixriria.aumall.modules.Live.netty.codec.Command;
 
 /**
  * 贴图增加: 位置和宽度是直播画面的比例
@@ -55,6 +56,6 @@ public class StickerAddResponsePacket extends BasePacket {
 
     @Override
     public int getCommand() {
-        return 31;
+        return Command.ADD_STICKER_RESPONSE;
     }
 }
