@@ -12,6 +12,7 @@ import com.ixriria.aumall.base.view.BaseView
 import com.ixriria.aumall.modules.im.adapter.IMItemAdapter
 import com.ixriria.aumall.modules.im.bean.RecentChatDbo
 import com.ixriria.aumall.modules.im.dao.DatabaseManager
+import com.ixriria.aumall.modules.im.netty.codec.Command
 import com.ixriria.aumall.modules.im.netty.packet.Packet
 import com.ixriria.aumall.modules.im.netty.packet.response.MessageSendReceipt
 import com.ixriria.aumall.utils.gone
@@ -89,7 +90,7 @@ class IMFragment: BaseFragment<BasePresenter<BaseView>>() {
     fun onReceiveMessageFromChatNetty(packet: Packet) {
         // Only command 4 is treated as a send receipt, and the cast to MessageSendReceipt relies
         // on that check.
-        if(packet.command == 4 ){
+        if(packet.command == Command.MESSAGE_SEND_RESPONSE ){
             DatabaseManager.saveMessageToOtherPhone(packet as MessageSendReceipt,mALLDates,imItemAdapter)
         }
     }

@@ -34,15 +34,15 @@ public class PacketCodec {
       packetTypeMap = new HashMap<>();
       // Maps command codes to packet classes. decode returns null for any command not registered
       // here.
-      packetTypeMap.put(1, LoginReq.class);
-      packetTypeMap.put(2, LoginResp.class);
+      packetTypeMap.put(Command.LOGIN_REQUEST, LoginReq.class);
+      packetTypeMap.put(Command.LOGIN_RESPONSE, LoginResp.class);
 
-      packetTypeMap.put(101, HeartBeatReq.class);
-      packetTypeMap.put(102, HeartBeatResp.class);
+      packetTypeMap.put(Command.HEART_REQUEST, HeartBeatReq.class);
+      packetTypeMap.put(Command.HEART_RESPONSE, HeartBeatResp.class);
 
-      packetTypeMap.put(3, MessageReq.class);
-      packetTypeMap.put(4, MessageSendReceipt.class);
-      packetTypeMap.put(5, MessageResp.class);
+      packetTypeMap.put(Command.MESSAGE_SEND_REQUEST, MessageReq.class);
+      packetTypeMap.put(Command.MESSAGE_SEND_RESPONSE, MessageSendReceipt.class);
+      packetTypeMap.put(Command.MESSAGE_RECEIVE, MessageResp.class);
 
       serializerMap = new HashMap<>();
       Serializer serializer = new JSONSerializer();

@@ -1,9 +1,10 @@
 package com.ixriria.aumall.modules.im.netty.packet.request
 
+import com.ixriria.aumall.modules.im.netty.codec.Command
 import com.ixriria.aumall.modules.im.netty.packet.Packet
 
 class HeartBeatReq : Packet() {
     val content = "PING"
     override val command: Int
-        get() = 0x65 // 101
+        get() = Command.HEART_REQUEST
 }

@@ -1,5 +1,6 @@
 package com.ixriria.aumall.modules.im.netty.packet.request
 
+import com.ixriria.aumall.modules.im.netty.codec.Command
 import com.ixriria.aumall.modules.im.netty.packet.Packet
 
 class LoginReq : Packet() {
@@ -12,5 +13,5 @@ class LoginReq : Packet() {
     }
 
     override val command: Int
-        get() = 0x01 // 1
+        get() = Command.LOGIN_REQUEST
 }

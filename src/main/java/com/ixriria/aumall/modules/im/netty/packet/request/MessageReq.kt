@@ -1,5 +1,6 @@
 package com.ixriria.aumall.modules.im.netty.packet.request
 
+import com.ixriria.aumall.modules.im.netty.codec.Command
 import com.ixriria.aumall.modules.im.bean.MessageDbo
 import com.ixriria.aumall.modules.im.netty.packet.Message
 import com.ixriria.aumall.modules.im.netty.packet.MessageDetail
@@ -35,5 +36,5 @@ open class MessageReq : Packet(), Message {
     }
 
     override val command: Int
-        get() = 0x03 // 3
+        get() = Command.MESSAGE_SEND_REQUEST
 }

@@ -1,5 +1,6 @@
 package com.ixriria.aumall.modules.im.netty.packet.response
 
+import com.ixriria.aumall.modules.im.netty.codec.Command
 import com.ixriria.aumall.modules.im.bean.MessageDbo
 import com.ixriria.aumall.modules.im.netty.packet.Message
 import com.ixriria.aumall.modules.im.netty.packet.MessageDetail
@@ -39,5 +40,5 @@ class MessageResp : Packet(), Message {
     }
 
     override val command: Int
-        get() = 0x05 // 5
+        get() = Command.MESSAGE_RECEIVE
 }

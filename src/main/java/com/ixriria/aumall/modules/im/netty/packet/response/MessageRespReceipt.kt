@@ -1,5 +1,6 @@
 package com.ixriria.aumall.modules.im.netty.packet.response
 
+import com.ixriria.aumall.modules.im.netty.codec.Command
 import com.ixriria.aumall.modules.im.netty.packet.Packet
 
 class MessageRespReceipt : Packet() {
@@ -8,5 +9,5 @@ class MessageRespReceipt : Packet() {
     var content: String? = null
 
     override val command: Int
-        get() = 0x06 //6
+        get() = Command.MESSAGE_RECEIVE_RESPONSE
 }

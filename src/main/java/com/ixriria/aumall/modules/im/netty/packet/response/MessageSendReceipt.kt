@@ -1,12 +1,13 @@
 package com.ixriria.aumall.modules.im.netty.packet.response
 
+import com.ixriria.aumall.modules.im.netty.codec.Command
 import com.ixriria.aumall.modules.im.Constants
 import com.ixriria.aumall.modules.im.bean.RecentChatDbo
 import com.ixriria.aumall.modules.im.netty.packet.request.MessageReq
 
 class MessageSendReceipt : MessageReq() {
     override val command: Int
-        get() = 0x04 // 4
+        get() = Command.MESSAGE_SEND_RESPONSE
 
     /**
      * 状态为 Constants.SendStatus.SUCCESS 的会话记录
