@@ -20,6 +20,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,9 +31,11 @@ import com.ixriria.aumall.ImageSelector.ImageSelectorActivity;
 import com.ixriria.aumall.modules.Live.activity.CreateLiveActivity;
 import com.ixriria.aumall.modules.Live.activity.GuestLivingActivity;
 import com.ixriria.aumall.modules.Live.activity.HostLivingActivity;
+import com.ixriria.aumall.modules.Live.activity.LiveChoiceGoodsActivity;
 import com.ixriria.aumall.modules.Live.activity.LiveListActivity;
 import com.ixriria.aumall.modules.Live.activity.LivingSquareActivity;
 import com.ixriria.aumall.modules.Live.activity.ManagerLivingActivity;
+import com.ixriria.aumall.modules.Live.fragment.LiveGoodsFragment;
 import com.ixriria.aumall.modules.Live.netty.NettyManager;
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
 import com.ixriria.aumall.modules.Live.netty.codec.PacketDecoder;
@@ -45,6 +48,7 @@ import com.ixriria.aumall.modules.Live.netty.response.LikeResponseBasePacket;
 import com.ixriria.aumall.modules.Live.netty.response.LoginResponseBasePacket;
 import com.ixriria.aumall.modules.Live.netty.response.MessageResponseBasePacket;
 import com.ixriria.aumall.modules.Live.netty.response.NotSpeakResponsePacket;
+import com.ixriria.aumall.modules.home_brand.type.m.SysAuGoods;
 import com.ixriria.aumall.modules.home_me.setting.SettingActivity;
 import com.ixriria.aumall.utils.SPUtils;
 import com.lzf.easyfloat.EasyFloat;
@@ -368,6 +372,37 @@ public class LiveRoomTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.rl_vertical).getVisibility());
         assertEquals(View.GONE, host.findViewById(R.id.rl_horizontal).getVisibility());
         NettyManager.getInstance().reset();
+    }
+
+    /** The goods picker: a search whose answer has no data empties the goods list, and no error shows. */
+    @Test
+    public void aGoodsSearchThatFindsNothingEmptiesThePickersList() {
+        String none = "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":0,\"list\":[]}}";
+        shop.reply("/app/goods/goodsDetail/favorite/list", none);
+        shop.reply("/app/goods/goodsDetail/goods/viewLogDistinct", none);
+        shop.reply("/app/order/order/order/broughtBeforeGoodsInfo", none);
+        shop.reply("/app/goods/goodsDetail/goods/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":[{\"id\":1,\"name\":\"tea\"}]}}");
+        Intent toPicker = new Intent(RuntimeEnvironment.getApplication(), LiveChoiceGoodsActivity.class)
+                .putExtra("userId", 3).putExtra("live_selected_list", new ArrayList<SysAuGoods>());
+        LiveChoiceGoodsActivity picker = Robolectric.buildActivity(LiveChoiceGoodsActivity.class, toPicker).setup().get();
+        shop.take("/app/goods/goodsDetail/goods/list");
+        BaseQuickAdapter<?, ?>[] goods = new BaseQuickAdapter<?, ?>[1];
+        ShopServer.idleUntil(() -> {
+            for (Fragment tab : picker.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof LiveGoodsFragment && tab.getView() != null) {
+                    goods[0] = (BaseQuickAdapter<?, ?>) ((RecyclerView) tab.getView().findViewById(R.id.mRecyclerView)).getAdapter();
+                }
+            }
+            return goods[0] != null && goods[0].getData().size() == 1;
+        });
+
+        shop.reply("/app/goods/goodsDetail/goods/list", "{\"code\":0,\"msg\":\"\",\"data\":null}");
+        EditText search = picker.findViewById(R.id.edit_search_text);
+        search.setText("none");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("none", shop.take("/app/goods/goodsDetail/goods/list").getRequestUrl().queryParameter("keyword"));
+        ShopServer.idleUntil(() -> goods[0].getData().isEmpty());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

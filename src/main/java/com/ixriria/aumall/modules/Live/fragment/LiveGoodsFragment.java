@@ -174,13 +174,13 @@ public class LiveGoodsFragment extends BaseFragment<LiveGoodsContract.Presenter>
             mSmartRefreshLayout.setNoMoreData(false);
             mALLData.clear();
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
-            if (null != result.getData().getList() && result.getData().getList().size() != 0) {
+            if (null != result.getData() && null != result.getData().getList() && result.getData().getList().size() != 0) {
                 mSmartRefreshLayout.finishLoadMore();
             } else {
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
-        if (null != result.getData().getList()) {
+        if (null != result.getData() && null != result.getData().getList()) {
             mALLData.addAll(result.getData().getList());
         }
         // Every item is re-marked after each load, since contains compares through SysAuGoods
