@@ -45,6 +45,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -81,6 +84,37 @@ public class SeedingPostTest {
         assertEquals("id=55", shop.take("/app/grass/grass/like/save").getBody().readUtf8());
         ShopServer.idleUntil(() -> "8".contentEquals(likes.getText()));
         assertFalse(detail.findViewById(R.id.plVideoView).isShown());
+    }
+
+    @Test
+    public void aPostShowsItsTextWhileItsPictureIsStillLoading() throws Exception {
+        // the picture's host over plain HTTP holds each picture up to 5 s
+        CountDownLatch release = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        MockWebServer pictures = bucket(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                release.await(5, TimeUnit.SECONDS);
+                answered.set(true);
+                return new MockResponse();
+            }
+        });
+        try {
+            String picture = "http://static.mall.example/p.jpg";
+            for (String media : new String[]{"\"mediaType\":1,\"photoList\":[[{\"photo\":\"" + picture + "\"}]]",
+                    "\"mediaType\":2,\"picGroup\":\"v.mp4\",\"photo\":\"" + picture + "\""}) {
+                shop.reply("/app/grass/grass/grass/detail", "{\"code\":0,\"msg\":\"\",\"data\":{\"id\":55,\"userId\":9,"
+                        + "\"content\":\"tea\"," + media + "}}");
+                SeedingFallsDetailActivity detail = Robolectric.buildActivity(SeedingFallsDetailActivity.class,
+                        new Intent().putExtra("seedingId", 55)).setup().get();
+                ShopServer.idleUntil(() -> detail.findViewById(R.id.text_content) != null
+                        && "tea".contentEquals(((TextView) detail.findViewById(R.id.text_content)).getText()));
+                assertFalse(media, answered.get());
+            }
+        } finally {
+            release.countDown();
+            pictures.shutdown();
+        }
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -72,7 +71,6 @@ import com.ixriria.aumall.utils.ToastUtils;
 import com.ixriria.aumall.utils.UserLevelUtils;
 import com.ixriria.aumall.utils.sharedialog.BottomShareDialogUtils;
 import com.ixriria.aumall.video.VideoMediaController;
-import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -88,13 +86,11 @@ import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.utils.PFileUtil;
 
 import java.io.File;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ExecutionException;
 
 /**
  * Detail screen for one grass post: header with image banner or video, author, brands and goods,
@@ -884,27 +880,25 @@ public class SeedingFallsDetailActivity extends BaseActivity<SeedingNewFallsPres
             }
             finalImagePath.add(photo);
         }
-        try {
-            // The first image is downloaded on the IO pool, but get() waits for it, so this method
-            // does not return until the download finishes and the banner height is known.
-            Bitmap bitmap = ThreadUtils.getIoPool().submit(() -> {
-                return BitmapFactory.decodeStream(new URL(finalImagePath.get(0)).openConnection().getInputStream());
-            }).get();
-            int viewWidth = bitmap.getWidth();
-            int viewHeight = bitmap.getHeight();
-            int screenWidth = ScreenUtils.getScreenWidth(activity);
+        // The first image is loaded in the background; the banner height is set once it arrives,
+        // and a failed load leaves the banner at its layout height.
+        Glide.with(context).asBitmap().load(finalImagePath.get(0)).into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                int viewWidth = bitmap.getWidth();
+                int viewHeight = bitmap.getHeight();
+                int screenWidth = ScreenUtils.getScreenWidth(activity);
 
-            // Height follows the first image's aspect ratio at full screen width, e.g. a 1080x1440
-            // image on a 720px screen gives ratio 0.75 and a banner height of 960.
-            float ratio = (float) viewWidth / (float) viewHeight;
-            float scaleHeight = (float) screenWidth / ratio;
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) banner.getLayoutParams();
-            layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
-            layoutParams.height = (int) scaleHeight;
-            banner.setLayoutParams(layoutParams);
-        } catch (ExecutionException | InterruptedException e) {
-            e.printStackTrace();
-        }
+                // Height follows the first image's aspect ratio at full screen width, e.g. a 1080x1440
+                // image on a 720px screen gives ratio 0.75 and a banner height of 960.
+                float ratio = (float) viewWidth / (float) viewHeight;
+                float scaleHeight = (float) screenWidth / ratio;
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) banner.getLayoutParams();
+                layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                layoutParams.height = (int) scaleHeight;
+                banner.setLayoutParams(layoutParams);
+            }
+        });
         banner.setVisibility(View.VISIBLE);
         relativeLayoutVideo.setVisibility(View.GONE);
         banner.setAdapter(new BannerViewGroupImageLoader(photoList));
@@ -922,27 +916,25 @@ public class SeedingFallsDetailActivity extends BaseActivity<SeedingNewFallsPres
         }
         String image = matterModel.getPhoto();
         ImageLoader.displayItemImage(context, image, previewImage);
-        try {
-            Bitmap bitmap = ThreadUtils.getIoPool().submit(() -> {
-                return BitmapFactory.decodeStream(new URL(ImageLoader.getImagePath(image)).openConnection().getInputStream());
-            }).get();
-            int viewWidth = bitmap.getWidth();
-            int viewHeight = bitmap.getHeight();
-            int screenWidth = ScreenUtils.getScreenWidth(activity);
+        Glide.with(context).asBitmap().load(ImageLoader.getImagePath(image)).into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                int viewWidth = bitmap.getWidth();
+                int viewHeight = bitmap.getHeight();
+                int screenWidth = ScreenUtils.getScreenWidth(activity);
 
-            // Same sizing for the video cover, e.g. 1920x1080 on a 1080px screen gives ratio about
-            // 1.78 and a height of 607. videoHeight is also the upper bound for drag-resizing in
-            // the recommendation list.
-            float ratio = (float) viewWidth / (float) viewHeight;
-            float scaleHeight = (float) screenWidth / ratio;
-            videoHeight = (int) scaleHeight;
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) relativeLayoutVideo.getLayoutParams();
-            layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
-            layoutParams.height = videoHeight;
-            relativeLayoutVideo.setLayoutParams(layoutParams);
-        } catch (ExecutionException | InterruptedException e) {
-            e.printStackTrace();
-        }
+                // Same sizing for the video cover, e.g. 1920x1080 on a 1080px screen gives ratio about
+                // 1.78 and a height of 607. videoHeight is also the upper bound for drag-resizing in
+                // the recommendation list.
+                float ratio = (float) viewWidth / (float) viewHeight;
+                float scaleHeight = (float) screenWidth / ratio;
+                videoHeight = (int) scaleHeight;
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) relativeLayoutVideo.getLayoutParams();
+                layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                layoutParams.height = videoHeight;
+                relativeLayoutVideo.setLayoutParams(layoutParams);
+            }
+        });
         // 自定义宽高比
         plVideoView.setDisplayAspectRatio(1);
         plVideoView.setVideoPath(videoUrl);
