@@ -40,12 +40,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
-/**
- * Shared by every download started through downPics; the counter is static, so it counts
- * completions from all listeners and all batches together.
- */
 public class ImageLoader {
-    private static AtomicInteger atomicInteger = new AtomicInteger(0);
 
     /**
      * types 1 gives the gray file and types 2 the selected file, e.g. imgType 3 gives
@@ -65,25 +60,27 @@ public class ImageLoader {
      * @param dto      底部标签图片资源
      * @param activity 保存资源图片
      */
-    private static void downSingleBottomImg(BottomAppImgDTO dto, Activity activity, Callable callable) {
+    private static void downSingleBottomImg(BottomAppImgDTO dto, Activity activity, AtomicInteger atomicInteger, Callable callable) {
         // Each entry starts two download-only requests, each with its own listener that saves
         // under its own file name.
         RequestBuilder<File> grayDownload = Glide.with(activity).downloadOnly().load(handleImagePath(dto.getGrayImg()));
 
         RequestBuilder<File> selectDownload = Glide.with(activity).downloadOnly().load(handleImagePath(dto.getSelectImg()));
 
-        grayDownload.addListener(new MyRequestListener(createFileName(dto,1), activity, callable)).preload();
-        selectDownload.addListener(new MyRequestListener(createFileName(dto,2), activity, callable)).preload();
+        grayDownload.addListener(new MyRequestListener(createFileName(dto,1), activity, atomicInteger, callable)).preload();
+        selectDownload.addListener(new MyRequestListener(createFileName(dto,2), activity, atomicInteger, callable)).preload();
     }
 
     /**
-     * A null or empty list starts nothing, so the callable is not called. With five entries there
-     * are ten downloads, which matches the count of ten checked in MyRequestListener.
+     * A null or empty list starts nothing, so the callable is not called. Each entry starts two
+     * downloads, and the callable runs once all downloads of this list have ended.
      */
     public static void downPics(List<BottomAppImgDTO> list, Activity activity, Callable callable) {
         if (list == null || list.isEmpty())return;
+        // Counts the downloads of this list that have not ended yet.
+        AtomicInteger atomicInteger = new AtomicInteger(list.size() * 2);
         for (int i = 0; i < list.size(); i++) {
-            downSingleBottomImg(list.get(i), activity, callable);
+            downSingleBottomImg(list.get(i), activity, atomicInteger, callable);
         }
     }
 
@@ -91,38 +88,43 @@ public class ImageLoader {
 
         private String saveFileName;
         private Activity activity;
+        private AtomicInteger atomicInteger;
         private Callable downSuccess;
 
-        public MyRequestListener(String saveFileName, Activity activity, Callable downSuccess) {
+        public MyRequestListener(String saveFileName, Activity activity, AtomicInteger atomicInteger, Callable downSuccess) {
             this.saveFileName = saveFileName;
             this.activity = activity;
+            this.atomicInteger = atomicInteger;
             this.downSuccess = downSuccess;
         }
 
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-            // Returning false lets Glide do its own failure handling. A failed download is not
-            // counted, so the count may stop short of ten.
+            // Returning false lets Glide do its own failure handling. A failed download has ended
+            // too, so it is counted; its file keeps what an earlier start saved, if anything.
+            if (atomicInteger.decrementAndGet() == 0) {
+                try {
+                    downSuccess.call();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
             return false;
         }
 
         @Override
         public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-            // The copy's return value is not checked, so the count rises even when saving yields
-            // "".
+            // The copy's return value is not checked, so the download counts as ended even when
+            // saving yields "".
             saveFileToFileDir(resource, saveFileName, activity);
-            atomicInteger.getAndIncrement();
-            // The callable runs once ten resources have been saved. The counter then goes back to
-            // zero, so a later batch counts from the start.
-            if (atomicInteger.get() == 10) {
+            // The callable runs once every download of this list has ended. An exception from it
+            // is only printed.
+            if (atomicInteger.decrementAndGet() == 0) {
                 try {
-                    // An exception from the callable is only printed, so the reset below still
-                    // runs.
                     downSuccess.call();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                atomicInteger.set(0);
             }
             return false;
         }

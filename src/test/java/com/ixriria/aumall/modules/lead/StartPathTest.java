@@ -1,6 +1,7 @@
 package com.ixriria.aumall.modules.lead;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,9 @@ import com.ixriria.aumall.modules.splach.SplachActivity;
 import com.ixriria.aumall.utils.SPUtils;
 
 import org.junit.Test;
+import org.junit.runner.Description;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -110,6 +113,25 @@ public class StartPathTest {
         start.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(start.get()).getNextStartedActivity());
+    }
+
+    /** The server's own tab bar icons, for fewer tabs than five and one that cannot be fetched: the splash goes on. */
+    @Test
+    public void theSplashGoesOnOnceEveryTabBarIconIsFetchedOrFailed() throws Throwable {
+        ShopServer shop = new ShopServer();
+        shop.apply(new Statement() {
+            @Override
+            public void evaluate() {
+                // the gray icon over plain HTTP, where nothing listens
+                shop.reply("/app/frontal/tabbaricon/appimg", "{\"code\":0,\"msg\":\"\",\"data\":[{\"imgType\":0,"
+                        + "\"grayImg\":\"http://static.shop.example/gray0.png\",\"selectImg\":\"select0.png\"}]}");
+                SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("is_show_protocl_dia", true);
+                SplachActivity splash = Robolectric.buildActivity(SplachActivity.class).setup().get();
+                Intent toMain = nextStarted(splash);
+                assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+                assertFalse(toMain.getBooleanExtra("is_default_bottom", true));
+            }
+        }, Description.EMPTY).evaluate();
     }
 
     /** A device west of Greenwich keeps its own zone for the times the app shows. */
