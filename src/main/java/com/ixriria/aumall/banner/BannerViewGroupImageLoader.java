@@ -27,6 +27,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.youth.banner.adapter.BannerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -128,6 +129,10 @@ public class BannerViewGroupImageLoader extends BannerAdapter<List<TagUpLoadMode
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         holder.imageView.setImageBitmap(resource);
+                        // The tags of what this holder showed before are removed first.
+                        for (TagInfoBean tag : new ArrayList<>(holder.tagImageView.getTags())) {
+                            holder.tagImageView.removeTag(tag.getNotesTagId());
+                        }
                         // Tags are added only once the bitmap arrives, since each one needs its
                         // size. The loop stops at the first model without a tag type, which drops
                         // every model after it.

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
@@ -26,6 +28,7 @@ import com.ixriria.aumall.modules.home_found.seeding.falls.activity.SeedingFalls
 import com.ixriria.aumall.modules.home_found.seeding.fragments.BiaoQianAddFragment;
 import com.ixriria.aumall.modules.home_found.seeding.m.TagUpLoadModel;
 import com.ixriria.aumall.modules.home_found.seeding.m.UpGrassModel;
+import com.ixriria.aumall.modules.home_found.seeding.red_tag.TagImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -115,6 +118,44 @@ public class SeedingPostTest {
             release.countDown();
             pictures.shutdown();
         }
+    }
+
+    @Test
+    public void eachBannerPageKeepsOnlyItsOwnTag() throws Exception {
+        shop.reply("/app/grass/grass/grass/detail", "{\"code\":0,\"msg\":\"\",\"data\":{\"id\":55,\"userId\":9,\"mediaType\":1,"
+                + "\"photoList\":[[{\"photo\":\"a.jpg\",\"tagType\":\"new\",\"title\":\"tea\"}],"
+                + "[{\"photo\":\"b.jpg\",\"tagType\":\"new\",\"title\":\"cup\"}]]}}");
+        SeedingFallsDetailActivity detail = Robolectric.buildActivity(SeedingFallsDetailActivity.class,
+                new Intent().putExtra("seedingId", 55)).setup().get();
+        ShopServer.idleUntil(() -> tagCounts(detail.findViewById(R.id.banner), new ArrayList<>()).contains(1));
+        ViewGroup banner = detail.findViewById(R.id.banner);
+
+        // the pages come back, each one bound again, as the banner turns
+        ViewPager2 pages = (ViewPager2) banner.getChildAt(0);
+        for (int page : new int[]{2, 3, 0, 1, 2, 3, 0, 1}) {
+            pages.setCurrentItem(page, false);
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(30);
+            }
+            List<Integer> tags = tagCounts(banner, new ArrayList<>());
+            assertFalse(tags.isEmpty());
+            for (int count : tags) {
+                assertEquals(tags.toString(), 1, count);
+            }
+        }
+    }
+
+    /** How many tags each picture of this view's pages holds. */
+    private static List<Integer> tagCounts(View view, List<Integer> counts) {
+        if (view instanceof TagImageView) {
+            counts.add(((TagImageView) view).getTags().size());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tagCounts(((ViewGroup) view).getChildAt(i), counts);
+            }
+        }
+        return counts;
     }
 
     @Test
