@@ -105,8 +105,8 @@ public class EditMyAddressActivity extends BaseActivity<EditAddressPresenter> im
     private String provinceName, cityName, areaName;
 
     /**
-     * These hold the OSS key of an uploaded photo, not a local path. They stay empty until an
-     * upload succeeds and are saved empty otherwise.
+     * These hold the OSS key of a photo, not a local path: the stored key of the address, or the
+     * key of a new upload once it succeeds. They are saved empty only when neither exists.
      */
     private String imageCardFrontPath = "";//身份证正面图片路径
     private String imageCardBackPath = "";//身份证反面图片路径
@@ -188,11 +188,13 @@ public class EditMyAddressActivity extends BaseActivity<EditAddressPresenter> im
 
         String cardFront = addressModel.getCardFront();
         if (!TextUtils.isEmpty(cardFront)) {
+            imageCardFrontPath = cardFront;
             ImageLoader.displayImage(this, cardFront, imageCardFront);
         }
 
         String cardBack = addressModel.getCardBack();
         if (!TextUtils.isEmpty(cardBack)) {
+            imageCardBackPath = cardBack;
             ImageLoader.displayImage(this, cardBack, imageCardBack);
         }
     }

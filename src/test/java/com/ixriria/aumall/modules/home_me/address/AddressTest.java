@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_me.add_address.AddMyAddressActivity;
+import com.ixriria.aumall.modules.home_me.add_address.EditMyAddressActivity;
+import com.ixriria.aumall.modules.home_me.address.m.AddressModel;
+
+import okhttp3.HttpUrl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -123,5 +128,27 @@ public class AddressTest {
         ShopServer.click(activity.findViewById(R.id.button_save));
         String form = shop.take(SAVE).getBody().readUtf8();
         assertTrue(form, form.contains("province=81"));
+    }
+
+    @Test
+    public void customsEditKeepsTheStoredCardPhotosWhenNoneIsTakenAgain() {
+        String customs = "/app/order/order/order/saveCustomData";
+        shop.reply(customs, "{\"code\":0,\"msg\":\"ok\",\"data\":\"\"}");
+        AddressModel stored = new AddressModel();
+        stored.setAcceptName("Li Lei");
+        stored.setMobile("13800000000");
+        stored.setProvinceName("北京");
+        stored.setCityName("北京市");
+        stored.setAreaName("朝阳区");
+        stored.setAddress("1 Road");
+        stored.setCardFront("idCard/20240101/front.jpg");
+        stored.setCardBack("idCard/20240101/back.jpg");
+        EditMyAddressActivity activity = Robolectric.buildActivity(EditMyAddressActivity.class,
+                new Intent().putExtra("model", stored).putExtra("orderNo", "N1")).setup().get();
+
+        ShopServer.click(activity.findViewById(R.id.button_save));
+        HttpUrl sent = shop.take(customs).getRequestUrl();
+        assertEquals("idCard/20240101/front.jpg", sent.queryParameter("cardFront"));
+        assertEquals("idCard/20240101/back.jpg", sent.queryParameter("cardBack"));
     }
 }
