@@ -14,6 +14,8 @@ import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home.goods_detail.GoodsDetailNewsActivity;
 import com.ixriria.aumall.modules.home.goods_detail.GroupDetailActivity;
 import com.ixriria.aumall.modules.home_me.mine_group_booking.adapter.TimeBookingAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +50,29 @@ public class GroupBuyingTest {
         assertEquals(GoodsDetailNewsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(41, goods.getIntExtra("goodsId", 0));
         assertEquals(43, goods.getIntExtra("activityId", 0));
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsAndTheNextOneAsksForTheSamePage() {
+        String goods = "/app/activity/group/groupgoods/newlist";
+        String page = "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":2,\"list\":[{\"goodsId\":41,\"name\":\"三人团面霜\"}]}}";
+        shop.reply("/app/activity/group/groupgoods/adForlist", "{\"code\":0,\"msg\":\"\",\"data\":"
+                        + "{\"adsList\":[],\"groupTypeList\":[{\"groupType\":2,\"name\":\"百团大战\"}]}}")
+                .reply(goods, page);
+        TimeBookingActivity groups = Robolectric.buildActivity(TimeBookingActivity.class).setup().get();
+        shop.take(goods);
+        RecyclerView list = groups.findViewById(R.id.mRecyclerView);
+        ShopServer.idleUntil(() -> ((TimeBookingAdapter) list.getAdapter()).getData().size() == 1);
+
+        SmartRefreshLayout refresh = groups.findViewById(R.id.mSmartRefreshLayout);
+        shop.reply(goods, "{\"code\":1,\"msg\":\"失败\",\"data\":null}");
+        refresh.autoLoadMore();
+        assertEquals("2", shop.take(goods).getRequestUrl().queryParameter("page"));
+        ShopServer.idleUntil(() -> refresh.getState() == RefreshState.None);
+
+        shop.reply(goods, page);
+        refresh.autoLoadMore();
+        assertEquals("2", shop.take(goods).getRequestUrl().queryParameter("page"));
     }
 
     private static final String GROUP = "/app/activity/group/groupuser/info";

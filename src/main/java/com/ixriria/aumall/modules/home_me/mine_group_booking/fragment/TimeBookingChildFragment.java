@@ -69,6 +69,19 @@ public class TimeBookingChildFragment extends BaseFragment<TimeBookingPresenter>
     }
 
     @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A failed request, an error code included, lands here: the indicator ends as failed and
+        // a failed load-more gives its page back.
+        if (loadingModel == Constant.LoadingModel.MODEL_REF) {
+            mSmartRefreshLayout.finishRefresh(false);
+        } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
+            mSmartRefreshLayout.finishLoadMore(false);
+            page -= 1;
+        }
+    }
+
+    @Override
     public void getTimeBookingBannerImageSuccess(BaseModel<TimeBookingModel> timeBookingModelBaseModel) {
     }
 
