@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home.goods_detail.GroupDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,5 +66,33 @@ public class MineGroupBookingTest {
         ImageView fourth = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_head4);
         assertEquals(View.VISIBLE, fourth.getVisibility());
         assertNotNull(fourth.getDrawable());
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsAndTheNextOneAsksForTheSamePage() {
+        String list = "/app/activity/group/groupuser/list";
+        String page = "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":2,\"list\":[{\"id\":77,\"name\":\"三人团面霜\"}]}}";
+        shop.reply(list, page);
+        MineGroupBookingActivity groups = Robolectric.buildActivity(MineGroupBookingActivity.class).setup().get();
+        RecyclerView rows = groups.findViewById(R.id.mRecyclerView);
+        ShopServer.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+
+        SmartRefreshLayout refresh = groups.findViewById(R.id.mSmartRefreshLayout);
+        shop.reply(list, "{\"code\":1,\"msg\":\"失败\",\"data\":null}");
+        refresh.autoLoadMore();
+        assertEquals("2", laterPage(list));
+        ShopServer.idleUntil(() -> refresh.getState() == RefreshState.None);
+
+        shop.reply(list, page);
+        refresh.autoLoadMore();
+        assertEquals("2", laterPage(list));
+    }
+
+    /** The page of the next request past each tab's first page. */
+    private String laterPage(String list) {
+        String page;
+        while ("1".equals(page = shop.take(list).getRequestUrl().queryParameter("page"))) {
+        }
+        return page;
     }
 }

@@ -48,9 +48,10 @@ public class MineGroupBookingFragment extends BaseFragment<MineGroupBookingPrese
     MineGroupBookingAdapter bookingAdapter = null;
 
     @Override
-    public void onErrorCode(BaseModel model) {
-        super.onErrorCode(model);
-        // Passing false ends the indicator in its failed state rather than as a success.
+    public void showError(String msg) {
+        super.showError(msg);
+        // A failed request, an error code included, lands here. Passing false ends the indicator
+        // in its failed state rather than as a success.
         if (loadingModel == Constant.LoadingModel.MODEL_REF) {
             mSmartRefreshLayout.finishRefresh(false);    //刷新完成
         } else if (loadingModel == Constant.LoadingModel.MODEL_LOAD_MORE) {
