@@ -61,6 +61,6 @@ interface RecentChatDao {
     fun selectALL(fromUserId: String?): List<RecentChatDbo?>?
 
     @Query("SELECT * FROM recentchat where toUserId = :toUserId and fromUserId =:fromUserId")
-    fun selectByToUserId(fromUserId: String?, toUserId: String): RecentChatDbo
+    fun selectByToUserId(fromUserId: String?, toUserId: String): RecentChatDbo?
 
 }
