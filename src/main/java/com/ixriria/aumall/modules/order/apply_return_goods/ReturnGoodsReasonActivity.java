@@ -351,10 +351,11 @@ public class ReturnGoodsReasonActivity extends BaseActivity<ApplyReturnGoodsPres
                 case 29://选择或者添加地址
                     if (data != null) {
                         AddressModel addressModel = (AddressModel) data.getSerializableExtra("addressModel");
+                        // Kept so commitExchangeGoods can send it with an exchange request.
+                        addressId = addressModel.getId();
                         goodsReturnAddressText.setVisibility(View.GONE);
                         goodsReturnAddressuserName.setVisibility(View.VISIBLE);
-                        // The views are filled from the returned addressModel extra; addressId is
-                        // not changed here.
+                        // The views are filled from the returned addressModel extra.
                         goodsReturnAddressuserName.setText(addressModel.getAcceptName());
                         goodsReturnAddressPhone.setVisibility(View.VISIBLE);
                         goodsReturnAddressPhone.setText(addressModel.getMobile());

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixriria.aumall.ImageSelector.ImageSelectorActivity;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.home_me.address.m.AddressModel;
 import com.ixriria.aumall.modules.home_me.collect.CollectionActivityTest;
 import com.ixriria.aumall.utils.SPUtils;
 
@@ -174,5 +175,29 @@ public class ApplyReturnGoodsTest {
         reason.findViewById(R.id.button_submit).performClick();
         String sent = java.net.URLDecoder.decode(shop.take(commit).getBody().readUtf8());
         assertTrue(sent, sent.contains("/a.jpg,") && sent.contains("/b.jpg") && sent.indexOf("/a.jpg") == sent.lastIndexOf("/a.jpg"));
+    }
+
+    @Test
+    public void anExchangeIsSentWithTheAddressPickedForIt() {
+        String commit = "/app/order/appExchangeGoodsDoc/commitExchangeGoods";
+        shop.reply("/app/order/appExchangeGoodsDoc/getMsg", "{\"code\":0,\"msg\":\"\",\"data\":{\"exchangeNum\":1}}")
+                .reply(commit, "{\"code\":0,\"msg\":\"提交成功\",\"data\":{}}");
+        ReturnGoodsReasonActivity reason = Robolectric.buildActivity(ReturnGoodsReasonActivity.class,
+                new Intent().putExtra("returnNo", "R7").putExtra("returnType", 2)).setup().get();
+        ShopServer.idleUntil(() -> reason.findViewById(R.id.goods_return_address) != null);
+        reason.findViewById(R.id.goods_return_address).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(reason).getNextStartedActivityForResult();
+        AddressModel picked = new AddressModel();
+        picked.setId(12);
+        picked.setAcceptName("Li Lei");
+        reason.onActivityResult(picker.requestCode, Activity.RESULT_OK, new Intent().putExtra("addressModel", picked));
+        ((EditText) reason.findViewById(R.id.edit_return_reason)).setText("换个颜色");
+        ((TextView) reason.findViewById(R.id.goods_return_reasons_text)).setText("不想要了");
+        ((TextView) reason.findViewById(R.id.goods_return_status_text)).setText("已收到货");
+
+        ClickDebounce.reset();
+        reason.findViewById(R.id.button_submit).performClick();
+        String sent = shop.take(commit).getBody().readUtf8();
+        assertTrue(sent, sent.contains("addressId=12"));
     }
 }
