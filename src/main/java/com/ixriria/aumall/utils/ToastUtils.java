@@ -1,6 +1,7 @@
 package com.ixriria.aumall.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -40,14 +41,8 @@ public class ToastUtils {
         if (mainThread == curThread) {//主线程
             showShort(MyAumallApp.getApplication(), message);
         } else {
-            // Off the main thread a Looper is prepared so the toast can be shown here.
-            // Looper.loop() then does not return until this thread's looper quits, so code after
-            // the call on this thread waits.
-            if (Looper.myLooper() == null) {
-                Looper.prepare();
-            }
-            showShort(MyAumallApp.getApplication(), message);
-            Looper.loop();
+            // Off the main thread the toast is handed to the main thread, so this thread goes on.
+            new Handler(Looper.getMainLooper()).post(() -> showShort(MyAumallApp.getApplication(), message));
         }
     }
 

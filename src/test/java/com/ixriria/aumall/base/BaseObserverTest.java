@@ -1,16 +1,19 @@
 package com.ixriria.aumall.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.ixriria.aumall.modules.home.goods_detail.GoodsFailureActivity;
 import com.ixriria.aumall.modules.home_me.binding_phone.BindingPhoneActivity;
 import com.ixriria.aumall.modules.home_me.login.RegisterLoginActivity;
 import com.ixriria.aumall.modules.home_me.setting.RelevanceInviteActivity;
 import com.ixriria.aumall.utils.SPUtils;
+import com.ixriria.aumall.utils.ToastUtils;
 
 import java.io.IOException;
 
@@ -88,5 +91,17 @@ public class BaseObserverTest {
         ShadowToast.reset();
         observer.onError(new IOException("unexpected end of stream"));
         assertEquals("未知错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A message shown from a worker thread reaches the screen, and the worker goes on. */
+    @Test
+    public void aMessageFromAWorkerThreadIsShownAndTheWorkerGoesOn() throws InterruptedException {
+        Thread worker = new Thread(() -> ToastUtils.showMsg("保存失败"));
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(2000);
+        assertFalse(worker.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }
 }
