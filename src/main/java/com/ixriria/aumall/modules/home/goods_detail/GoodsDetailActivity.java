@@ -238,6 +238,14 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityPresent
             case R.id.img_shop_car:
                 ShopCartActivity.launchActivity(activity);
                 break;
+            // Both open the spec dialog, with the click type that GoodsDetailNewsActivity sends for
+            // ordinary goods: 1 for the cart, 3 for buying now.
+            case R.id.tv_add:
+                showAddShopCarDialog(view, 1);
+                break;
+            case R.id.tv_buy:
+                showAddShopCarDialog(view, 3);
+                break;
         }
     }
 

@@ -116,4 +116,28 @@ public class GoodsDetailTest {
         assertEquals(GoodsDetailNewsActivity.class.getName(), other.getComponent().getClassName());
         assertEquals(5, other.getIntExtra("goodsId", 0));
     }
+
+    private static final String AGAIN = "/app/goods/goodsDetail/goods/again";
+
+    private GoodsDetailActivity openLegacy(int goodsId) {
+        Intent intent = new Intent().putExtra("goodsId", goodsId);
+        return Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theLegacyDetailsAddToCartAndBuyNowAskForTheSpecs() {
+        shop.reply(AGAIN, "{\"code\":0,\"msg\":\"\",\"data\":{\"id\":11,\"productId\":22,\"name\":\"玫瑰面霜\","
+                + "\"sellPrice\":99,\"storeNums\":5,\"goodsPhotoList\":[]}}");
+        GoodsDetailActivity detail = openLegacy(11);
+        assertEquals("11", shop.take(AGAIN).getRequestUrl().queryParameter("goodsId"));
+        View window = detail.getWindow().getDecorView();
+        ShopServer.idleUntil(() -> findText(window, "玫瑰面霜") != null);
+
+        ShopServer.click(detail.findViewById(R.id.tv_add));
+        String add = shop.take("/app/goods/goodsDetail/goods/click").getBody().readUtf8();
+        assertTrue(add, add.contains("clickType=1") && add.contains("goodsId=11") && add.contains("productId=22"));
+        ShopServer.click(detail.findViewById(R.id.tv_buy));
+        String buyNow = shop.take("/app/goods/goodsDetail/goods/click").getBody().readUtf8();
+        assertTrue(buyNow, buyNow.contains("clickType=3") && buyNow.contains("goodsId=11"));
+    }
 }
