@@ -5,15 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
+import com.ixriria.aumall.modules.home.goods_detail.fragment.GoodsRecommendFragment;
 import com.ixriria.aumall.modules.home_me.me.activity.BrowseRecordsActivity;
 import com.ixriria.aumall.utils.SPUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -118,6 +124,7 @@ public class GoodsDetailTest {
     }
 
     private static final String AGAIN = "/app/goods/goodsDetail/goods/again";
+    private static final String LIKE = "/app/goods/goodsDetail/goods/guessYourLike";
 
     private GoodsDetailActivity openLegacy(int goodsId) {
         Intent intent = new Intent().putExtra("goodsId", goodsId);
@@ -139,5 +146,27 @@ public class GoodsDetailTest {
         ShopServer.click(detail.findViewById(R.id.tv_buy));
         String buyNow = shop.take("/app/goods/goodsDetail/goods/click").getBody().readUtf8();
         assertTrue(buyNow, buyNow.contains("clickType=3") && buyNow.contains("goodsId=11"));
+    }
+
+    @Test
+    public void theLegacyDetailsRecommendationsAreNotRepeatedByPullingUp() throws InterruptedException {
+        shop.reply(LIKE, "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":5,\"productId\":6,\"name\":\"替代面霜\"}]}");
+        GoodsDetailActivity detail = openLegacy(11);
+        View page = null;
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GoodsRecommendFragment) {
+                page = fragment.getView();
+            }
+        }
+        RecyclerView liked = page.findViewById(R.id.recycler);
+        ShopServer.idleUntil(() -> liked.getAdapter().getItemCount() == 1);
+
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(1, shop.count(LIKE));
+        assertEquals(1, liked.getAdapter().getItemCount());
     }
 }

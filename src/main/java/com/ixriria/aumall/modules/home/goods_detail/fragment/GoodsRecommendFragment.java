@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two-column grid of recommended goods with pull-to-refresh and load-more. Results arrive through
- * the RecycleView callbacks and are collected in goodsList.
+ * Two-column grid of recommended goods with pull-to-refresh. Results arrive through the
+ * RecycleView callbacks and are collected in goodsList.
  */
 public class GoodsRecommendFragment extends BaseFragment<RecyclePresenter> implements CategoryView, RecycleView{
 
@@ -99,6 +99,9 @@ public class GoodsRecommendFragment extends BaseFragment<RecyclePresenter> imple
                 getGoodsListData();
             }
         });
+        // guessYourLike takes no page and answers the whole list each time, so a load-more would
+        // only append the same goods again.
+        smartRefreshLayout.setEnableLoadMore(false);
 
         // No listener has run yet, so this first load runs in refresh mode.
         getGoodsListData();
