@@ -2,7 +2,9 @@ package com.ixriria.aumall.modules.time_goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,12 +13,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.Juhuasuan.JuHuaSuanActivity;
+import com.ixriria.aumall.modules.home.sell_well_goods.SellWellGoodsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.HttpUrl;
 
 /** J8: the flash sale shows its time slots, each slot's goods, and takes a reminder for goods not yet on sale; 聚划算 lists its goods at their activity price. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +71,23 @@ public class TimeGoodsTest {
         ShopServer.idleUntil(() -> goods.findViewHolderForAdapterPosition(0) != null);
         TextView price = goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_price);
         assertEquals("¥59.00", price.getText().toString());
+    }
+
+    @Test
+    public void aBestSellersCartDialogOffersItsSpecsAndAsksForTheChosenOne() {
+        shop.reply("/app/goods/goodsDetail/goods/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":"
+                + "[{\"id\":5,\"productId\":6,\"name\":\"畅销面霜\",\"sellPrice\":99,\"storeNums\":8,"
+                + "\"specArrayEntityList\":[{\"id\":1,\"name\":\"容量\",\"type\":\"1\",\"value\":\"50ml,100ml\"}]}]}}");
+        SellWellGoodsActivity sellWell = Robolectric.buildActivity(SellWellGoodsActivity.class).setup().get();
+
+        RecyclerView goods = sellWell.findViewById(R.id.recycler);
+        ShopServer.idleUntil(() -> goods.findViewHolderForAdapterPosition(1) != null);
+        goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_add_shop).performClick();
+        ViewGroup specs = ShadowDialog.getLatestDialog().findViewById(R.id.shopping_select_view);
+        ((ViewGroup) specs.getChildAt(1)).getChildAt(1).performClick();
+
+        HttpUrl asked = shop.take("/app/goods/goodsDetail/goods/updateGoodsSpec").getRequestUrl();
+        assertEquals("5", asked.queryParameter("goodsId"));
+        assertTrue(asked.queryParameter("goodsSpec"), asked.queryParameter("goodsSpec").contains("100ml"));
     }
 }

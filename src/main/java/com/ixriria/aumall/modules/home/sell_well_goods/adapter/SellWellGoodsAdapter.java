@@ -133,7 +133,8 @@ public class SellWellGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewH
             textPrice.setText("¥" + model.getSellPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
         }
 
-        model.getSpecArrayEntityList();
+        ShoppingSelectView shoppingSelectView = contentView.findViewById(R.id.shopping_select_view);
+        setData(model.getSpecArrayEntityList(), shoppingSelectView, goodsId);
 
         // The content view must be set first. setContentView attaches it and gives it the layout
         // params that are widened below.
