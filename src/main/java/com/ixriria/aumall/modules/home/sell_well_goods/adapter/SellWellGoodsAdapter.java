@@ -40,8 +40,8 @@ import java.util.List;
 public class SellWellGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewHolder> {
 
     /**
-     * This stays null until a spec update succeeds. Until then, add-to-cart and orders send it as
-     * null.
+     * This is null from the opening of a dialog until a spec update succeeds. Until then,
+     * add-to-cart and orders send it as null.
      */
     Integer productId;
     SellWellPresenter presenter;
@@ -115,6 +115,7 @@ public class SellWellGoodsAdapter extends BaseQuickAdapter<SysAuGoods, BaseViewH
     public void showAddShopCarDialog(View view, SysAuGoods model) {
 
         int goodsId = model.getId();
+        productId = null;
         final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog_aolekang);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_add_shop_car_bottom, null);
         NumberButton numberButton = contentView.findViewById(R.id.number_button);
