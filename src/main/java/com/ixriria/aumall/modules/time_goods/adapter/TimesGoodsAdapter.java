@@ -37,8 +37,8 @@ import java.util.List;
 public class TimesGoodsAdapter extends BaseQuickAdapter<TimesGoodsModel, BaseViewHolder> {
 
     /**
-     * Label adapters cached by layout position. A position keeps the adapter built from the label
-     * list it first saw, and later binds at that position reuse it.
+     * Label adapters cached by layout position. A later bind at that position reuses the adapter
+     * while its item has the same label list, and builds a new one otherwise.
      */
     private SparseArray<LabelAdapter> adapterMap = new SparseArray<>();
 
