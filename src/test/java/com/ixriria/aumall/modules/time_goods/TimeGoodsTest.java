@@ -68,7 +68,9 @@ public class TimeGoodsTest {
         JuHuaSuanActivity juHuaSuan = Robolectric.buildActivity(JuHuaSuanActivity.class).setup().get();
 
         RecyclerView goods = juHuaSuan.findViewById(R.id.recycler_view);
-        ShopServer.idleUntil(() -> goods.findViewHolderForAdapterPosition(0) != null);
+        // Until the goods arrive, position 0 holds the list's empty view.
+        ShopServer.idleUntil(() -> goods.findViewHolderForAdapterPosition(0) != null
+                && goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_price) != null);
         TextView price = goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_price);
         assertEquals("¥59.00", price.getText().toString());
     }
