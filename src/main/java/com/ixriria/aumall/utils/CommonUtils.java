@@ -455,8 +455,9 @@ public class CommonUtils {
 
                         int bannerHeight = screenWidth / 2 * height / width;
                         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                        // The banner height is set to the pixel height of the decoded bitmap.
-                        params.height = height;
+                        // The banner height keeps the image's aspect ratio at half the screen
+                        // width, one column of the two-column lists that show it.
+                        params.height = bannerHeight;
 
                         mBanner.setIndicator(new RectangleIndicator(context));
                         mBanner.setVisibility(View.VISIBLE);

@@ -17,6 +17,8 @@ import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home.goods_detail.fragment.GoodsRecommendFragment;
 import com.ixriria.aumall.modules.home_me.me.activity.BrowseRecordsActivity;
 import com.ixriria.aumall.utils.SPUtils;
+import com.ixriria.aumall.utils.ScreenUtils;
+import com.youth.banner.Banner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
@@ -27,9 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.time.Duration;
 
+import javax.imageio.ImageIO;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /** J9: the goods detail page, its top menu, its spec request, and goods that can no longer be had. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +129,25 @@ public class GoodsDetailTest {
         Intent other = shadowOf(failure).getNextStartedActivity();
         assertEquals(GoodsDetailNewsActivity.class.getName(), other.getComponent().getClassName());
         assertEquals(5, other.getIntExtra("goodsId", 0));
+    }
+
+    @Test
+    public void theFailurePagesBannerKeepsItsPicturesShapeAtAColumnsWidth() throws Exception {
+        Buffer png = new Buffer();
+        ImageIO.write(new BufferedImage(100, 50, BufferedImage.TYPE_INT_RGB), "png", png.outputStream());
+        MockWebServer pictures = new MockWebServer();
+        pictures.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(png));
+        pictures.start();
+        shop.reply("/app/goods/goodsDetail/goods/guessYourLike",
+                        "{\"code\":0,\"msg\":\"\",\"data\":[{\"id\":5,\"productId\":6,\"name\":\"替代面霜\"}]}")
+                .reply("/app/frontal/index/homepage/getpic", "{\"code\":0,\"msg\":\"\",\"data\":{\"showList\":[{\"adType\":99,"
+                        + "\"picList\":[{\"picList\":[{\"pic\":\"" + pictures.url("/b.png") + "\"}]}]}]}}");
+        GoodsFailureActivity failure = Robolectric.buildActivity(GoodsFailureActivity.class).setup().get();
+        Banner[] banner = new Banner[1];
+        ShopServer.idleUntil(() -> (banner[0] = failure.findViewById(R.id.banner)) != null && banner[0].getAdapter() != null);
+        // the list has two columns: the 100x50 picture is shown at half the screen's width
+        assertEquals(ScreenUtils.getScreenWidth(failure) / 2 * 50 / 100, banner[0].getLayoutParams().height);
+        pictures.shutdown();
     }
 
     private static final String AGAIN = "/app/goods/goodsDetail/goods/again";
