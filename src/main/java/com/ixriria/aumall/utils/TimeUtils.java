@@ -148,7 +148,8 @@ public class TimeUtils {
 
     /**
      * True when the current time, read in the stored zone (GMT+8 if none), is strictly later than
-     * targetTime given as yyyy-MM-dd HH:mm:ss in that zone.
+     * targetTime given as yyyy-MM-dd HH:mm:ss in that zone. A targetTime that cannot be read gives
+     * false.
      */
     public static boolean isAfterTime(String targetTime) {
         SimpleDateFormat sdf = new SimpleDateFormat(STR_FORMAT_DATE);
@@ -165,6 +166,7 @@ public class TimeUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (targetDate == null) return false;
         return currentDate.getTime() > targetDate.getTime();
     }
 

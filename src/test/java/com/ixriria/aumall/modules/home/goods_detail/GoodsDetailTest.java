@@ -150,6 +150,16 @@ public class GoodsDetailTest {
         pictures.shutdown();
     }
 
+    @Test
+    public void aBundleWhoseStartTimeCannotBeReadOffersTheReminder() {
+        shop.reply("/app/activity/match/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"agpId\":3,\"name\":\"护肤搭配\","
+                + "\"startTime\":\"\",\"matchType\":1,\"goodsList\":[],\"contentImgs\":[]}}");
+        CollocationActivity bundle = Robolectric.buildActivity(CollocationActivity.class,
+                new Intent().putExtra("agp_id", 3)).setup().get();
+        TextView button = bundle.findViewById(R.id.text_now_buy);
+        ShopServer.idleUntil(() -> "提醒我".contentEquals(button.getText()));
+    }
+
     private static final String AGAIN = "/app/goods/goodsDetail/goods/again";
     private static final String LIKE = "/app/goods/goodsDetail/goods/guessYourLike";
 
