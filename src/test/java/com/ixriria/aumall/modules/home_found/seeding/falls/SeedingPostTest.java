@@ -29,6 +29,7 @@ import com.ixriria.aumall.modules.home_found.seeding.fragments.BiaoQianAddFragme
 import com.ixriria.aumall.modules.home_found.seeding.m.TagUpLoadModel;
 import com.ixriria.aumall.modules.home_found.seeding.m.UpGrassModel;
 import com.ixriria.aumall.modules.home_found.seeding.red_tag.TagImageView;
+import com.ixriria.aumall.utils.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,6 +46,8 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -144,6 +147,36 @@ public class SeedingPostTest {
                 assertEquals(tags.toString(), 1, count);
             }
         }
+    }
+
+    @Test
+    public void editingAPostHandsEachPictureOnlyItsOwnTags() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).put("userId", "9");
+        shop.reply("/app/grass/grass/grass/detail", "{\"code\":0,\"msg\":\"\",\"data\":{\"id\":55,\"userId\":9,\"likeNum\":7,"
+                + "\"mediaType\":1,\"photoList\":[[{\"photo\":\"a.jpg\",\"tagType\":\"new\",\"title\":\"tea\"}],"
+                + "[{\"photo\":\"b.jpg\",\"tagType\":\"new\",\"title\":\"cup\"}]]}}");
+        SeedingFallsDetailActivity detail = Robolectric.buildActivity(SeedingFallsDetailActivity.class,
+                new Intent().putExtra("seedingId", 55)).setup().get();
+        ShopServer.idleUntil(() -> "7".contentEquals(((TextView) detail.findViewById(R.id.liketext)).getText()));
+
+        ShopServer.click(detail.findViewById(R.id.image_shape));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.text_edit).performClick();
+        Intent[] editor = new Intent[1];
+        ShopServer.idleUntil(() -> (editor[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        UpGrassModel note = (UpGrassModel) editor[0].getSerializableExtra("model");
+        List<String> titles = new ArrayList<>();
+        for (Map<String, List<TagUpLoadModel>> tags : Arrays.asList(note.getPicList(), note.getPicMap())) {
+            for (List<TagUpLoadModel> pictureTags : tags.values()) {
+                StringBuilder picture = new StringBuilder();
+                for (TagUpLoadModel tag : pictureTags) {
+                    picture.append(tag.getTitle()).append(' ');
+                }
+                titles.add(picture.toString().trim());
+            }
+        }
+        Collections.sort(titles);
+        assertEquals(Arrays.asList("cup", "cup", "tea", "tea"), titles);
     }
 
     /** How many tags each picture of this view's pages holds. */

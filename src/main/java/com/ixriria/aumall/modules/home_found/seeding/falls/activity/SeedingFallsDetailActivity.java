@@ -354,8 +354,6 @@ public class SeedingFallsDetailActivity extends BaseActivity<SeedingNewFallsPres
         toBitmapList = new ArrayList<>();
         mergeBeforePaths = new ArrayList<>();
         List<List<TagUpLoadModel>> photoList = matterModel.getPhotoList();
-        List<TagUpLoadModel> tagUpLoadModelArrayList = new ArrayList<>();
-        List<TagUpLoadModel> picMapArrayList = new ArrayList<>();
 
         List<TagUpLoadModel> realPhotoList = new ArrayList<>();
         for (int i = 0; i < photoList.size(); i++) {
@@ -380,11 +378,11 @@ public class SeedingFallsDetailActivity extends BaseActivity<SeedingNewFallsPres
                     String pathResult = PFileUtil.saveBitmapToLocalWithJPEG(resource, pathSave);
                     toBitmapList.add(pathResult);
                     mergeBeforePaths.add(pathResult);
+                    // Each photo gets its own two lists, holding its model if it has a tag type.
+                    // A photo whose tag type is empty still gets a map entry, just adds no tag.
+                    List<TagUpLoadModel> tagUpLoadModelArrayList = new ArrayList<>();
+                    List<TagUpLoadModel> picMapArrayList = new ArrayList<>();
                     if (!TextUtils.isEmpty(tagUpLoadModel.getTagType())) {
-                        // Both tag lists are created once per edit and every map entry points to
-                        // the same two lists, so each value ends up holding the tagged models of
-                        // all photos loaded so far. A photo whose tag type is empty still gets a
-                        // map entry, just adds no tag.
                         tagUpLoadModelArrayList.add(tagUpLoadModel);
                         picMapArrayList.add(tagUpLoadModel);
                     }
