@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import com.ixriria.aumall.modules.Live.activity.LiveChoiceGoodsActivity;
 import com.ixriria.aumall.modules.Live.activity.LiveListActivity;
 import com.ixriria.aumall.modules.Live.activity.LivingSquareActivity;
 import com.ixriria.aumall.modules.Live.activity.ManagerLivingActivity;
+import com.ixriria.aumall.modules.Live.activity.ReportVideoActivity;
 import com.ixriria.aumall.modules.Live.fragment.LiveGoodsFragment;
 import com.ixriria.aumall.modules.Live.netty.NettyManager;
 import com.ixriria.aumall.modules.Live.netty.codec.BasePacket;
@@ -52,6 +54,7 @@ import com.ixriria.aumall.modules.home_brand.type.m.SysAuGoods;
 import com.ixriria.aumall.modules.home_me.setting.SettingActivity;
 import com.ixriria.aumall.utils.SPUtils;
 import com.lzf.easyfloat.EasyFloat;
+import com.ypx.imagepicker.bean.ImageItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,6 +75,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -220,6 +224,31 @@ public class LiveRoomTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The report screen (room → 更多 → 举报): of three picked pictures the first is deleted; the next one then opens as itself. */
+    @Test
+    public void aReportsPictureOpensAsItselfAfterAnEarlierOneIsDeleted() {
+        Intent toReport = new Intent(RuntimeEnvironment.getApplication(), ReportVideoActivity.class).putExtra("liveId", 12);
+        ReportVideoActivity report = Robolectric.buildActivity(ReportVideoActivity.class, toReport).setup().get();
+        RecyclerView images = report.findViewById(R.id.rv_report_image);
+        cell(images, 0).findViewById(R.id.iv_image).performClick(); // the add cell opens the picker
+        ArrayList<ImageItem> picked = new ArrayList<>(Arrays.asList(new ImageItem("a.png"), new ImageItem("b.png"), new ImageItem("c.png")));
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("image_list", picked));
+        cell(images, 1);
+        cell(images, 2); // every cell is bound, as on a screen that shows all three
+        cell(images, 0).findViewById(R.id.iv_delete).performClick();
+        cell(images, 0).findViewById(R.id.iv_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup viewer = (ViewGroup) report.getSupportFragmentManager().findFragmentByTag("LargeImage").getView();
+        assertEquals("1/2", ((TextView) viewer.getChildAt(1)).getText().toString());
+    }
+
+    /** The list's view at this position, scrolled to and laid out (the cells fill the list's width). */
+    private static View cell(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layOut(list);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** The host's room as the live list (Settings → 申请直播) opens it, with this pushRoom reply. */

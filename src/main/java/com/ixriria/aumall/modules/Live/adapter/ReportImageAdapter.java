@@ -81,11 +81,10 @@ public class ReportImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
             });
             delete.setVisibility(View.GONE);
         } else {
-            int index = helper.getAdapterPosition();
             ImageLoader.displayResourceImage(mContext, item, image);
             image.setOnClickListener(v -> {
                 //查看大图
-                LargeImageFragment.newInstance(index, new ArrayList<String>(data), 1).show(((FragmentActivity) mContext).getSupportFragmentManager(), "LargeImage");
+                LargeImageFragment.newInstance(helper.getAdapterPosition(), new ArrayList<String>(data), 1).show(((FragmentActivity) mContext).getSupportFragmentManager(), "LargeImage");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             delete.setVisibility(View.VISIBLE);
