@@ -94,6 +94,10 @@ public class ReportImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                 if (position >= 0 && position < data.size()) {
                     data.remove(position);
                     notifyItemRemoved(position);
+                    // A full list keeps three cells: the freed last slot becomes the add cell.
+                    if (data.size() == MAX_IMAGE_COUNT - 1) {
+                        notifyItemInserted(data.size());
+                    }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
