@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_me.coupon.m.CouponCenterModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -147,6 +148,30 @@ public class CouponTest {
         shop.reply("/app/ticket/extra/list", String.format(PAGE, "{\"ticketExtraId\":62,\"ticketId\":52,\"name\":\"满199减30\",\"ticketRule\":0}"));
         EventBus.getDefault().post("coupon_send_success");
         assertEquals("满199减30", row(coupons, R.id.rv_list, R.id.text_coupon_name).getText().toString());
+    }
+
+    @Test
+    public void refreshedCouponRowsShowTheirCountPlainAndNoGiveAwayRow() {
+        String list = "/app/ticket/extra/list";
+        shop.reply(RULES, OK).reply(list, String.format(PAGE, "{\"name\":\"Given\",\"ticketRule\":0,\"nums\":5,\"ticketStatus\":2,"
+                + "\"ticketSendAndDrawStatus\":2},{\"name\":\"Expired\",\"ticketRule\":0,\"nums\":3,\"ticketStatus\":4}"));
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        assertEquals("Given", row(coupons, R.id.rv_list, R.id.text_coupon_name).getText().toString());
+
+        shop.reply(list, String.format(PAGE, "{\"name\":\"New\",\"ticketRule\":0,\"nums\":5,\"ticketStatus\":0},"
+                + "{\"name\":\"New\",\"ticketRule\":0,\"nums\":3,\"ticketStatus\":0}"));
+        ((SmartRefreshLayout) coupons.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        RecyclerView rows = coupons.findViewById(R.id.rv_list);
+        ShopServer.idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null && "New".equals(
+                ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_coupon_name)).getText().toString()));
+        for (int i = 0; i < 2; i++) {
+            View coupon = rows.findViewHolderForAdapterPosition(i).itemView;
+            TextView count = coupon.findViewById(R.id.remain_num);
+            assertEquals(View.VISIBLE, count.getVisibility());
+            assertEquals(0xFF333333, count.getCurrentTextColor());
+            assertNull(count.getBackground());
+            assertEquals(View.GONE, coupon.findViewById(R.id.layout_has_used).getVisibility());
+        }
     }
 
     @Test

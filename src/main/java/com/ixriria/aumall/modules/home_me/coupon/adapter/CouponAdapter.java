@@ -214,6 +214,10 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
         TextView textRemainNum = helper.getView(R.id.remain_num);
         // Unboxing for %d; the count text is replaced by grayNumber for some statuses.
         textRemainNum.setText(String.format("剩余%d张", item.getNums()));
+        // The layout's look, which dealWithStatus may hide or gray on a row bound before.
+        textRemainNum.setVisibility(View.VISIBLE);
+        textRemainNum.setTextColor(mContext.getResources().getColor(R.color.color333));
+        textRemainNum.setBackground(null);
     }
 
     //  查看详情
@@ -240,7 +244,9 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
         //  使用状态
         Integer ticketStatus = item.getTicketStatus();
         TextView textRemainNum = helper.getView(R.id.remain_num);
-        // A null status leaves colours, badges and the count label as they were bound last time.
+        // Only status 2 shows the give-away row; a recycled row hides it again.
+        helper.getView(R.id.layout_has_used).setVisibility(View.GONE);
+        // A null status leaves colours and badges as they were bound last time.
         if (ticketStatus != null) {
             switch (ticketStatus) {
                 case 0:
