@@ -175,6 +175,23 @@ public class CouponTest {
     }
 
     @Test
+    public void aRefreshedGivenCouponNoneHasDrawnKeepsItsPlainCancelLabel() {
+        String list = "/app/ticket/extra/list";
+        shop.reply(RULES, OK).reply(list, String.format(PAGE,
+                "{\"name\":\"Drawn\",\"ticketRule\":0,\"nums\":5,\"ticketStatus\":2,\"ticketSendAndDrawStatus\":2}"));
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        assertEquals(coupons.getString(R.string.draw_over), row(coupons, R.id.rv_list, R.id.cancel_action).getText().toString());
+
+        shop.reply(list, String.format(PAGE,
+                "{\"name\":\"Undrawn\",\"ticketRule\":0,\"nums\":5,\"ticketStatus\":2,\"ticketSendAndDrawStatus\":0}"));
+        ((SmartRefreshLayout) coupons.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        ShopServer.idleUntil(() -> "Undrawn".equals(row(coupons, R.id.rv_list, R.id.text_coupon_name).getText().toString()));
+        TextView cancel = row(coupons, R.id.rv_list, R.id.cancel_action);
+        assertEquals(coupons.getString(R.string.cancel_give_away), cancel.getText().toString());
+        assertNull(cancel.getBackground());
+    }
+
+    @Test
     public void aNewGiveSheetSendsToNoneOfTheReceiversPickedInAnEarlierOne() {
         String lookUp = "/app/member/user/user/getUserInformationByCode";
         shop.reply(RULES, OK).reply("/app/ticket/extra/list",

@@ -270,6 +270,9 @@ public class CouponAdapter extends BaseQuickAdapter<CouponCenterModel, BaseViewH
                     // cancelling the give-away, and 2 greys the row and hides the count.
                     switch (ticketSendAndDrawStatus) {
                         case 0:
+                            // The layout's label and look, which 1 and 2 set on a row bound before.
+                            cancelAction.setText(cancelAction.getResources().getString(R.string.cancel_give_away));
+                            cancelAction.setBackground(null);
                             cancelAction.setEnabled(false);
                             cancelAction.setOnClickListener(null);
                             textRemainNum.setVisibility(View.VISIBLE);
