@@ -316,12 +316,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityPresent
                         msg.title = model.getName();
 
                         // The thumbnail is 400x400. createScaledBitmap may return the same bitmap,
-                        // so the source is recycled only when a new one was made.
+                        // which Glide still holds in its cache, so only a new one is recycled.
                         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 400, 400, true);
-                        if (thumbBmp != bitmap) {
-                            bitmap.recycle();
-                        }
-                        msg.thumbData = CommonUtils.bmpToByteArrayWeiXin(thumbBmp, true);
+                        msg.thumbData = CommonUtils.bmpToByteArrayWeiXin(thumbBmp, thumbBmp != bitmap);
 
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = WRKShareUtils.buildTransaction("img");
@@ -399,18 +396,14 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailActivityPresent
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                        // The image object is built from the bitmap before that bitmap may be
-                        // recycled below. Keep this order.
                         WXImageObject imageObject = new WXImageObject(bitmap);
                         WXMediaMessage messageImage = new WXMediaMessage();
                         messageImage.mediaObject = imageObject;
                         // The timeline thumbnail is 600x600, larger than the 400x400 used for
-                        // chat.
+                        // chat. Glide still holds the bitmap in its cache, so only a new one is
+                        // recycled.
                         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 600, 600, true);
-                        if (thumbBmp != bitmap) {
-                            bitmap.recycle();
-                        }
-                        messageImage.thumbData = CommonUtils.bmpToByteArrayWeiXin(thumbBmp, true);
+                        messageImage.thumbData = CommonUtils.bmpToByteArrayWeiXin(thumbBmp, thumbBmp != bitmap);
 
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = WRKShareUtils.buildTransaction("img");

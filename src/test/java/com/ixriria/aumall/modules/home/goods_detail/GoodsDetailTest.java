@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,13 +28,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -162,6 +168,7 @@ public class GoodsDetailTest {
 
     private static final String AGAIN = "/app/goods/goodsDetail/goods/again";
     private static final String LIKE = "/app/goods/goodsDetail/goods/guessYourLike";
+    private static final String SHARE = "/app/goods/goodsDetail/share/save";
 
     private GoodsDetailActivity openLegacy(int goodsId) {
         Intent intent = new Intent().putExtra("goodsId", goodsId);
@@ -183,6 +190,45 @@ public class GoodsDetailTest {
         ShopServer.click(detail.findViewById(R.id.tv_buy));
         String buyNow = shop.take("/app/goods/goodsDetail/goods/click").getBody().readUtf8();
         assertTrue(buyNow, buyNow.contains("clickType=3") && buyNow.contains("goodsId=11"));
+    }
+
+    /** The share requests that the app handed to WeChat's SDK (which, with no WeChat here, logs and drops them). */
+    private static long sentToWeChat() {
+        return ShadowLog.getLogs().stream().filter(log -> log.msg.startsWith("sendReq")).count();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLegacyDetailSharesTheSameGoodsToChatMomentsAndChatAgain() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(500, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        MockWebServer pictures = new MockWebServer();
+        pictures.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(new Buffer().write(png.toByteArray()));
+            }
+        });
+        pictures.start(InetAddress.getByName("127.0.0.1"), 80);
+        try {
+            shop.reply(AGAIN, "{\"code\":0,\"msg\":\"\",\"data\":{\"id\":11,\"productId\":22,\"name\":\"玫瑰面霜\","
+                    + "\"img\":\"g.png\",\"sellPrice\":99,\"storeNums\":5,\"goodsPhotoList\":[]}}")
+                    .reply(SHARE, "{\"code\":0,\"msg\":\"\",\"data\":{\"img\":\"g.png\",\"path\":\"p\"}}");
+            GoodsDetailActivity detail = openLegacy(11);
+            View window = detail.getWindow().getDecorView();
+            ShopServer.idleUntil(() -> findText(window, "玫瑰面霜") != null);
+
+            int[] targets = {R.id.image_weixin, R.id.image_weixin_friend, R.id.image_weixin};
+            for (int i = 0; i < targets.length; i++) {
+                long sent = i + 1;
+                ShopServer.click(detail.findViewById(R.id.image_share));
+                ShopServer.click(ShadowDialog.getLatestDialog().findViewById(targets[i]));
+                shop.take(SHARE);
+                ShopServer.idleUntil(() -> sentToWeChat() == sent);
+            }
+        } finally {
+            pictures.shutdown();
+        }
     }
 
     @Test
