@@ -43,8 +43,6 @@ public class TicketListAdapter extends BaseQuickAdapter<CouponCenterModel, BaseV
 
         TextView text_money_flag = helper.getView(R.id.text_money_flag);
 
-        // Looked up by a raw numeric id instead of a ViewIds constant, so it must match the id
-        // generated for this layout.
         TextView text_money = helper.getView(R.id.text_money);
 
         /**
@@ -86,7 +84,6 @@ public class TicketListAdapter extends BaseQuickAdapter<CouponCenterModel, BaseV
             layout_condition_text.setTextColor(mContext.getResources().getColor(R.color.color967E47));
         }
 
-        // Raw numeric id as well; it must match this layout's generated id.
         TextView layout_type_text = helper.getView(R.id.text_name);
         layout_type_text.setText(item.getName());
 
