@@ -117,6 +117,14 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void aTimedGoodsWithoutLabelsStillShowsItsDetail() {
+        shop.reply(DETAIL, "{\"code\":0,\"msg\":\"\",\"data\":{\"goodsId\":11,\"productId\":22,\"name\":\"限时面霜\","
+                + "\"activityType\":2,\"countDown\":3600,\"cartType\":0,\"buyType\":1,\"goodsPhotoList\":[]}}");
+        View content = open(11, 22).findViewById(R.id.layout_scrollView_content);
+        ShopServer.idleUntil(() -> findText(content, "限时面霜") != null);
+    }
+
+    @Test
     public void goodsNoLongerSoldOpenTheFailurePageWhichOffersOtherGoods() {
         shop.reply(DETAIL, "{\"code\":300,\"msg\":\"商品已下架\"}")
                 .reply("/app/goods/goodsDetail/goods/guessYourLike",

@@ -896,7 +896,7 @@ public class GoodsViewUtils {
         CommonUtils.setTextFonts(textBottomPrice, mActivity);
         CommonUtils.setTextFonts(textBottomGrayPrice, mActivity);
         textBottomGrayPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        if (model.isShowTimeCountDown()) {
+        if (model.isShowTimeCountDown() && model.getTagLabels() != null) {
             LinearLayout labelLinear = view.findViewById(R.id.huodong_label_linear);
             List<String> tagLabels = model.getTagLabels();
             addTagTextViewWithTagLabelsAndParentView(tagLabels, labelLinear, true);
