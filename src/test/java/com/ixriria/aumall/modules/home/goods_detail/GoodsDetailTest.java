@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -114,6 +115,27 @@ public class GoodsDetailTest {
         }
         assertTrue(ShadowDialog.getShownDialogs().stream()
                 .anyMatch(dialog -> findText(dialog.getWindow().getDecorView(), "保税仓发货") != null));
+    }
+
+    @Test
+    public void theActivityCountdownStopsWhenTheHeaderIsDrawnAgainAndWhenThePageCloses() {
+        String timed = "{\"code\":0,\"msg\":\"\",\"data\":{\"goodsId\":11,\"productId\":22,\"name\":\"限时面霜\","
+                + "\"activityType\":2,\"countDown\":3600,\"tagLabels\":[],\"cartType\":0,\"buyType\":1,\"goodsPhotoList\":[]}}";
+        shop.reply(DETAIL, timed).reply("/app/goods/goodsDetail/goods/detial", timed);
+        ActivityController<GoodsDetailNewsActivity> page = Robolectric.buildActivity(GoodsDetailNewsActivity.class,
+                new Intent().putExtra("goodsId", 11).putExtra("productId", 22)).setup();
+        View content = page.get().findViewById(R.id.layout_scrollView_content);
+        ShopServer.idleUntil(() -> findText(content, "限时面霜") != null);
+        TextView before = content.findViewById(R.id.text_second);
+
+        page.get().flashGoodsDetailAtPromotionSuccess();
+        ShopServer.idleUntil(() -> content.findViewById(R.id.text_second) != before);
+        TextView after = content.findViewById(R.id.text_second);
+        page.pause().stop().destroy();
+        String[] shown = {before.getText().toString(), after.getText().toString()};
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown[0], before.getText().toString());
+        assertEquals(shown[1], after.getText().toString());
     }
 
     @Test

@@ -112,6 +112,7 @@ public class GoodsViewUtils {
     View groupRuleView = null;
     View mViewGoodsVipUpgrade = null;   //开通或升级vip
     View mViewActivityPrice = null;     //活动价格的内容模块
+    private CountDownTimer activityCountDownTimer = null;  //活动倒计时
     ViewGroup platformLayout = null;
     private ViewGroup promotionLayout = null;
     private String goodsType;
@@ -336,6 +337,10 @@ public class GoodsViewUtils {
     public View getGoodsView(AppGoodsFinalModel model, BottomShareDialogUtils bottomShareDialogUtil){
         index = 0;
         mGoodsDetailModel = model;
+        // The header is built anew, so the countdown of the one it replaces stops.
+        if (activityCountDownTimer != null) {
+            activityCountDownTimer.cancel();
+        }
         this.mBottomShareUtils = bottomShareDialogUtil;
         itemGoodsView = (LinearLayout) inflater.inflate(R.layout.item_goods_detial_new, null, false);
         // The notice dialog is raised before the rest of the view is built, so it appears even
@@ -971,9 +976,10 @@ public class GoodsViewUtils {
         TextView textComma2 = mViewActivityPrice.findViewById(R.id.text_comma2);
         textComma2.setTextColor(color1);
         // getCountDown is in seconds, e.g. 3600 becomes 3,600,000 ms; the timer ticks once per
-        // second and redraws days, hours, minutes and seconds.
+        // second and redraws days, hours, minutes and seconds. The activity cancels it when it is
+        // destroyed.
         Long time = model.getCountDown() * 1000L;
-        new CountDownTimer(time, 1000) {
+        activityCountDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 CommonUtils.getDatePoor(millisUntilFinished, textDay, textHour, textMinute, textSecond);
@@ -983,6 +989,7 @@ public class GoodsViewUtils {
             public void onFinish() {
             }
         }.start();
+        mActivity.trackCountDownTimer(activityCountDownTimer);
     }
 
     // 白色的活动问号展示(Vip)
