@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** J10: the group-buying page builds its lists from the server's group types and opens a group's goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +77,25 @@ public class GroupBuyingTest {
         shop.reply(goods, page);
         refresh.autoLoadMore();
         assertEquals("2", shop.take(goods).getRequestUrl().queryParameter("page"));
+    }
+
+    @Test
+    public void aClosedGroupListStopsCountingDownItsTimedGoods() {
+        shop.reply("/app/activity/group/groupgoods/adForlist", "{\"code\":0,\"msg\":\"\",\"data\":"
+                        + "{\"adsList\":[],\"groupTypeList\":[{\"groupType\":2,\"name\":\"百团大战\"}]}}")
+                .reply("/app/activity/group/groupgoods/newlist", "{\"code\":0,\"msg\":\"\",\"data\":{\"totalCount\":1,\"list\":"
+                        + "[{\"goodsId\":41,\"name\":\"限时面霜\",\"minPeople\":3,\"activityPrice\":39,\"activityGrayPrice\":79,"
+                        + "\"activityType\":6,\"startTimeLong\":3600}]}}");
+        ActivityController<TimeBookingActivity> groups = Robolectric.buildActivity(TimeBookingActivity.class).setup();
+        shop.take("/app/activity/group/groupgoods/newlist");
+        RecyclerView list = groups.get().findViewById(R.id.mRecyclerView);
+        ShopServer.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        TextView time = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_time_sale);
+
+        groups.pause().stop().destroy();
+        String shown = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, time.getText().toString());
     }
 
     private static final String GROUP = "/app/activity/group/groupuser/info";

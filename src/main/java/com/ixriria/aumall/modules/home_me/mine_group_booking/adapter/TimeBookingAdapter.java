@@ -43,9 +43,19 @@ public class TimeBookingAdapter extends BaseQuickAdapter<TimeBookingModelValue, 
      * made for it, which was built from that first item's label list.
      */
     private SparseArray<LabelAdapter> adapterMap = new SparseArray<>();
+    private SparseArray<CountDownTimer> countDownMap = new SparseArray<>();
 
     public TimeBookingAdapter(List<TimeBookingModelValue> list) {
         super(R.layout.item_time_booking_goods, list);
+    }
+
+    /**
+     * Cancels every row's countdown, so no tick writes into the rows after their screen is gone.
+     */
+    public void cancelAllTimers() {
+        for (int i = 0; i < countDownMap.size(); i++) {
+            countDownMap.valueAt(i).cancel();
+        }
     }
 
     @Override
@@ -111,8 +121,10 @@ public class TimeBookingAdapter extends BaseQuickAdapter<TimeBookingModelValue, 
                 }
             };
             timer.start();
-            // The timer is stored on the holder so the next bind of this holder can cancel it.
+            // The timer is stored on the holder so the next bind of this holder can cancel it, and
+            // by its row's text so that cancelAllTimers can.
             helper.timer = timer;
+            countDownMap.put(textTimeSale.hashCode(), timer);
         }
     }
 

@@ -109,6 +109,14 @@ public class TimeBookingChildFragment extends BaseFragment<TimeBookingPresenter>
         mTimeBookingAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The rows' countdowns stop with the list; a new view makes a new adapter, which starts
+        // them again.
+        mTimeBookingAdapter.cancelAllTimers();
+    }
+
     private void initRecyclerView() {
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
