@@ -685,7 +685,8 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
 
     /**
      * Merges the pictures and cached images from the new intent into the current model. Keys
-     * already present keep their existing tags. The lists are then rebuilt and redrawn.
+     * already present keep their existing tags. In video mode the new video, its cover and size
+     * replace the old ones. The lists are then rebuilt and redrawn.
      */
     @Override
     protected void onNewIntent(Intent intent) {
@@ -698,6 +699,12 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
         if (upGrassModel != null) {
             newPicList = upGrassModel.getPicList();
             newBitmapArrayList = upGrassModel.getLocalLruCaheImage();
+            if (isFromVideo) {
+                mUpGrassModel.setPicList(newPicList);
+                mUpGrassModel.setLocalCover(upGrassModel.getLocalCover());
+                mUpGrassModel.setVideoSize(upGrassModel.getVideoSize());
+                mVideoDataList.clear();
+            }
         }
         if (mUpGrassModel != null) {
             Map<String, List<TagUpLoadModel>> picList = mUpGrassModel.getPicList();
@@ -723,7 +730,11 @@ public class UpLoadPicLvJingActivity extends BaseActivity<UpLoadImagePresenter> 
             }
         }
         handleImageViewData();
-        mImageListAdapter.notifyDataSetChanged();
+        if (isFromVideo) {
+            mVideoListAdapter.notifyDataSetChanged();
+        } else {
+            mImageListAdapter.notifyDataSetChanged();
+        }
 
     }
 

@@ -23,6 +23,7 @@ import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_found.seeding.activity.BiaoQianActivity;
 import com.ixriria.aumall.modules.home_found.seeding.activity.UpLoadPicLvJingActivity;
+import com.ixriria.aumall.modules.home_found.seeding.adapter.VideoListAdapter;
 import com.ixriria.aumall.modules.home_found.seeding.falls.activity.GrassLabelDetailActivity;
 import com.ixriria.aumall.modules.home_found.seeding.falls.activity.SeedingFallsDetailActivity;
 import com.ixriria.aumall.modules.home_found.seeding.fragments.BiaoQianAddFragment;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -248,6 +250,39 @@ public class SeedingPostTest {
     }
 
     @Test
+    public void aVideoPickedForTheEmptyVideoCellShowsItsCoverAndIsSent() throws Exception {
+        MockWebServer oss = bucket(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setHeader("ETag", "\"e\"");
+            }
+        });
+        try {
+            serveUpload();
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            UpLoadPicLvJingActivity.launchActivity(from, videoNote("", "crop_video_1.mp4"), null, null, true, true, false);
+            ActivityController<UpLoadPicLvJingActivity> publish = Robolectric.buildActivity(UpLoadPicLvJingActivity.class,
+                    shadowOf(from).getNextStartedActivity()).setup();
+            RecyclerView cells = publish.get().findViewById(R.id.recycler_view);
+            ShopServer.idleUntil(() -> cells.findViewHolderForAdapterPosition(0) != null);
+            cells.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertEquals("grass_add_video", shadowOf(publish.get()).getNextStartedActivity().getStringExtra("from"));
+
+            // the picked video comes back to this screen
+            UpGrassModel picked = videoNote("crop_cover_2.jpg", "crop_video_2.mp4");
+            UpLoadPicLvJingActivity.launchActivity(from, picked, null, null, true, true, false);
+            publish.newIntent(shadowOf(from).getNextStartedActivity());
+            assertEquals(Collections.singletonList(picked.getLocalCover()), ((VideoListAdapter) cells.getAdapter()).getData());
+
+            publish.get().findViewById(R.id.text_issue_note).performClick();
+            String sent = shop.take("/app/grass/grass/grass/saveGrass").getBody().readUtf8();
+            assertTrue(sent, sent.contains("crop_video_2.mp4") && !sent.contains("crop_video_1.mp4"));
+        } finally {
+            oss.shutdown();
+        }
+    }
+
+    @Test
     public void labelPageListsAPostThatCameWithoutALikeStatus() {
         shop.reply("/app/grass/mark/info/5", "{\"code\":0,\"msg\":\"\",\"data\":{\"grassMarkId\":5,\"markTitle\":\"tea\"}}")
                 .reply("/app/grass/mark/grassList", "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":"
@@ -298,9 +333,7 @@ public class SeedingPostTest {
 
     /** The publish screen's intent for a note with these pictures (small JPEGs in the cache), its token and save served. */
     private Intent publishIntent(String uuId, String... names) throws Exception {
-        shop.reply("/app/common/aliyunsts/getToken", "{\"code\":0,\"msg\":\"\",\"data\":{\"accessKeyId\":\"k\","
-                        + "\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"expiration\":\"2099-01-01T00:00:00Z\"}}")
-                .reply("/app/grass/grass/grass/saveGrass", "{\"code\":0,\"msg\":\"\",\"data\":\"\"}");
+        serveUpload();
         UpGrassModel note = new UpGrassModel();
         note.setUuId(uuId);
         note.setTitle("tea");
@@ -308,16 +341,41 @@ public class SeedingPostTest {
         List<String> pictures = new ArrayList<>();
         Map<String, List<TagUpLoadModel>> tags = new HashMap<>();
         for (String name : names) {
-            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+            File picture = cacheFile(name);
             pictures.add(picture.getPath());
             tags.put(picture.getPath(), new ArrayList<>());
         }
         note.setLocalLruCaheImage(pictures);
         note.setPicList(tags);
         return new Intent(RuntimeEnvironment.getApplication(), UpLoadPicLvJingActivity.class).putExtra("model", note);
+    }
+
+    /** A video note as the picking screens hand it over: its video and cover (no cover if empty) in the cache. */
+    private static UpGrassModel videoNote(String cover, String video) throws Exception {
+        UpGrassModel note = new UpGrassModel();
+        note.setTitle("tea");
+        note.setContent("green tea");
+        Map<String, List<TagUpLoadModel>> tags = new HashMap<>();
+        tags.put(cacheFile(video).getPath(), new ArrayList<>());
+        note.setPicList(tags);
+        note.setLocalCover(cover.isEmpty() ? "" : cacheFile(cover).getPath());
+        return note;
+    }
+
+    /** The OSS token and the note's save, served. */
+    private void serveUpload() {
+        shop.reply("/app/common/aliyunsts/getToken", "{\"code\":0,\"msg\":\"\",\"data\":{\"accessKeyId\":\"k\","
+                        + "\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"expiration\":\"2099-01-01T00:00:00Z\"}}")
+                .reply("/app/grass/grass/grass/saveGrass", "{\"code\":0,\"msg\":\"\",\"data\":\"\"}");
+    }
+
+    /** A small JPEG of this name in the app's cache. */
+    private static File cacheFile(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     private static boolean clickText(View view, String text) {
