@@ -26,6 +26,8 @@ public class RedTieZhiBottomAdapter extends BaseQuickAdapter<StickerModel, BaseV
     protected void convert(BaseViewHolder helper, StickerModel item) {
         ImageView imageView = helper.getView(R.id.image_tiezhi);
         String img;
+        // The view belongs to this sticker now, so a late load for an earlier one stays out of it.
+        imageView.setTag(R.id.image_tiezhi, item);
         // An empty sticker image starts no load, and the recycled view keeps its earlier picture.
         if (!TextUtils.isEmpty(item.getImg())) {
             img = item.getImg();
@@ -43,7 +45,9 @@ public class RedTieZhiBottomAdapter extends BaseQuickAdapter<StickerModel, BaseV
                     .into(new SimpleTarget<Bitmap>(maxSize, maxSize) {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            imageView.setImageBitmap(resource);
+                            if (imageView.getTag(R.id.image_tiezhi) == item) {
+                                imageView.setImageBitmap(resource);
+                            }
                             // The decoded bitmap is also kept on the model so it can be reused
                             // without reloading.
                             item.setBitmap(resource);

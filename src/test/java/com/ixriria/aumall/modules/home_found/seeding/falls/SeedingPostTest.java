@@ -2,17 +2,23 @@ package com.ixriria.aumall.modules.home_found.seeding.falls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,16 +28,20 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ixriria.aumall.R;
 import com.ixriria.aumall.ShopServer;
 import com.ixriria.aumall.modules.home_found.seeding.activity.BiaoQianActivity;
+import com.ixriria.aumall.modules.home_found.seeding.activity.RedCopyChoicePicSecondActivity;
 import com.ixriria.aumall.modules.home_found.seeding.activity.UpLoadPicLvJingActivity;
+import com.ixriria.aumall.modules.home_found.seeding.adapter.RedTieZhiBottomAdapter;
 import com.ixriria.aumall.modules.home_found.seeding.adapter.VideoListAdapter;
 import com.ixriria.aumall.modules.home_found.seeding.falls.activity.GrassLabelDetailActivity;
 import com.ixriria.aumall.modules.home_found.seeding.falls.activity.SeedingFallsDetailActivity;
 import com.ixriria.aumall.modules.home_found.seeding.fragments.BiaoQianAddFragment;
+import com.ixriria.aumall.modules.home_found.seeding.m.StickerModel;
 import com.ixriria.aumall.modules.home_found.seeding.m.TagUpLoadModel;
 import com.ixriria.aumall.modules.home_found.seeding.m.UpGrassModel;
 import com.ixriria.aumall.modules.home_found.seeding.red_tag.TagImageView;
 import com.ixriria.aumall.utils.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ypx.imagepicker.bean.ImageItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -43,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -62,6 +73,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * J24: a photo post's detail screen (marketing host): the post's counts show and no video player, and a like shows the
@@ -279,6 +291,66 @@ public class SeedingPostTest {
             assertTrue(sent, sent.contains("crop_video_2.mp4") && !sent.contains("crop_video_1.mp4"));
         } finally {
             oss.shutdown();
+        }
+    }
+
+    @Test
+    public void aStickerCellScrolledToAnotherStickerKeepsThatStickersPicture() throws Exception {
+        // the picture host over plain HTTP holds the first sticker's picture until the test lets it go
+        CountDownLatch release = new CountDownLatch(1);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        MockWebServer pictures = bucket(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if ("/s0.png".equals(request.getPath())) {
+                    release.await(10, TimeUnit.SECONDS);
+                }
+                return new MockResponse().setBody(new Buffer().write(png.toByteArray()));
+            }
+        });
+        try {
+            StringBuilder stickers = new StringBuilder();
+            for (int i = 0; i < 80; i++) {
+                stickers.append(i == 0 ? "" : ",").append("{\"id\":").append(i)
+                        .append(",\"img\":\"http://static.mall.example/s").append(i).append(".png\"}");
+            }
+            shop.reply("/app/grass/sticker/list", "{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[" + stickers + "]}}");
+            String page = cacheFile("sticker_page.jpg").getPath();
+            ArrayList<ImageItem> items = new ArrayList<>();
+            items.add(new ImageItem(page).setCropUrl(page));
+            ActivityController<RedCopyChoicePicSecondActivity> controller = Robolectric.buildActivity(
+                    RedCopyChoicePicSecondActivity.class, new Intent().putExtra("items", items));
+            // the filters' pictures need OpenGL ES 2.0, which every phone has
+            ConfigurationInfo gl = new ConfigurationInfo();
+            gl.reqGlEsVersion = 0x20000;
+            shadowOf((ActivityManager) controller.get().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+            RedCopyChoicePicSecondActivity editor = controller.setup().get();
+            shop.take("/app/grass/sticker/list");
+            ShopServer.idleUntil(() -> {
+                ShopServer.click(editor.findViewById(R.id.layout_tie_zhi));
+                Dialog shown = ShadowDialog.getLatestDialog();
+                return shown != null && shown.isShowing() && shown.findViewById(R.id.recycler_view) != null;
+            });
+            RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+            ShopServer.idleUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+            RecyclerView.ViewHolder cell = grid.findViewHolderForAdapterPosition(0);
+
+            // scrolled on, the first sticker's cell comes back for a later sticker, whose picture comes first
+            ShopServer.idleUntil(() -> {
+                grid.scrollBy(0, 40);
+                return cell.getAdapterPosition() > 0 && cell.itemView.getParent() == grid;
+            });
+            RedTieZhiBottomAdapter adapter = (RedTieZhiBottomAdapter) grid.getAdapter();
+            StickerModel later = adapter.getItem(cell.getAdapterPosition());
+            ShopServer.idleUntil(() -> later.getBitmap() != null);
+            release.countDown();
+            ShopServer.idleUntil(() -> adapter.getItem(0).getBitmap() != null);
+            ImageView picture = cell.itemView.findViewById(R.id.image_tiezhi);
+            assertSame(later.getBitmap(), ((BitmapDrawable) picture.getDrawable()).getBitmap());
+        } finally {
+            release.countDown();
+            pictures.shutdown();
         }
     }
 
