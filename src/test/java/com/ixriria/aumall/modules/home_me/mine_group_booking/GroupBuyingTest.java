@@ -89,13 +89,15 @@ public class GroupBuyingTest {
         ActivityController<TimeBookingActivity> groups = Robolectric.buildActivity(TimeBookingActivity.class).setup();
         shop.take("/app/activity/group/groupgoods/newlist");
         RecyclerView list = groups.get().findViewById(R.id.mRecyclerView);
-        ShopServer.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        TextView time = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_time_sale);
+        TextView[] time = new TextView[1];
+        // the goods row, not the list's empty view that stands at its place before
+        ShopServer.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && (time[0] = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_time_sale)) != null);
 
         groups.pause().stop().destroy();
-        String shown = time.getText().toString();
+        String shown = time[0].getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(shown, time.getText().toString());
+        assertEquals(shown, time[0].getText().toString());
     }
 
     private static final String GROUP = "/app/activity/group/groupuser/info";
